@@ -1,0 +1,27 @@
+package app.data.callback
+
+import app.cotton.storage.LocalDataStore
+import com.video.cotton.bean.DBHistory
+import com.video.cotton.databinding.ActivitySearchBinding
+import com.video.cotton.ui.shortv.ShortSearchActivity
+import dialog.ConfirmCallback
+import recycler.setData
+
+class HistoryClearListener internal constructor(private val activity: ShortSearchActivity) :
+    ConfirmCallback {
+
+    override fun onConfirm() {
+        // boxStore must be set before confirming, or the !! throws NullPointerException.
+        LocalDataStore.boxStore!!.boxFor(DBHistory::class.java).run {
+            removeAll()
+            activity.showHistory = false
+            // A list of one item or fewer is kept; otherwise index 0 is removed and the list is
+            // rebound.
+            if (activity.hotHistory.size > 1) {
+                activity.hotHistory.removeAt(0)
+                (activity.binding as ActivitySearchBinding).recyclerHot.setData(activity.hotHistory)
+            }
+        }
+    }
+
+}

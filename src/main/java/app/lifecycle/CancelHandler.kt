@@ -1,0 +1,11 @@
+package app.lifecycle
+
+import app.dialog.CancelListener
+import com.video.cotton.MainActivity
+
+class CancelHandler(@JvmField val activity: MainActivity) : CancelListener {
+    override fun onCancel() {
+        // Delegates cancellation to the activity's view model.
+        activity.getViewModel().cancel()
+    }
+}

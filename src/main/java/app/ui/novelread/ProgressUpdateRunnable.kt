@@ -1,0 +1,12 @@
+package app.ui.novelread
+
+import com.video.cotton.databinding.ActivityNovelReadBinding
+
+/**
+ * Captures position at construction; each run sets readProgress to that value.
+ */
+class ProgressUpdateRunnable(private val binding: ActivityNovelReadBinding, private val position: Int) : Runnable {
+    override fun run() {
+        binding.readProgress.progress = position
+    }
+}

@@ -1,0 +1,13 @@
+package com.core.engine
+
+import app.callbacks.ResultCallback
+import request.DownloadRequest
+
+/**
+ * Passes each accepted DownloadRequest straight to the given function.
+ */
+class RequestCallbackAdapter(private val callback: (DownloadRequest) -> Unit) : ResultCallback {
+    override fun accept(request: DownloadRequest) {
+        callback.invoke(request)
+    }
+}

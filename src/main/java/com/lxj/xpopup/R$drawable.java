@@ -1,0 +1,306 @@
+package com.lxj.xpopup;
+
+/**
+ * Each field is a constant variable (static final int with a literal), so javac copies its value
+ * into every class that reads it. Editing a number here changes nothing in classes already
+ * compiled against it; they must be rebuilt, or they keep asking the resource table for the old
+ * ID.
+ */
+public final class R$drawable {
+  /**
+   * An Android resource ID packs package, type and entry as 0xPPTTEEEE. Every value here shares
+   * the prefix 0x7f08, so all of them are entries of one resource type in one package. Only the
+   * low 16 bits differ, for example 0x0026 for this first entry.
+   */
+  public static final int abc_ab_share_pack_mtrl_alpha = 0x7f080026;
+
+  public static final int abc_action_bar_item_background_material = 0x7f080027;
+
+  public static final int abc_btn_borderless_material = 0x7f080028;
+
+  public static final int abc_btn_check_material = 0x7f080029;
+
+  public static final int abc_btn_check_material_anim = 0x7f08002a;
+
+  public static final int abc_btn_check_to_on_mtrl_000 = 0x7f08002b;
+
+  public static final int abc_btn_check_to_on_mtrl_015 = 0x7f08002c;
+
+  public static final int abc_btn_colored_material = 0x7f08002d;
+
+  public static final int abc_btn_default_mtrl_shape = 0x7f08002e;
+
+  public static final int abc_btn_radio_material = 0x7f08002f;
+
+  public static final int abc_btn_radio_material_anim = 0x7f080030;
+
+  public static final int abc_btn_radio_to_on_mtrl_000 = 0x7f080031;
+
+  public static final int abc_btn_radio_to_on_mtrl_015 = 0x7f080032;
+
+  public static final int abc_btn_switch_to_on_mtrl_00001 = 0x7f080033;
+
+  public static final int abc_btn_switch_to_on_mtrl_00012 = 0x7f080034;
+
+  public static final int abc_cab_background_internal_bg = 0x7f080035;
+
+  public static final int abc_cab_background_top_material = 0x7f080036;
+
+  public static final int abc_cab_background_top_mtrl_alpha = 0x7f080037;
+
+  public static final int abc_control_background_material = 0x7f080038;
+
+  public static final int abc_dialog_material_background = 0x7f080039;
+
+  public static final int abc_edit_text_material = 0x7f08003a;
+
+  public static final int abc_ic_ab_back_material = 0x7f08003b;
+
+  public static final int abc_ic_arrow_drop_right_black_24dp = 0x7f08003c;
+
+  public static final int abc_ic_clear_material = 0x7f08003d;
+
+  public static final int abc_ic_commit_search_api_mtrl_alpha = 0x7f08003e;
+
+  public static final int abc_ic_go_search_api_material = 0x7f08003f;
+
+  public static final int abc_ic_menu_copy_mtrl_am_alpha = 0x7f080040;
+
+  public static final int abc_ic_menu_cut_mtrl_alpha = 0x7f080041;
+
+  public static final int abc_ic_menu_overflow_material = 0x7f080042;
+
+  public static final int abc_ic_menu_paste_mtrl_am_alpha = 0x7f080043;
+
+  public static final int abc_ic_menu_selectall_mtrl_alpha = 0x7f080044;
+
+  public static final int abc_ic_menu_share_mtrl_alpha = 0x7f080045;
+
+  public static final int abc_ic_search_api_material = 0x7f080046;
+
+  public static final int abc_ic_voice_search_api_material = 0x7f080047;
+
+  public static final int abc_item_background_holo_dark = 0x7f080048;
+
+  public static final int abc_item_background_holo_light = 0x7f080049;
+
+  public static final int abc_list_divider_material = 0x7f08004a;
+
+  public static final int abc_list_divider_mtrl_alpha = 0x7f08004b;
+
+  public static final int abc_list_focused_holo = 0x7f08004c;
+
+  public static final int abc_list_longpressed_holo = 0x7f08004d;
+
+  public static final int abc_list_pressed_holo_dark = 0x7f08004e;
+
+  public static final int abc_list_pressed_holo_light = 0x7f08004f;
+
+  public static final int abc_list_selector_background_transition_holo_dark = 0x7f080050;
+
+  public static final int abc_list_selector_background_transition_holo_light = 0x7f080051;
+
+  public static final int abc_list_selector_disabled_holo_dark = 0x7f080052;
+
+  public static final int abc_list_selector_disabled_holo_light = 0x7f080053;
+
+  public static final int abc_list_selector_holo_dark = 0x7f080054;
+
+  public static final int abc_list_selector_holo_light = 0x7f080055;
+
+  public static final int abc_menu_hardkey_panel_mtrl_mult = 0x7f080056;
+
+  public static final int abc_popup_background_mtrl_mult = 0x7f080057;
+
+  public static final int abc_ratingbar_indicator_material = 0x7f080058;
+
+  public static final int abc_ratingbar_material = 0x7f080059;
+
+  public static final int abc_ratingbar_small_material = 0x7f08005a;
+
+  public static final int abc_scrubber_control_off_mtrl_alpha = 0x7f08005b;
+
+  public static final int abc_scrubber_control_to_pressed_mtrl_000 = 0x7f08005c;
+
+  public static final int abc_scrubber_control_to_pressed_mtrl_005 = 0x7f08005d;
+
+  public static final int abc_scrubber_primary_mtrl_alpha = 0x7f08005e;
+
+  public static final int abc_scrubber_track_mtrl_alpha = 0x7f08005f;
+
+  public static final int abc_seekbar_thumb_material = 0x7f080060;
+
+  public static final int abc_seekbar_tick_mark_material = 0x7f080061;
+
+  public static final int abc_seekbar_track_material = 0x7f080062;
+
+  public static final int abc_spinner_mtrl_am_alpha = 0x7f080063;
+
+  public static final int abc_spinner_textfield_background_material = 0x7f080064;
+
+  public static final int abc_star_black_48dp = 0x7f080065;
+
+  public static final int abc_star_half_black_48dp = 0x7f080066;
+
+  public static final int abc_switch_thumb_material = 0x7f080067;
+
+  public static final int abc_switch_track_mtrl_alpha = 0x7f080068;
+
+  public static final int abc_tab_indicator_material = 0x7f080069;
+
+  public static final int abc_tab_indicator_mtrl_alpha = 0x7f08006a;
+
+  public static final int abc_text_cursor_material = 0x7f08006b;
+
+  public static final int abc_text_select_handle_left_mtrl = 0x7f08006c;
+
+  public static final int abc_text_select_handle_middle_mtrl = 0x7f08006d;
+
+  public static final int abc_text_select_handle_right_mtrl = 0x7f08006e;
+
+  public static final int abc_textfield_activated_mtrl_alpha = 0x7f08006f;
+
+  public static final int abc_textfield_default_mtrl_alpha = 0x7f080070;
+
+  public static final int abc_textfield_search_activated_mtrl_alpha = 0x7f080071;
+
+  public static final int abc_textfield_search_default_mtrl_alpha = 0x7f080072;
+
+  public static final int abc_textfield_search_material = 0x7f080073;
+
+  public static final int abc_vector_test = 0x7f080074;
+
+  /**
+   * The entries are not contiguous. This one jumps from 0x74 to 0x7a, and later ones jump to 0xe5,
+   * 0x1b1 and 0x2c9. The skipped indices belong to drawables this class does not list, so the
+   * numbering cannot be used to count or iterate these fields.
+   */
+  public static final int avd_hide_password = 0x7f08007a;
+
+  public static final int avd_show_password = 0x7f08007b;
+
+  /**
+   * Fields are ordered by name, and the IDs rise in the same order. A new field placed by hand
+   * would have to keep that ordering and avoid reusing an index already taken in the table.
+   */
+  public static final int btn_checkbox_checked_mtrl = 0x7f0800e5;
+
+  public static final int btn_checkbox_checked_to_unchecked_mtrl_animation = 0x7f0800e6;
+
+  public static final int btn_checkbox_unchecked_mtrl = 0x7f0800e7;
+
+  public static final int btn_checkbox_unchecked_to_checked_mtrl_animation = 0x7f0800e8;
+
+  public static final int btn_radio_off_mtrl = 0x7f0800e9;
+
+  public static final int btn_radio_off_to_on_mtrl_animation = 0x7f0800ea;
+
+  public static final int btn_radio_on_mtrl = 0x7f0800eb;
+
+  public static final int btn_radio_on_to_off_mtrl_animation = 0x7f0800ec;
+
+  public static final int design_fab_background = 0x7f0800ee;
+
+  public static final int design_ic_visibility = 0x7f0800ef;
+
+  public static final int design_ic_visibility_off = 0x7f0800f0;
+
+  public static final int design_password_eye = 0x7f0800f1;
+
+  public static final int design_snackbar_background = 0x7f0800f2;
+
+  /**
+   * The large steps between neighbouring names show that these IDs come from the shared table of
+   * the whole build, not from a range reserved for this package. The same names in another R class
+   * of the same build are expected to carry the same numbers.
+   */
+  public static final int ic_clock_black_24dp = 0x7f0801b1;
+
+  public static final int ic_keyboard_black_24dp = 0x7f0801b4;
+
+  public static final int ic_mtrl_checked_circle = 0x7f0801ba;
+
+  public static final int ic_mtrl_chip_checked_black = 0x7f0801bb;
+
+  public static final int ic_mtrl_chip_checked_circle = 0x7f0801bc;
+
+  public static final int ic_mtrl_chip_close_circle = 0x7f0801bd;
+
+  /**
+   * Names keep their given spelling and prefixes, because code reaches the drawables through these
+   * exact identifiers.
+   */
+  public static final int material_cursor_drawable = 0x7f0802c9;
+
+  public static final int material_ic_calendar_black_24dp = 0x7f0802ca;
+
+  public static final int material_ic_clear_black_24dp = 0x7f0802cb;
+
+  public static final int material_ic_edit_black_24dp = 0x7f0802cc;
+
+  public static final int material_ic_keyboard_arrow_left_black_24dp = 0x7f0802cd;
+
+  public static final int material_ic_keyboard_arrow_next_black_24dp = 0x7f0802ce;
+
+  public static final int material_ic_keyboard_arrow_previous_black_24dp = 0x7f0802cf;
+
+  public static final int material_ic_keyboard_arrow_right_black_24dp = 0x7f0802d0;
+
+  public static final int material_ic_menu_arrow_down_black_24dp = 0x7f0802d1;
+
+  public static final int material_ic_menu_arrow_up_black_24dp = 0x7f0802d2;
+
+  public static final int mtrl_dialog_background = 0x7f0802de;
+
+  public static final int mtrl_dropdown_arrow = 0x7f0802df;
+
+  public static final int mtrl_ic_arrow_drop_down = 0x7f0802e0;
+
+  public static final int mtrl_ic_arrow_drop_up = 0x7f0802e1;
+
+  public static final int mtrl_ic_cancel = 0x7f0802e2;
+
+  public static final int mtrl_ic_error = 0x7f0802e6;
+
+  public static final int mtrl_navigation_bar_item_background = 0x7f0802e8;
+
+  public static final int mtrl_popupmenu_background = 0x7f0802e9;
+
+  public static final int mtrl_tabs_default_indicator = 0x7f0802f7;
+
+  public static final int navigation_empty_icon = 0x7f0802f8;
+
+  public static final int notification_action_background = 0x7f0802fa;
+
+  public static final int notification_bg = 0x7f0802fb;
+
+  public static final int notification_bg_low = 0x7f0802fc;
+
+  public static final int notification_bg_low_normal = 0x7f0802fd;
+
+  public static final int notification_bg_low_pressed = 0x7f0802fe;
+
+  public static final int notification_bg_normal = 0x7f0802ff;
+
+  public static final int notification_bg_normal_pressed = 0x7f080300;
+
+  public static final int notification_icon_background = 0x7f080301;
+
+  public static final int notification_template_icon_bg = 0x7f080302;
+
+  public static final int notification_template_icon_low_bg = 0x7f080303;
+
+  public static final int notification_tile_bg = 0x7f080304;
+
+  public static final int notify_panel_notification_icon_bg = 0x7f080305;
+
+  public static final int tooltip_frame_dark = 0x7f080328;
+
+  public static final int tooltip_frame_light = 0x7f080329;
+
+  /**
+   * The private constructor and the final class together mean the type is used only for its static
+   * fields. No instance can be created and no subclass can be declared.
+   */
+  private R$drawable() {}
+}

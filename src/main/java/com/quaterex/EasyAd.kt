@@ -1,0 +1,23 @@
+package com.quaterex
+
+import android.app.Application
+import delegate.SerialProperty
+import npdcc0.DtcLoader
+import npdcc0.hidden.Hidden0
+
+object EasyAd {
+    // Property delegate; assigned by the native class initializer.
+    @JvmField
+    val flagDelegate: SerialProperty? = null
+
+    init {
+        // Natives are registered first so they exist before the hidden initializer runs on this
+        // class.
+        DtcLoader.registerNativesForClass(0, EasyAd::class.java)
+        Hidden0.special_clinit_0_00(EasyAd::class.java)
+    }
+
+    external fun a(application: Application, value: String)
+
+    external fun b(): Boolean
+}

@@ -1,0 +1,31 @@
+package com.video.cotton.bean
+
+import io.objectbox.annotation.Backlink
+import io.objectbox.annotation.Entity
+import io.objectbox.annotation.Id
+import io.objectbox.relation.ToMany
+
+/**
+ * Both backlink lists keep nothing on this entity. Their entries come from each DBParam or
+ * DBHeader whose relation points back to this rule.
+ */
+@Entity
+data class DBSearchRule(
+    @Id var id: Long = 0,
+    val page: String = "",
+    val pagePos: Int = 0,
+    val reqCharset: String = "",
+    val reqType: String = "",
+    val ruleLinkList: String = "",
+    val url: String = "",
+    val userAgent: String = "",
+    val headers: MutableList<DBHeader> = mutableListOf(),
+    val params: MutableList<DBParam> = mutableListOf()
+    ){
+
+    /*关联关系，由 ObjectBox 在构造时初始化*/
+    @Backlink
+    lateinit var paramsRule: ToMany<DBParam>
+    @Backlink
+    lateinit var headersRule: ToMany<DBHeader>
+}

@@ -1,0 +1,6 @@
+package com.video.cotton.bean
+
+/**
+ * A named subclass keeps the element type available at runtime.
+ */
+class DmColors: ArrayList<DmColorItem>()

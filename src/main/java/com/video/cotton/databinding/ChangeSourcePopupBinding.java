@@ -1,0 +1,33 @@
+package com.video.cotton.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds the cancel, confirm and remember views of the source popup.
+ */
+public abstract class ChangeSourcePopupBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_VALUE;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView cancelButton;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView confirmButton;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatCheckBox rememberCheckBox;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public ChangeSourcePopupBinding(Object _bindingComponent, View _root, androidx.appcompat.widget.AppCompatTextView cancelButton, androidx.appcompat.widget.AppCompatTextView confirmButton, androidx.appcompat.widget.AppCompatCheckBox rememberCheckBox) {
+        // The 0 passed to super means no fields are observed.
+        super(_bindingComponent, _root, 0);
+        this.cancelButton = cancelButton;
+        this.confirmButton = confirmButton;
+        this.rememberCheckBox = rememberCheckBox;
+    }
+
+}

@@ -1,0 +1,113 @@
+package com.video.cotton.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.video.cotton.bean.VideoData;
+
+import app.binding.BindingAdapters;
+
+/**
+ * All three views are tagged, so no id map is needed and slots 0 to 2 follow the tags.
+ */
+public class HomeHotItemBindingImpl extends HomeHotItemBinding {
+    @NonNull
+    public final AppCompatImageView coverImage;
+    @NonNull
+    public final AppCompatTextView titleView;
+
+    public HomeHotItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // Size 3 must equal the number of tagged views when the id map is null.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
+    }
+    private HomeHotItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (LinearLayout) bindings[0]);
+        // Tags are cleared after mapping has used them, before the root is tagged with this
+        // binding.
+        this.root.setTag(null);
+        this.coverImage = (AppCompatImageView) bindings[1];
+        this.coverImage.setTag(null);
+        this.titleView = (AppCompatTextView) bindings[2];
+        this.titleView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // Full-rebind bit. The constructor relies on it to write the cover and title once.
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // Only id 26 is accepted and other ids return false. A value that is not VideoData fails
+        // the cast.
+        if (26 == variableId) {
+            this.video = (VideoData) variable;
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            notifyPropertyChanged(26);
+            super.requestRebind();
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags = 0;
+        String videoTitle = null;
+        String videoPic = null;
+        synchronized(this) {
+            // Snapshot and clear under the lock. A setVariable after this point raises the bit
+            // again.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        VideoData video = this.video;
+        if ((dirtyFlags & 0x3L) != 0) {
+            // A null video leaves both strings null, and both are still passed on.
+            if (video != null) {
+                videoTitle = video.getTitle();
+                videoPic = video.getPic();
+            }
+        }
+        // Either bit reloads the cover and rewrites the title together.
+        if ((dirtyFlags & 0x3L) != 0) {
+            BindingAdapters.loadImage(this.coverImage, videoPic, null, 6);
+            BindingAdapters.setStringText(this.titleView, videoTitle);
+        }
+    }
+    // dirty flags: 0x1 = video changed, 0x2 = full rebind requested
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

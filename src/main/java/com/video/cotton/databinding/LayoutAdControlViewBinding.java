@@ -1,0 +1,45 @@
+package com.video.cotton.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.ybioqcn.nkg.R;
+
+/**
+ * Ad overlay layout holding an ad container, an outer frame and a close button. It has no bindable
+ * variables, so the 0 passed to super tracks nothing.
+ */
+public abstract class LayoutAdControlViewBinding extends ViewDataBinding {
+  @NonNull
+  public final FrameLayout adContainer;
+
+  @NonNull
+  public final FrameLayout outerFrame;
+
+  @NonNull
+  public final AppCompatImageView closeButton;
+
+  public LayoutAdControlViewBinding(Object _bindingComponent, View _root,
+      FrameLayout adContainer, FrameLayout outerFrame, AppCompatImageView closeButton) {
+    super(_bindingComponent, _root, 0);
+    this.adContainer = adContainer;
+    this.outerFrame = outerFrame;
+    this.closeButton = closeButton;
+  }
+
+  // inflates the layout and attaches it to the parent
+  @NonNull
+  public static LayoutAdControlViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent) {
+    return (LayoutAdControlViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_ad_control_view,
+        parent, true, DataBindingUtil.getDefaultComponent());
+  }
+}

@@ -1,0 +1,40 @@
+package com.video.cotton.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+
+import com.hjq.shape.view.ShapeButton;
+import com.hjq.shape.view.ShapeEditText;
+
+/**
+ * Base class that holds the invitation button, the code field and the close icon. It declares no
+ * variables.
+ */
+public abstract class PopupInvitationBinding extends ViewDataBinding {
+  public static final int LOCAL_FIELD_COUNT;
+
+  @NonNull
+  public final ShapeButton btnInvitation;
+
+  @NonNull
+  public final ShapeEditText etCode;
+
+  @NonNull
+  public final AppCompatImageView ivClose;
+
+  static {
+    // No tracked fields, which matches the 0 passed to super.
+    LOCAL_FIELD_COUNT = 0;
+  }
+
+  public PopupInvitationBinding(Object _bindingComponent, View _root,
+      ShapeButton btnInvitation, ShapeEditText etCode, AppCompatImageView ivClose) {
+    super(_bindingComponent, _root, 0);
+    this.btnInvitation = btnInvitation;
+    this.etCode = etCode;
+    this.ivClose = ivClose;
+  }
+}

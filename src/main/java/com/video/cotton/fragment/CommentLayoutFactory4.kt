@@ -1,0 +1,8 @@
+package com.video.cotton.fragment
+
+import com.cotton.app.R
+
+/**
+ * Ignores model and position; every item uses the comment layout.
+ */
+class CommentLayoutFactory4 : (Any, Int) -> Int { override fun invoke(model: Any, position: Int): Int = R.layout.item_comment }

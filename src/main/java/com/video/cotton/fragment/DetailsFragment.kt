@@ -1,0 +1,285 @@
+package com.video.cotton.fragment
+
+import app.ads.AdLoader
+import click.throttleClick
+import com.core.engine.base.EngineLazyFragment
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.setup
+import com.drake.logcat.LogCat
+import com.drake.net.utils.scope
+import com.drake.net.utils.scopeNetLife
+import com.drake.serialize.intent.bundle
+import com.drake.statelayout.Status
+import com.drake.tooltip.dialog.BubbleDialog
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.enums.PopupPosition
+import com.video.cotton.R
+import com.video.cotton.bean.Comment
+import com.video.cotton.bean.DBCollectData
+import com.video.cotton.bean.DBCollectData_
+import com.video.cotton.bean.DBVideoData
+import com.video.cotton.bean.DBVideoData_
+import com.video.cotton.bean.DetailsBean
+import com.video.cotton.databinding.DetailsHeaderBinding
+import com.video.cotton.databinding.FragmentDetailsBinding
+import com.video.cotton.model.Api
+import com.video.cotton.ui.DetailsViewModel
+import com.video.cotton.utils.setupEmailBindingListener
+import com.video.cotton.weight.EditCommentPopup
+import com.video.cotton.weight.SeriesRightPopup
+import common.boxStore
+import control.ControlEventListener
+import io.objectbox.kotlin.query
+import io.objectbox.query.QueryBuilder
+import androidx.lifecycle.Observer
+import viewmodel.getViewModel
+
+/**
+ * Details screen: a header row plus comments, local watch and collect records, and a reward ad
+ * before download.
+ */
+class DetailsFragment : EngineLazyFragment<FragmentDetailsBinding>(R.layout.fragment_details) {
+    val videoId: String by bundle()
+    private val title: String by bundle()
+    /**
+     * Defaults to -1 when absent from the arguments; any negative value means no particular
+     * episode was requested.
+     */
+    private val seriesPos: Int by bundle(-1)
+
+    private val detailsViewModel: DetailsViewModel by lazy { getViewModel(DetailsViewModel::class.java) }
+    var headerBinding: DetailsHeaderBinding? = null
+    var danmakuEnabled: Boolean = true
+    private val cuiDialog: BubbleDialog by lazy {
+        BubbleDialog(requireContext(), "催更中...")
+    }
+    var currentVideoId: String = ""
+
+    private val progressBar: BubbleDialog by lazy {
+        BubbleDialog(requireContext(), "加载中...")
+    }
+    private val bubbleDialog: BubbleDialog by lazy {
+        BubbleDialog(requireContext(), "加载中...")
+    }
+
+    // 激励视频加载器
+    private var rewardLoader: AdLoader? = null
+
+    override fun initData() {
+        setupEmailBindingListener(this)
+
+        setDetails(videoId)
+
+        detailsViewModel.run {
+            // Does nothing until the header row exists, because headerBinding stays null until the
+            // header view holder is created.
+            changeDataLiveData.observe(this@DetailsFragment, Observer { b ->
+                LogCat.c("change:$b")
+                headerBinding?.let { header ->
+                    header.tvSeriesCount.text = detail.curPlayer.name.toString().replace(")", "个视频)")
+                    scopeNetLife {
+                        loadSeries(header)
+                    }
+                }
+
+            })
+            // The controller listener is only attached if the referenced controller still exists
+            // at this point; otherwise no player callbacks arrive here.
+            videoControllerRef?.get()?.let {
+                it.setVodControlListener(object : ControlEventListener {
+                    override fun onSeriesClick() {
+                        XPopup.Builder(requireContext()).apply {
+                            hasStatusBar(false)
+                            hasNavigationBar(false)
+                            hasShadowBg(false)
+                            popupPosition(PopupPosition.Right)
+                            // this@run is the view model, so the popup works on the same series
+                            // state as this screen.
+                            asCustom(SeriesRightPopup(requireContext(), this@run)).show()
+                        }
+                    }
+
+                    override fun onProgress(position: Int, duration: Int) {
+
+                    }
+
+                    override fun onBackClick() {
+
+                    }
+
+                    override fun onNextClick() {
+
+                    }
+
+                    override fun onDanmakuClick() {
+
+                    }
+
+                    override fun onFullScreenChange(isFullScreen: Boolean) {
+
+                    }
+
+                    override fun onSpeedClick() {
+
+                    }
+
+                    override fun onScaleClick() {
+
+                    }
+
+                    override fun onShareClick() {
+
+                    }
+
+
+                    override fun onDownloadClick() {
+                    }
+
+                    override fun onLockClick() {
+                    }
+                })
+            }
+
+
+        }
+    }
+
+    override fun initView() = binding.run {
+        playerRecycler.linear().setup {
+            addType<DetailsBean>(R.layout.details_header)
+            addType<Comment>(R.layout.item_comment)
+            onCreate {
+                // The header binding is kept so LiveData observers can update the header directly
+                // instead of rebinding the list.
+                if (it == R.layout.details_header) {
+                    headerBinding = getBinding()
+                }
+            }
+            onBind {
+                if (itemViewType == R.layout.details_header) {
+                    // Recycled header views are rebound, so the danmaku state is reapplied on
+                    // every bind.
+                    getBinding<DetailsHeaderBinding>().llDanmaku.isSelected = danmakuEnabled
+                }
+            }
+            onClick(R.id.ll_change) {
+                detailsViewModel.changePlayer()
+            }
+            onClick(R.id.rl_item) {
+                detailsViewModel.selectSeries(modelPosition)
+            }
+            onFastClick(R.id.ll_collect) {
+                detailsViewModel.toggleCollect()
+            }
+            onClick(R.id.ll_download) {
+                loadRewardVideo(1)
+            }
+            onClick(R.id.ll_share) {
+                getShareVideoImg()
+            }
+            onClick(R.id.tv_cui) {
+                cuiDialog.show()
+            }
+            onClick(R.id.ll_feedback) {
+                detailsViewModel.feedback(videoId)
+            }
+            onClick(R.id.rl_intro) {
+                detailsViewModel.showIntro()
+            }
+        }
+
+        llComment.throttleClick {
+            XPopup.Builder(requireContext()).apply {
+                autoOpenSoftInput(true)
+                asCustom(EditCommentPopup(requireContext(), videoId) {
+                    // The popup's callback scrolls back to the top of the list.
+                    playerRecycler.scrollToPosition(0)
+                }).show()
+            }
+        }
+
+        // Observed with the activity as lifecycle owner, so updates keep arriving while the
+        // activity lives; the null check covers updates that arrive before the header is created.
+        detailsViewModel.danmakuLiveData.observe(requireActivity()) {
+            danmakuEnabled = it
+            headerBinding?.let { binding ->
+                binding.llDanmaku.isSelected = danmakuEnabled
+                binding.tvDanmaku.text = if (danmakuEnabled) "点击发弹幕" else "禁止发弹幕"
+            }
+        }
+    }
+
+    fun loadRewardVideo(num: Int) {
+        progressBar.show()
+        // One loader is created and reused for later requests; onDestroy releases it.
+        if (rewardLoader == null) {
+            rewardLoader = AdLoader(requireActivityRef())
+        }
+        // The progress dialog is only dismissed in this callback, which also passes num on; the
+        // download button sends 1.
+        rewardLoader?.loadRewardVideo(Api.rewardAdId) {
+            progressBar.dismiss()
+            detailsViewModel.onRewardComplete(num)
+        }
+    }
+
+    private fun getShareVideoImg() {
+        scopeNetLife {
+            fetchShareVideo(this, Api.shareVideo, null, ShareVideoRequestConfig(this@DetailsFragment))
+        }
+    }
+
+    fun setDetails(id: String) {
+        detailsViewModel.run {
+            // Without an episode, any recorded row for the video matches; with one, the stored
+            // seriesIndex must match too.
+            if (seriesPos < 0) {
+                dbVideoData = boxStore!!.boxFor(DBVideoData::class.java).query {
+                    equal(DBVideoData_.videoId, id, QueryBuilder.StringOrder.CASE_SENSITIVE)
+                    equal(DBVideoData_.isRecord, true)
+                }.findFirst() ?: DBVideoData()
+
+            } else {
+                dbVideoData = boxStore!!.boxFor(DBVideoData::class.java).query {
+                    equal(DBVideoData_.videoId, id, QueryBuilder.StringOrder.CASE_SENSITIVE)
+                    equal(DBVideoData_.seriesIndex, seriesPos.toLong())
+                    equal(DBVideoData_.isRecord, true)
+                }.findFirst() ?: DBVideoData(seriesIndex = seriesPos)
+            }
+        }
+        detailsViewModel.run {
+            // No collect row for this id gives a fresh DBCollectData.
+            dbCollect = boxStore!!.boxFor(DBCollectData::class.java).query {
+                equal(DBCollectData_.videoId, id, QueryBuilder.StringOrder.CASE_SENSITIVE)
+            }.findFirst() ?: DBCollectData()
+        }
+        binding.refreshLayout.let { layout ->
+            layout.onRefresh {
+                scope {
+                    addData(detailsViewModel.getDministratorDetail(id))
+                }
+            }
+            layout.showLoading()
+        }
+    }
+
+
+    override fun onDestroy() {
+        // The loader is released before the fragment is torn down.
+        rewardLoader?.release()
+        rewardLoader = null
+        super.onDestroy()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding.run {
+            refreshLayout.stateLayout?.let {
+                // D is only called when the screen is resumed in the ERROR state.
+                if (it.status == Status.ERROR) {
+                    refreshLayout.D()
+                }
+            }
+        }
+    }
+}

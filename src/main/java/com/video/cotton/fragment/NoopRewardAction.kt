@@ -1,0 +1,6 @@
+package com.video.cotton.fragment
+
+/**
+ * Reward callback that ignores its code and does nothing.
+ */
+internal object NoopRewardAction : (Int) -> Unit { override fun invoke(p: Int) = Unit }

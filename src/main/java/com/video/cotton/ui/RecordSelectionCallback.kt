@@ -1,0 +1,27 @@
+package com.video.cotton.ui
+
+import com.video.cotton.databinding.ActivityRecordBinding
+import recycler.bindingAdapter
+import titlebar.TitleBarListener
+
+class RecordSelectionCallback(
+    private val binding: ActivityRecordBinding,
+    private val activity: RecordActivity
+) : TitleBarListener {
+    /**
+     * Back leaves edit mode first. It closes the screen only when edit mode is already off.
+     */
+    override fun handleBack() {
+        val adapter = binding.recordRecycler.bindingAdapter
+        if (adapter.toggleMode) adapter.toggle()
+        else activity.finish()
+    }
+
+    /**
+     * Toggles edit mode off, which also clears the selection.
+     */
+    override fun cancelSelection() {
+        val adapter = binding.recordRecycler.bindingAdapter
+        adapter.toggle()
+    }
+}

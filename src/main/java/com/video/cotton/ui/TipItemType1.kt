@@ -1,0 +1,12 @@
+package com.video.cotton.ui
+
+import com.video.cotton.R
+
+/**
+ * Returns the tip layout for every model and position.
+ */
+class TipItemType1: Function2<Any, Int, Int> {
+    override fun invoke(model: Any, position: Int): Int {
+        return R.layout.item_tip
+    }
+}

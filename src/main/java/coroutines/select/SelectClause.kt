@@ -1,0 +1,6 @@
+package coroutines.select
+
+/**
+ * Adds no members; it only marks clauses as untyped.
+ */
+interface SelectClause : SelectClauseBase

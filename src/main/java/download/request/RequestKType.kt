@@ -1,0 +1,9 @@
+package download.request
+
+import types.TypeRef
+
+/**
+ * Wraps a TypeRef so the expected result type travels as a distinct parameter.
+ */
+@JvmInline
+value class RequestKType(val value: TypeRef)
