@@ -37,7 +37,8 @@ def unpack(aar):
             if os.path.exists(jar):
                 with zipfile.ZipFile(jar) as z:
                     for n in z.namelist():
-                        if n.endswith(".class") and not n.startswith("META-INF/"):
+                        # .kotlin_module files let kotlinc find top-level functions.
+                        if (n.endswith(".class") and not n.startswith("META-INF/")) or n.endswith(".kotlin_module"):
                             z.extract(n, classes)
         res = os.path.join(dest, "res")
         if os.path.isdir(res):

@@ -6,7 +6,7 @@ import android.view.Surface
 import androidx.camera.camera2.interop.Camera2CameraControl
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import app.compat.ListenerQueue
-import app.intent.IntentExtras
+import intents.IntentExtras
 import app.navigation.NavigationListener
 import app.player.PlaybackSnapshot
 import com.bytedance.sdk.djx.net.k3.Call

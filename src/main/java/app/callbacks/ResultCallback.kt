@@ -1,6 +1,6 @@
 package app.callbacks
 
-import app.download.DownloadRequest
+import com.drake.net.request.BaseRequest as DownloadRequest
 
 /**
  * Implementations must handle a null info, since the parameter type allows a missing

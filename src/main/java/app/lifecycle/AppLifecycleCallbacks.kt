@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.os.Bundle
-import app.intent.IntentExtras
+import intents.IntentExtras
 import com.video.cotton.App
 import com.video.cotton.ui.FirstActivity
 import com.video.cotton.ui.SplashHotActivity

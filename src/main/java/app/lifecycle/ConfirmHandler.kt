@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import app.dialog.ConfirmCallback
-import app.intent.IntentExtras
+import intents.IntentExtras
 import com.video.cotton.MainActivity
 import com.video.cotton.ui.DownListActivity
 

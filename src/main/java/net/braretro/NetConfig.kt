@@ -3,7 +3,7 @@ package net.braretro
 import android.annotation.SuppressLint
 import android.content.Context
 import app.callbacks.ResultCallback
-import app.util2.ShapeUtils
+import com.drake.net.cache.CacheMode
 import net.cache.DiskCacheWrapper
 import net.convert.Converter
 import net.okhttp.OkHttpBuilderHelper
@@ -53,5 +53,5 @@ object NetConfig {
     var errorPolicy: ErrorPolicy = ErrorPolicy.RetryOnceThenIgnorePolicy
     
     /** Global cache strategy */
-    var cacheMode: ShapeUtils = ShapeUtils.secondInstance
+    var cacheMode: CacheMode? = null
 }

@@ -17,7 +17,7 @@ import com.lxj.xpopup.core.DrawerPopupView
 import com.lxj.xpopup.util.KeyboardUtils
 import com.lxj.xpopup.util.h_2
 import controller.BarrageController
-import utils.throttleClick
+import click.throttleClick
 
 @SuppressLint("ViewConstructor")
 class BarragePopup(context: Context, val videoController: BarrageController?) : DrawerPopupView(context) {

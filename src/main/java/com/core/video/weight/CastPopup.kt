@@ -1,7 +1,7 @@
 package com.core.video.weight
 
 import android.annotation.SuppressLint
-import app.ui2.throttleClick
+import click.throttleClick
 import com.core.video.R
 import com.core.video.databinding.ItemCastBinding
 import com.core.video.databinding.PopupCastBinding

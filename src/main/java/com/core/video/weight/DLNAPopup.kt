@@ -17,7 +17,7 @@ import app.device.DeviceListener
 import dlna.DeviceManager
 import org.fourthline.cling.model.meta.Device
 import org.fourthline.cling.model.meta.RemoteDevice
-import ui.throttleClick
+import click.throttleClick
 
 @SuppressLint("ViewConstructor")
 class DLNAPopup(context: Context, private val onSelected: () -> Unit) : BottomPopupView(context) {

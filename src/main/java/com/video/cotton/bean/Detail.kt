@@ -4,7 +4,7 @@ import android.graphics.Color
 import com.drake.logcat.LogCat
 import com.drake.spannable.span.ColorSpan
 import com.drake.tooltip.b
-import i2.M3U8LineParser
+import text.M3U8LineParser
 import textutil.joinWith
 
 data class Detail(

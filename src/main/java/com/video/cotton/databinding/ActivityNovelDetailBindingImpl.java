@@ -23,13 +23,13 @@ public class ActivityNovelDetailBindingImpl extends ActivityNovelDetailBinding  
         // Maps each view id to its slot in the bindings array. Slots 1 to 6 are bound views found
         // by tag, and 7 to 13 are found by these ids, so 14 slots are needed.
         viewIdMap = new android.util.SparseIntArray();
-        viewIdMap.put(R.ViewIds.iv_detail_back, 7);
-        viewIdMap.put(R.ViewIds.title_bar, 8);
-        viewIdMap.put(R.ViewIds.topic_statue, 9);
-        viewIdMap.put(R.ViewIds.recycler_novel_chapter, 10);
-        viewIdMap.put(R.ViewIds.add_shelf, 11);
-        viewIdMap.put(R.ViewIds.iv_add_shelf, 12);
-        viewIdMap.put(R.ViewIds.tv_add_shelf, 13);
+        viewIdMap.put(R.id.iv_detail_back, 7);
+        viewIdMap.put(R.id.title_bar, 8);
+        viewIdMap.put(R.id.topic_statue, 9);
+        viewIdMap.put(R.id.recycler_novel_chapter, 10);
+        viewIdMap.put(R.id.add_shelf, 11);
+        viewIdMap.put(R.id.iv_add_shelf, 12);
+        viewIdMap.put(R.id.tv_add_shelf, 13);
     }
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView mboundView1;

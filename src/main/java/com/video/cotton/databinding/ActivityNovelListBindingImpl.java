@@ -20,12 +20,12 @@ public class ActivityNovelListBindingImpl extends ActivityNovelListBinding  {
         // Slots 3, 4 and 6 are located by id but exposed as no field. mapBindings gets 7 slots,
         // one for each index from 0 to 6.
         viewIdMap = new android.util.SparseIntArray();
-        viewIdMap.put(R.ViewIds.ll_top_novel, 1);
-        viewIdMap.put(R.ViewIds.llSearch, 2);
-        viewIdMap.put(R.ViewIds.iv_search, 3);
-        viewIdMap.put(R.ViewIds.tv_home_search, 4);
-        viewIdMap.put(R.ViewIds.iv_history, 5);
-        viewIdMap.put(R.ViewIds.fr_novel_container, 6);
+        viewIdMap.put(R.id.ll_top_novel, 1);
+        viewIdMap.put(R.id.llSearch, 2);
+        viewIdMap.put(R.id.iv_search, 3);
+        viewIdMap.put(R.id.tv_home_search, 4);
+        viewIdMap.put(R.id.iv_history, 5);
+        viewIdMap.put(R.id.fr_novel_container, 6);
     }
 
     public ActivityNovelListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -21,23 +21,23 @@ public class ActivityNovelReadBindingImpl extends ActivityNovelReadBinding  {
         // Slot 0 is the root drawer, and slots 1 to 3 are tagged bound views. Indexes 4 to 20 come
         // from these ids, giving 21 slots.
         viewIdMap = new android.util.SparseIntArray();
-        viewIdMap.put(R.ViewIds.relBack, 4);
-        viewIdMap.put(R.ViewIds.readPage, 5);
-        viewIdMap.put(R.ViewIds.read_tv_page_tip, 6);
-        viewIdMap.put(R.ViewIds.readBarBack, 7);
-        viewIdMap.put(R.ViewIds.readBack, 8);
-        viewIdMap.put(R.ViewIds.read_ll_bottom_menu, 9);
-        viewIdMap.put(R.ViewIds.read_tv_pre_chapter, 10);
-        viewIdMap.put(R.ViewIds.read_sb_chapter_progress, 11);
-        viewIdMap.put(R.ViewIds.read_tv_next_chapter, 12);
-        viewIdMap.put(R.ViewIds.read_tv_category, 13);
-        viewIdMap.put(R.ViewIds.read_tv_change, 14);
-        viewIdMap.put(R.ViewIds.read_tv_night_mode, 15);
-        viewIdMap.put(R.ViewIds.read_tv_setting, 16);
-        viewIdMap.put(R.ViewIds.llChapterBack, 17);
-        viewIdMap.put(R.ViewIds.ivEnd, 18);
-        viewIdMap.put(R.ViewIds.chapterLine, 19);
-        viewIdMap.put(R.ViewIds.readRecycler, 20);
+        viewIdMap.put(R.id.relBack, 4);
+        viewIdMap.put(R.id.readPage, 5);
+        viewIdMap.put(R.id.read_tv_page_tip, 6);
+        viewIdMap.put(R.id.readBarBack, 7);
+        viewIdMap.put(R.id.readBack, 8);
+        viewIdMap.put(R.id.read_ll_bottom_menu, 9);
+        viewIdMap.put(R.id.read_tv_pre_chapter, 10);
+        viewIdMap.put(R.id.read_sb_chapter_progress, 11);
+        viewIdMap.put(R.id.read_tv_next_chapter, 12);
+        viewIdMap.put(R.id.read_tv_category, 13);
+        viewIdMap.put(R.id.read_tv_change, 14);
+        viewIdMap.put(R.id.read_tv_night_mode, 15);
+        viewIdMap.put(R.id.read_tv_setting, 16);
+        viewIdMap.put(R.id.llChapterBack, 17);
+        viewIdMap.put(R.id.ivEnd, 18);
+        viewIdMap.put(R.id.chapterLine, 19);
+        viewIdMap.put(R.id.readRecycler, 20);
     }
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView mboundView2;

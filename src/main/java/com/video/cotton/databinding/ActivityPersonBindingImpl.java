@@ -22,15 +22,15 @@ public class ActivityPersonBindingImpl extends ActivityPersonBinding  {
         // Slots 1 to 5 are tagged bound views, and 6 to 14 come from these ids, so mapBindings
         // needs 15 slots.
         viewIdMap = new android.util.SparseIntArray();
-        viewIdMap.put(R.ViewIds.title_bar, 6);
-        viewIdMap.put(R.ViewIds.ll_header, 7);
-        viewIdMap.put(R.ViewIds.ll_name, 8);
-        viewIdMap.put(R.ViewIds.ll_email, 9);
-        viewIdMap.put(R.ViewIds.ll_invite_code, 10);
-        viewIdMap.put(R.ViewIds.ll_invite_list, 11);
-        viewIdMap.put(R.ViewIds.ll_forgot_password, 12);
-        viewIdMap.put(R.ViewIds.ll_change_password, 13);
-        viewIdMap.put(R.ViewIds.tv_exit, 14);
+        viewIdMap.put(R.id.title_bar, 6);
+        viewIdMap.put(R.id.ll_header, 7);
+        viewIdMap.put(R.id.ll_name, 8);
+        viewIdMap.put(R.id.ll_email, 9);
+        viewIdMap.put(R.id.ll_invite_code, 10);
+        viewIdMap.put(R.id.ll_invite_list, 11);
+        viewIdMap.put(R.id.ll_forgot_password, 12);
+        viewIdMap.put(R.id.ll_change_password, 13);
+        viewIdMap.put(R.id.tv_exit, 14);
     }
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView mboundView1;

@@ -18,13 +18,13 @@ public class ActivityPlayBindingImpl extends ActivityPlayBinding  {
     static {
         // Slot 7 is located by id but kept in no field. 8 slots cover indexes 0 to 7.
         viewIdMap = new android.util.SparseIntArray();
-        viewIdMap.put(R.ViewIds.status, 1);
-        viewIdMap.put(R.ViewIds.video_view, 2);
-        viewIdMap.put(R.ViewIds.ll_invite, 3);
-        viewIdMap.put(R.ViewIds.tv_content, 4);
-        viewIdMap.put(R.ViewIds.tv_count, 5);
-        viewIdMap.put(R.ViewIds.tv_share, 6);
-        viewIdMap.put(R.ViewIds.fr_player, 7);
+        viewIdMap.put(R.id.status, 1);
+        viewIdMap.put(R.id.video_view, 2);
+        viewIdMap.put(R.id.ll_invite, 3);
+        viewIdMap.put(R.id.tv_content, 4);
+        viewIdMap.put(R.id.tv_count, 5);
+        viewIdMap.put(R.id.tv_share, 6);
+        viewIdMap.put(R.id.fr_player, 7);
     }
 
     public ActivityPlayBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

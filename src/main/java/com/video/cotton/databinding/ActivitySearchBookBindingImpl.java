@@ -31,18 +31,18 @@ public class ActivitySearchBookBindingImpl extends ActivitySearchBookBinding  {
         // Maps each view id to its slot in the bindings array. Slots 0 and 1 are missing because
         // they are the root and mboundView1, which the constructor reads by position.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.search_back, 2);
-        sViewsWithIds.put(R.ViewIds.iv_back, 3);
+        sViewsWithIds.put(R.id.search_back, 2);
+        sViewsWithIds.put(R.id.iv_back, 3);
         // This id comes from a different R class than its neighbours. The constructor still reads
         // slot 4 as the EditText.
-        sViewsWithIds.put(com.kwad.sdk.R.id_2.edit_query, 4);
-        sViewsWithIds.put(R.ViewIds.iv_close, 5);
-        sViewsWithIds.put(R.ViewIds.tv_search, 6);
-        sViewsWithIds.put(R.ViewIds.ll_history, 7);
-        sViewsWithIds.put(R.ViewIds.recycler_history, 8);
-        sViewsWithIds.put(R.ViewIds.novel_status, 9);
-        sViewsWithIds.put(R.ViewIds.recycler_content, 10);
-        sViewsWithIds.put(R.ViewIds.fr_container, 11);
+        sViewsWithIds.put(com.kwad.sdk.R.id.edit_query, 4);
+        sViewsWithIds.put(R.id.iv_close, 5);
+        sViewsWithIds.put(R.id.tv_search, 6);
+        sViewsWithIds.put(R.id.ll_history, 7);
+        sViewsWithIds.put(R.id.recycler_history, 8);
+        sViewsWithIds.put(R.id.novel_status, 9);
+        sViewsWithIds.put(R.id.recycler_content, 10);
+        sViewsWithIds.put(R.id.fr_container, 11);
     }
     @NonNull
     public final AppCompatTextView mboundView1;

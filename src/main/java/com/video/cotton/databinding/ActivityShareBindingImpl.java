@@ -19,7 +19,7 @@ public class ActivityShareBindingImpl extends ActivityShareBinding  {
     static {
         // Only slot 1 is looked up by id. Slot 0 is the root view.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.fr_comic, 1);
+        sViewsWithIds.put(R.id.fr_comic, 1);
     }
 
     public ActivityShareBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

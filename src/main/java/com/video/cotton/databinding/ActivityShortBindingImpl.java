@@ -21,12 +21,12 @@ public class ActivityShortBindingImpl extends ActivityShortBinding {
     static {
         // Slots 1 to 6 are found by id. Slot 0 is the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.ll_top_novel, 1);
-        sViewsWithIds.put(R.ViewIds.llSearch, 2);
-        sViewsWithIds.put(R.ViewIds.iv_search, 3);
-        sViewsWithIds.put(R.ViewIds.tv_home_search, 4);
-        sViewsWithIds.put(R.ViewIds.iv_history, 5);
-        sViewsWithIds.put(R.ViewIds.fr_short, 6);
+        sViewsWithIds.put(R.id.ll_top_novel, 1);
+        sViewsWithIds.put(R.id.llSearch, 2);
+        sViewsWithIds.put(R.id.iv_search, 3);
+        sViewsWithIds.put(R.id.tv_home_search, 4);
+        sViewsWithIds.put(R.id.iv_history, 5);
+        sViewsWithIds.put(R.id.fr_short, 6);
     }
 
     public ActivityShortBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -31,14 +31,14 @@ public class ActivityTopicDetailsBindingImpl extends ActivityTopicDetailsBinding
         // Slots 1, 2 and 3 are missing because the constructor reads them by position. They are
         // the picture, blurb and name views that receive topic values.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.bar_topic, 4);
-        sViewsWithIds.put(R.ViewIds.collBar, 5);
-        sViewsWithIds.put(R.ViewIds.detail_toolbar, 6);
-        sViewsWithIds.put(R.ViewIds.tv_yp, 7);
-        sViewsWithIds.put(R.ViewIds.refresh_topic_details, 8);
-        sViewsWithIds.put(R.ViewIds.recycler_topic_details, 9);
-        sViewsWithIds.put(R.ViewIds.ll_details, 10);
-        sViewsWithIds.put(R.ViewIds.iv_back, 11);
+        sViewsWithIds.put(R.id.bar_topic, 4);
+        sViewsWithIds.put(R.id.collBar, 5);
+        sViewsWithIds.put(R.id.detail_toolbar, 6);
+        sViewsWithIds.put(R.id.tv_yp, 7);
+        sViewsWithIds.put(R.id.refresh_topic_details, 8);
+        sViewsWithIds.put(R.id.recycler_topic_details, 9);
+        sViewsWithIds.put(R.id.ll_details, 10);
+        sViewsWithIds.put(R.id.iv_back, 11);
     }
     @NonNull
     public final AppCompatImageView ivTopicPic;

@@ -41,13 +41,13 @@ public class ActivityWelfaresBindingImpl extends ActivityWelfaresBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.title_bar, 24);
-        sViewsWithIds.put(R.ViewIds.ll_point, 25);
-        sViewsWithIds.put(R.ViewIds.ll_money, 26);
-        sViewsWithIds.put(R.ViewIds.btn_share, 27);
-        sViewsWithIds.put(R.ViewIds.btn_sign, 28);
-        sViewsWithIds.put(R.ViewIds.btn_watch, 29);
-        sViewsWithIds.put(R.ViewIds.recycler_video, 30);
+        sViewsWithIds.put(R.id.title_bar, 24);
+        sViewsWithIds.put(R.id.ll_point, 25);
+        sViewsWithIds.put(R.id.ll_money, 26);
+        sViewsWithIds.put(R.id.btn_share, 27);
+        sViewsWithIds.put(R.id.btn_sign, 28);
+        sViewsWithIds.put(R.id.btn_watch, 29);
+        sViewsWithIds.put(R.id.recycler_video, 30);
     }
 
     /**

@@ -25,9 +25,9 @@ public class ActivityWithdrawRecordBindingImpl extends ActivityWithdrawRecordBin
     static {
         // The values are slots in the bindings array, and slot 0 is the root LinearLayout.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.titleBar, 1);
-        sViewsWithIds.put(R.ViewIds.record_refresh, 2);
-        sViewsWithIds.put(R.ViewIds.recycler_withdraw, 3);
+        sViewsWithIds.put(R.id.titleBar, 1);
+        sViewsWithIds.put(R.id.record_refresh, 2);
+        sViewsWithIds.put(R.id.recycler_withdraw, 3);
     }
 
     public long mDirtyFlags = -1L;

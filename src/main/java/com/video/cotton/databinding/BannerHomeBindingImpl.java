@@ -23,9 +23,9 @@ public class BannerHomeBindingImpl extends BannerHomeBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.iv_banner, 1);
-        sViewsWithIds.put(R.ViewIds.fr_container, 2);
-        sViewsWithIds.put(R.ViewIds.tv_title, 3);
+        sViewsWithIds.put(R.id.iv_banner, 1);
+        sViewsWithIds.put(R.id.fr_container, 2);
+        sViewsWithIds.put(R.id.tv_title, 3);
     }
 
     public long mDirtyFlags = -1L;

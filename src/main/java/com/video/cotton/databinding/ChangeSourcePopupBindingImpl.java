@@ -25,9 +25,9 @@ public class ChangeSourcePopupBindingImpl extends ChangeSourcePopupBinding {
         sViewsWithIds = new SparseIntArray();
         // The slot order differs from the super call order. Slot 2 becomes cancelButton, slot 3
         // confirmButton, and slot 1 rememberCheckBox.
-        sViewsWithIds.put(R.ViewIds.cb_remember, 1);
-        sViewsWithIds.put(R.ViewIds.btn_cancel, 2);
-        sViewsWithIds.put(R.ViewIds.btn_confirm, 3);
+        sViewsWithIds.put(R.id.cb_remember, 1);
+        sViewsWithIds.put(R.id.btn_cancel, 2);
+        sViewsWithIds.put(R.id.btn_confirm, 3);
     }
 
     public long mDirtyFlags = -1L;

@@ -28,22 +28,22 @@ public class DetailsHeaderBindingImpl extends DetailsHeaderBinding  {
     static {
         // Id-located views take slots 4 to 19; slots 0 to 3 are the root, title, flag name and
         // background views found by layout tag.
-        viewIdMap.put(R.ViewIds.tv_cui, 4);
-        viewIdMap.put(R.ViewIds.tv_dm, 5);
-        viewIdMap.put(R.ViewIds.cb_dm, 6);
-        viewIdMap.put(R.ViewIds.rl_intro, 7);
-        viewIdMap.put(R.ViewIds.ll_change, 8);
-        viewIdMap.put(R.ViewIds.ll_collect, 9);
-        viewIdMap.put(R.ViewIds.iv_collect, 10);
-        viewIdMap.put(R.ViewIds.ll_download, 11);
-        viewIdMap.put(R.ViewIds.ll_share, 12);
-        viewIdMap.put(R.ViewIds.ll_feedback, 13);
-        viewIdMap.put(R.ViewIds.rl_item, 14);
-        viewIdMap.put(R.ViewIds.tv_source_name, 15);
-        viewIdMap.put(R.ViewIds.iv_r, 16);
-        viewIdMap.put(R.ViewIds.recycler_series, 17);
-        viewIdMap.put(R.ViewIds.fr_container, 18);
-        viewIdMap.put(R.ViewIds.tv_yp, 19);
+        viewIdMap.put(R.id.tv_cui, 4);
+        viewIdMap.put(R.id.tv_dm, 5);
+        viewIdMap.put(R.id.cb_dm, 6);
+        viewIdMap.put(R.id.rl_intro, 7);
+        viewIdMap.put(R.id.ll_change, 8);
+        viewIdMap.put(R.id.ll_collect, 9);
+        viewIdMap.put(R.id.iv_collect, 10);
+        viewIdMap.put(R.id.ll_download, 11);
+        viewIdMap.put(R.id.ll_share, 12);
+        viewIdMap.put(R.id.ll_feedback, 13);
+        viewIdMap.put(R.id.rl_item, 14);
+        viewIdMap.put(R.id.tv_source_name, 15);
+        viewIdMap.put(R.id.iv_r, 16);
+        viewIdMap.put(R.id.recycler_series, 17);
+        viewIdMap.put(R.id.fr_container, 18);
+        viewIdMap.put(R.id.tv_yp, 19);
     }
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView flagNameView;

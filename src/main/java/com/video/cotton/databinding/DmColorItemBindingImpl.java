@@ -23,7 +23,7 @@ public class DmColorItemBindingImpl extends DmColorItemBinding  {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.iv_dm, 1);
+        sViewsWithIds.put(R.id.iv_dm, 1);
     }
     // dirty flags: 0x1 item, 0x2 item.select, 0x4 invalidate all
     public long mDirtyFlags = -1L;

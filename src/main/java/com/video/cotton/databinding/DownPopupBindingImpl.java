@@ -22,11 +22,11 @@ public class DownPopupBindingImpl extends DownPopupBinding  {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.title_bar, 1);
-        sViewsWithIds.put(R.ViewIds.recycler_source, 2);
-        sViewsWithIds.put(R.ViewIds.recycler_series, 3);
-        sViewsWithIds.put(R.ViewIds.tv_down, 4);
-        sViewsWithIds.put(R.ViewIds.tv_look_down, 5);
+        sViewsWithIds.put(R.id.title_bar, 1);
+        sViewsWithIds.put(R.id.recycler_source, 2);
+        sViewsWithIds.put(R.id.recycler_series, 3);
+        sViewsWithIds.put(R.id.tv_down, 4);
+        sViewsWithIds.put(R.id.tv_look_down, 5);
     }
     // dirty flags: 0x1 invalidate all
     public long mDirtyFlags = -1L;

@@ -20,7 +20,7 @@ public class DrawAdItemViewBindingImpl extends DrawAdItemViewBinding  {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.video_layout, 1);
+        sViewsWithIds.put(R.id.video_layout, 1);
     }
     // dirty flags: 0x2 invalidate all
     public long mDirtyFlags = -1L;

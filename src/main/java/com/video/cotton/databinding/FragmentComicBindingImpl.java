@@ -22,10 +22,10 @@ public class FragmentComicBindingImpl extends FragmentComicBinding  {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.app_bar_classify, 1);
-        sViewsWithIds.put(R.ViewIds.banner_home, 2);
-        sViewsWithIds.put(R.ViewIds.state, 3);
-        sViewsWithIds.put(R.ViewIds.recycler_type, 4);
+        sViewsWithIds.put(R.id.app_bar_classify, 1);
+        sViewsWithIds.put(R.id.banner_home, 2);
+        sViewsWithIds.put(R.id.state, 3);
+        sViewsWithIds.put(R.id.recycler_type, 4);
     }
     // dirty flags: 0x1 invalidate all
     public long mDirtyFlags = -1L;

@@ -19,9 +19,9 @@ public class FragmentCommentBindingImpl extends FragmentCommentBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // Each view id maps to its slot in the bindings array. Slot 0 is the root, so these ids
         // use slots 1 to 3.
-        sViewsWithIds.put(R.ViewIds.tv_yp, 1);
-        sViewsWithIds.put(R.ViewIds.ll_comment, 2);
-        sViewsWithIds.put(R.ViewIds.recycler_comment, 3);
+        sViewsWithIds.put(R.id.tv_yp, 1);
+        sViewsWithIds.put(R.id.ll_comment, 2);
+        sViewsWithIds.put(R.id.recycler_comment, 3);
     }
 
     public long mDirtyFlags = -1L;

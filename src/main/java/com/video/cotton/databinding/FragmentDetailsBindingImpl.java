@@ -15,9 +15,9 @@ public class FragmentDetailsBindingImpl extends FragmentDetailsBinding  {
         // These slot numbers must match the indexes cast in the constructor: refresh layout 1,
         // recycler 2, comment bar 3.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.player_refresh, 1);
-        sViewsWithIds.put(R.ViewIds.player_recycler, 2);
-        sViewsWithIds.put(R.ViewIds.ll_comment, 3);
+        sViewsWithIds.put(R.id.player_refresh, 1);
+        sViewsWithIds.put(R.id.player_recycler, 2);
+        sViewsWithIds.put(R.id.ll_comment, 3);
     }
 
     public long mDirtyFlags = -1L;

@@ -15,11 +15,11 @@ public class FragmentFindBindingImpl extends FragmentFindBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // Ids take slots 1 to 5 in listed order. The root takes slot 0, which gives the array size
         // of 6 below.
-        sViewsWithIds.put(R.ViewIds.rank_bar, 1);
-        sViewsWithIds.put(R.ViewIds.card_cctv, 2);
-        sViewsWithIds.put(R.ViewIds.card_satellite, 3);
-        sViewsWithIds.put(R.ViewIds.card_young, 4);
-        sViewsWithIds.put(R.ViewIds.fr_container, 5);
+        sViewsWithIds.put(R.id.rank_bar, 1);
+        sViewsWithIds.put(R.id.card_cctv, 2);
+        sViewsWithIds.put(R.id.card_satellite, 3);
+        sViewsWithIds.put(R.id.card_young, 4);
+        sViewsWithIds.put(R.id.fr_container, 5);
     }
 
     public long mDirtyFlags = -1L;

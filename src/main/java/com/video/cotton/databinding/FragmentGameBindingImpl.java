@@ -14,8 +14,8 @@ public class FragmentGameBindingImpl extends FragmentGameBinding  {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // Only two ids are mapped. The refresh layout is the root itself and sits at slot 0.
-        sViewsWithIds.put(R.ViewIds.tab_child_game, 1);
-        sViewsWithIds.put(R.ViewIds.recycler_game, 2);
+        sViewsWithIds.put(R.id.tab_child_game, 1);
+        sViewsWithIds.put(R.id.recycler_game, 2);
     }
 
     public long mDirtyFlags = -1L;

@@ -19,19 +19,19 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // Thirteen ids take slots 1 to 13 in the order listed. These numbers are the indexes cast
         // in the constructor.
-        sViewsWithIds.put(R.ViewIds.ll_top, 1);
-        sViewsWithIds.put(R.ViewIds.llSearch, 2);
-        sViewsWithIds.put(R.ViewIds.iv_search, 3);
-        sViewsWithIds.put(R.ViewIds.tv_home_search, 4);
-        sViewsWithIds.put(R.ViewIds.ll_classify, 5);
-        sViewsWithIds.put(R.ViewIds.iv_history, 6);
-        sViewsWithIds.put(R.ViewIds.iv_down, 7);
-        sViewsWithIds.put(R.ViewIds.tabLayout, 8);
-        sViewsWithIds.put(R.ViewIds.home_state, 9);
-        sViewsWithIds.put(R.ViewIds.home_pager, 10);
-        sViewsWithIds.put(R.ViewIds.ll_real, 11);
-        sViewsWithIds.put(R.ViewIds.iv_close, 12);
-        sViewsWithIds.put(R.ViewIds.tv_record, 13);
+        sViewsWithIds.put(R.id.ll_top, 1);
+        sViewsWithIds.put(R.id.llSearch, 2);
+        sViewsWithIds.put(R.id.iv_search, 3);
+        sViewsWithIds.put(R.id.tv_home_search, 4);
+        sViewsWithIds.put(R.id.ll_classify, 5);
+        sViewsWithIds.put(R.id.iv_history, 6);
+        sViewsWithIds.put(R.id.iv_down, 7);
+        sViewsWithIds.put(R.id.tabLayout, 8);
+        sViewsWithIds.put(R.id.home_state, 9);
+        sViewsWithIds.put(R.id.home_pager, 10);
+        sViewsWithIds.put(R.id.ll_real, 11);
+        sViewsWithIds.put(R.id.iv_close, 12);
+        sViewsWithIds.put(R.id.tv_record, 13);
     }
 
     public long mDirtyFlags = -1L;

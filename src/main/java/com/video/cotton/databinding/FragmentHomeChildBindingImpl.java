@@ -14,13 +14,13 @@ public class FragmentHomeChildBindingImpl extends FragmentHomeChildBinding  {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // Seven ids fill slots 1 to 7 in listed order. Slot 0 is the root LinearLayout.
-        sViewsWithIds.put(R.ViewIds.ll_top_novel, 1);
-        sViewsWithIds.put(R.ViewIds.llSearch, 2);
-        sViewsWithIds.put(R.ViewIds.iv_search, 3);
-        sViewsWithIds.put(R.ViewIds.tv_home_search, 4);
-        sViewsWithIds.put(R.ViewIds.iv_history, 5);
-        sViewsWithIds.put(R.ViewIds.home_refresh, 6);
-        sViewsWithIds.put(R.ViewIds.home_recycler, 7);
+        sViewsWithIds.put(R.id.ll_top_novel, 1);
+        sViewsWithIds.put(R.id.llSearch, 2);
+        sViewsWithIds.put(R.id.iv_search, 3);
+        sViewsWithIds.put(R.id.tv_home_search, 4);
+        sViewsWithIds.put(R.id.iv_history, 5);
+        sViewsWithIds.put(R.id.home_refresh, 6);
+        sViewsWithIds.put(R.id.home_recycler, 7);
     }
 
     public long mDirtyFlags = -1L;

@@ -14,7 +14,7 @@ public class FragmentInviteListBindingImpl extends FragmentInviteListBinding  {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // Only the list is mapped. The refresh layout is the root and takes slot 0.
-        sViewsWithIds.put(R.ViewIds.rv_invite, 1);
+        sViewsWithIds.put(R.id.rv_invite, 1);
     }
 
     public long mDirtyFlags = -1L;

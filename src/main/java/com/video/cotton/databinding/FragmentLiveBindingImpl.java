@@ -14,7 +14,7 @@ public class FragmentLiveBindingImpl extends FragmentLiveBinding  {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // rv_live takes slot 1. The refresh layout is the root at slot 0.
-        sViewsWithIds.put(R.ViewIds.rv_live, 1);
+        sViewsWithIds.put(R.id.rv_live, 1);
     }
 
     public long mDirtyFlags = -1L;

@@ -14,7 +14,7 @@ public class FragmentMindBindingImpl extends FragmentMindBinding  {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // txtRecycler takes slot 1. The root LinearLayout is slot 0 and is not kept in a field.
-        sViewsWithIds.put(R.ViewIds.txtRecycler, 1);
+        sViewsWithIds.put(R.id.txtRecycler, 1);
     }
 
     public long mDirtyFlags = -1L;

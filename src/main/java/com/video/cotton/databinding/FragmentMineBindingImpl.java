@@ -19,22 +19,22 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
         // Each view id maps to a slot in the bindings array. Slot 0 is the root, so ids start at
         // 1, and the array size below must be the highest slot plus one (16 + 1 = 17).
         mineViewIndexMap = new android.util.SparseIntArray();
-        mineViewIndexMap.put(R.ViewIds.state_view, 1);
-        mineViewIndexMap.put(R.ViewIds.ll_login, 2);
-        mineViewIndexMap.put(R.ViewIds.iv_header, 3);
-        mineViewIndexMap.put(R.ViewIds.tv_login, 4);
-        mineViewIndexMap.put(R.ViewIds.tv_points, 5);
-        mineViewIndexMap.put(R.ViewIds.tv_person, 6);
-        mineViewIndexMap.put(R.ViewIds.tv_invite, 7);
-        mineViewIndexMap.put(R.ViewIds.tv_bind, 8);
-        mineViewIndexMap.put(R.ViewIds.iv_setting, 9);
-        mineViewIndexMap.put(R.ViewIds.ll_share, 10);
-        mineViewIndexMap.put(R.ViewIds.tv_ad_count, 11);
-        mineViewIndexMap.put(R.ViewIds.ll_record, 12);
-        mineViewIndexMap.put(R.ViewIds.ll_more, 13);
-        mineViewIndexMap.put(R.ViewIds.recycler_record, 14);
-        mineViewIndexMap.put(R.ViewIds.recycler_common, 15);
-        mineViewIndexMap.put(R.ViewIds.fr_ad_content, 16);
+        mineViewIndexMap.put(R.id.state_view, 1);
+        mineViewIndexMap.put(R.id.ll_login, 2);
+        mineViewIndexMap.put(R.id.iv_header, 3);
+        mineViewIndexMap.put(R.id.tv_login, 4);
+        mineViewIndexMap.put(R.id.tv_points, 5);
+        mineViewIndexMap.put(R.id.tv_person, 6);
+        mineViewIndexMap.put(R.id.tv_invite, 7);
+        mineViewIndexMap.put(R.id.tv_bind, 8);
+        mineViewIndexMap.put(R.id.iv_setting, 9);
+        mineViewIndexMap.put(R.id.ll_share, 10);
+        mineViewIndexMap.put(R.id.tv_ad_count, 11);
+        mineViewIndexMap.put(R.id.ll_record, 12);
+        mineViewIndexMap.put(R.id.ll_more, 13);
+        mineViewIndexMap.put(R.id.recycler_record, 14);
+        mineViewIndexMap.put(R.id.recycler_common, 15);
+        mineViewIndexMap.put(R.id.fr_ad_content, 16);
     }
 
     public FragmentMineBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

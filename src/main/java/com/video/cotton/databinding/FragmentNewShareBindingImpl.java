@@ -20,10 +20,10 @@ public class FragmentNewShareBindingImpl extends FragmentNewShareBinding  {
         // Id-mapped views take slots 8–11. Slots 1–7 hold the seven bound text views that have no
         // entry here, and slot 0 is the root. The size is 11 + 1 = 12.
         shareViewIndexMap = new android.util.SparseIntArray();
-        shareViewIndexMap.put(R.ViewIds.title_bar, 8);
-        shareViewIndexMap.put(R.ViewIds.iv_code, 9);
-        shareViewIndexMap.put(R.ViewIds.tv_login, 10);
-        shareViewIndexMap.put(R.ViewIds.tv_share, 11);
+        shareViewIndexMap.put(R.id.title_bar, 8);
+        shareViewIndexMap.put(R.id.iv_code, 9);
+        shareViewIndexMap.put(R.id.tv_login, 10);
+        shareViewIndexMap.put(R.id.tv_share, 11);
     }
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView tvKeyword;

@@ -17,10 +17,10 @@ public class FragmentNovelBindingImpl extends FragmentNovelBinding {
     static {
         // Slot 0 is the root, which is also refreshLayout. Ids fill slots 1–4, so the size is 5.
         novelViewIndexMap = new android.util.SparseIntArray();
-        novelViewIndexMap.put(R.ViewIds.app_bar_classify, 1);
-        novelViewIndexMap.put(R.ViewIds.banner_home, 2);
-        novelViewIndexMap.put(R.ViewIds.state, 3);
-        novelViewIndexMap.put(R.ViewIds.recycler_type, 4);
+        novelViewIndexMap.put(R.id.app_bar_classify, 1);
+        novelViewIndexMap.put(R.id.banner_home, 2);
+        novelViewIndexMap.put(R.id.state, 3);
+        novelViewIndexMap.put(R.id.recycler_type, 4);
     }
 
     public FragmentNovelBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

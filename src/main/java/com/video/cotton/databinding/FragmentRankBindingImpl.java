@@ -18,7 +18,7 @@ public class FragmentRankBindingImpl extends FragmentRankBinding {
         // The root, which is refreshLayout, takes slot 0 and the list takes slot 1, so the size is
         // 2.
         rankViewIndexMap = new android.util.SparseIntArray();
-        rankViewIndexMap.put(R.ViewIds.recycler_rank, 1);
+        rankViewIndexMap.put(R.id.recycler_rank, 1);
     }
 
     public FragmentRankBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

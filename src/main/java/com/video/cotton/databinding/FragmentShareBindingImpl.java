@@ -20,12 +20,12 @@ public class FragmentShareBindingImpl extends FragmentShareBinding {
         // Id-mapped views take slots 5–10. Slots 1–4 are bound views without an entry here, and
         // slot 0 is the root. The size is 10 + 1 = 11.
         shareViewIndexMap = new android.util.SparseIntArray();
-        shareViewIndexMap.put(R.ViewIds.title_bar, 5);
-        shareViewIndexMap.put(R.ViewIds.iv_code, 6);
-        shareViewIndexMap.put(R.ViewIds.tv_code, 7);
-        shareViewIndexMap.put(R.ViewIds.tv_copy_code, 8);
-        shareViewIndexMap.put(R.ViewIds.tv_share, 9);
-        shareViewIndexMap.put(R.ViewIds.recycler_ad, 10);
+        shareViewIndexMap.put(R.id.title_bar, 5);
+        shareViewIndexMap.put(R.id.iv_code, 6);
+        shareViewIndexMap.put(R.id.tv_code, 7);
+        shareViewIndexMap.put(R.id.tv_copy_code, 8);
+        shareViewIndexMap.put(R.id.tv_share, 9);
+        shareViewIndexMap.put(R.id.recycler_ad, 10);
     }
     @NonNull
     public final android.widget.LinearLayout llCode;

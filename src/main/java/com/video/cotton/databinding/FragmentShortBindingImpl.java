@@ -17,12 +17,12 @@ public class FragmentShortBindingImpl extends FragmentShortBinding {
     static {
         // Slot 0 is the root and ids fill slots 1–6, so the size passed below is 7.
         shortViewIndexMap = new android.util.SparseIntArray();
-        shortViewIndexMap.put(R.ViewIds.state_view, 1);
-        shortViewIndexMap.put(R.ViewIds.fr_v_content, 2);
-        shortViewIndexMap.put(R.ViewIds.ll_tip, 3);
-        shortViewIndexMap.put(R.ViewIds.iv_collect, 4);
-        shortViewIndexMap.put(R.ViewIds.iv_history, 5);
-        shortViewIndexMap.put(R.ViewIds.iv_search, 6);
+        shortViewIndexMap.put(R.id.state_view, 1);
+        shortViewIndexMap.put(R.id.fr_v_content, 2);
+        shortViewIndexMap.put(R.id.ll_tip, 3);
+        shortViewIndexMap.put(R.id.iv_collect, 4);
+        shortViewIndexMap.put(R.id.iv_history, 5);
+        shortViewIndexMap.put(R.id.iv_search, 6);
     }
 
     public FragmentShortBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

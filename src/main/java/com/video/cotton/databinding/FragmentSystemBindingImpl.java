@@ -27,8 +27,8 @@ public class FragmentSystemBindingImpl extends FragmentSystemBinding {
         // Views without a binding expression are found by id and stored in these slots. Slots 0
         // and 1 come from tagged views.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.upSys, 2);
-        sViewsWithIds.put(R.ViewIds.sysRecycler, 3);
+        sViewsWithIds.put(R.id.upSys, 2);
+        sViewsWithIds.put(R.id.sysRecycler, 3);
     }
     @NonNull
     public final AppCompatTextView titleView;

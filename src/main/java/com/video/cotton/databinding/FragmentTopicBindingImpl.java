@@ -24,9 +24,9 @@ public class FragmentTopicBindingImpl extends FragmentTopicBinding {
         // These slots must match the constructor casts: 1 is the title bar, 2 the refresh layout,
         // 3 the list.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.rank_bar, 1);
-        sViewsWithIds.put(R.ViewIds.refresh_topic, 2);
-        sViewsWithIds.put(R.ViewIds.recycler_topic, 3);
+        sViewsWithIds.put(R.id.rank_bar, 1);
+        sViewsWithIds.put(R.id.refresh_topic, 2);
+        sViewsWithIds.put(R.id.recycler_topic, 3);
     }
     public FragmentTopicBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Size 4 holds slot 0 for the root LinearLayout plus the three views mapped by id.

@@ -22,7 +22,7 @@ public class HomeBannerBindingImpl extends HomeBannerBinding {
         sViewsWithIds = new SparseIntArray();
         // Slot 1 must hold the Banner to match the constructor cast. Slot 0 is the tagged root
         // FrameLayout.
-        sViewsWithIds.put(R.ViewIds.banner_pager, 1);
+        sViewsWithIds.put(R.id.banner_pager, 1);
     }
     public HomeBannerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Size 2 covers the root and the one view mapped by id.

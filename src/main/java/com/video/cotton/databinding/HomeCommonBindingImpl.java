@@ -25,8 +25,8 @@ public class HomeCommonBindingImpl extends HomeCommonBinding {
     static {
         // Slots 2 and 3 are filled by id. Slots 0 and 1 come from the tagged root and title.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.recycler_common, 2);
-        sViewsWithIds.put(R.ViewIds.fr_container, 3);
+        sViewsWithIds.put(R.id.recycler_common, 2);
+        sViewsWithIds.put(R.id.fr_container, 3);
     }
     @NonNull
     public final AppCompatTextView titleView;

@@ -24,8 +24,8 @@ public class HomeHotBindingImpl extends HomeHotBinding {
     static {
         // Slots 2 and 3 are filled by id. Slots 0 and 1 come from the tagged root and title.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.recycler_hot, 2);
-        sViewsWithIds.put(R.ViewIds.fr_container, 3);
+        sViewsWithIds.put(R.id.recycler_hot, 2);
+        sViewsWithIds.put(R.id.fr_container, 3);
     }
     @NonNull
     public final AppCompatTextView titleView;

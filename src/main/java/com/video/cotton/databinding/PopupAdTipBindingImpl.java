@@ -17,9 +17,9 @@ public class PopupAdTipBindingImpl extends PopupAdTipBinding {
 
   static {
     // Maps view ids to binding slots. Slot 0 is the root, so the ids start at 1.
-    sViewsWithIds.put(R.ViewIds.tv_tip, 1);
-    sViewsWithIds.put(R.ViewIds.tv_cancel, 2);
-    sViewsWithIds.put(R.ViewIds.tv_agree, 3);
+    sViewsWithIds.put(R.id.tv_tip, 1);
+    sViewsWithIds.put(R.id.tv_cancel, 2);
+    sViewsWithIds.put(R.id.tv_agree, 3);
   }
 
   public long dirtyFlags = -1;

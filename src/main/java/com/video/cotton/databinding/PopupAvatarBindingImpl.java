@@ -18,8 +18,8 @@ public class PopupAvatarBindingImpl extends PopupAvatarBinding {
 
   static {
     // ref_header is slot 1 and recycler_header slot 2; slot 0 is the root LinearLayout.
-    sViewsWithIds.put(R.ViewIds.ref_header, 1);
-    sViewsWithIds.put(R.ViewIds.recycler_header, 2);
+    sViewsWithIds.put(R.id.ref_header, 1);
+    sViewsWithIds.put(R.id.recycler_header, 2);
   }
 
   public long dirtyFlags = -1;

@@ -28,10 +28,10 @@ public class PopupChangeNovelBindingImpl extends PopupChangeNovelBinding {
   static {
     // Id-only views take slots 6 to 9; slots 1 to 5 are tagged views. proBar (slot 8) is mapped
     // but not kept as a field.
-    sViewsWithIds.put(R.ViewIds.ll_back, 6);
-    sViewsWithIds.put(R.ViewIds.rl_back, 7);
-    sViewsWithIds.put(R.ViewIds.proBar, 8);
-    sViewsWithIds.put(R.ViewIds.tab_novel, 9);
+    sViewsWithIds.put(R.id.ll_back, 6);
+    sViewsWithIds.put(R.id.rl_back, 7);
+    sViewsWithIds.put(R.id.proBar, 8);
+    sViewsWithIds.put(R.id.tab_novel, 9);
   }
 
   /**

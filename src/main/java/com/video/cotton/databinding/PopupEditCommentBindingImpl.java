@@ -21,8 +21,8 @@ public class PopupEditCommentBindingImpl extends PopupEditCommentBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.edit_comment, 1);
-        sViewsWithIds.put(R.ViewIds.tv_send, 2);
+        sViewsWithIds.put(R.id.edit_comment, 1);
+        sViewsWithIds.put(R.id.tv_send, 2);
     }
 
     public PopupEditCommentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

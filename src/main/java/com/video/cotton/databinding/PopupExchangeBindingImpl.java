@@ -17,11 +17,11 @@ public class PopupExchangeBindingImpl extends PopupExchangeBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 0 is the root and slot 1 is the text view without an id that shows mText. The five
         // ids take slots 2 to 6, giving 7 slots in all.
-        sViewsWithIds.put(R.ViewIds.tv_title, 2);
-        sViewsWithIds.put(R.ViewIds.et_exchange_amount, 3);
-        sViewsWithIds.put(R.ViewIds.tv_error, 4);
-        sViewsWithIds.put(R.ViewIds.btn_cancel, 5);
-        sViewsWithIds.put(R.ViewIds.btn_exchange, 6);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.et_exchange_amount, 3);
+        sViewsWithIds.put(R.id.tv_error, 4);
+        sViewsWithIds.put(R.id.btn_cancel, 5);
+        sViewsWithIds.put(R.id.btn_exchange, 6);
     }
     @NonNull
     public final android.widget.TextView mboundView1;

@@ -17,9 +17,9 @@ public class PopupExitBindingImpl extends PopupExitBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 1 is the title view without an id. The frame, exit and cancel views take slots 2 to
         // 4, giving 5 slots with the root.
-        sViewsWithIds.put(R.ViewIds.fr_container, 2);
-        sViewsWithIds.put(R.ViewIds.tv_exit, 3);
-        sViewsWithIds.put(R.ViewIds.tv_cancel, 4);
+        sViewsWithIds.put(R.id.fr_container, 2);
+        sViewsWithIds.put(R.id.tv_exit, 3);
+        sViewsWithIds.put(R.id.tv_cancel, 4);
     }
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView mboundView1;

@@ -17,7 +17,7 @@ public class PopupIntroBindingImpl extends PopupIntroBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Only the title bar has an id, in slot 5. Slots 1 to 4 are four text views without ids,
         // filled from Detail, so 6 slots with the root.
-        sViewsWithIds.put(R.ViewIds.title_bar, 5);
+        sViewsWithIds.put(R.id.title_bar, 5);
     }
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView mboundView1;

@@ -14,9 +14,9 @@ public class PopupInvitationBindingImpl extends PopupInvitationBinding {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 0 is the root. Close, code and button take slots 1 to 3, so mapBindings gets 4.
-        sViewsWithIds.put(R.ViewIds.iv_close, 1);
-        sViewsWithIds.put(R.ViewIds.edit_code, 2);
-        sViewsWithIds.put(R.ViewIds.bt_invitation, 3);
+        sViewsWithIds.put(R.id.iv_close, 1);
+        sViewsWithIds.put(R.id.edit_code, 2);
+        sViewsWithIds.put(R.id.bt_invitation, 3);
     }
 
     public PopupInvitationBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

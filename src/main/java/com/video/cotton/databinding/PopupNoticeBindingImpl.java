@@ -14,8 +14,8 @@ public class PopupNoticeBindingImpl extends PopupNoticeBinding {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 0 is the root, so two ids need 3 slots.
-        sViewsWithIds.put(R.ViewIds.tv_notice_content, 1);
-        sViewsWithIds.put(R.ViewIds.tv_ok, 2);
+        sViewsWithIds.put(R.id.tv_notice_content, 1);
+        sViewsWithIds.put(R.id.tv_ok, 2);
     }
 
     public PopupNoticeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

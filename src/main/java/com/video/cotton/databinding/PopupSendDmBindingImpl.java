@@ -14,13 +14,13 @@ public class PopupSendDmBindingImpl extends PopupSendDmBinding {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // Seven ids take slots 1 to 7. With the root in slot 0, mapBindings needs 8.
-        sViewsWithIds.put(R.ViewIds.iv_dm_sel, 1);
-        sViewsWithIds.put(R.ViewIds.edit_dm, 2);
-        sViewsWithIds.put(R.ViewIds.iv_send, 3);
-        sViewsWithIds.put(R.ViewIds.ll_bottom, 4);
-        sViewsWithIds.put(R.ViewIds.recycler_size, 5);
-        sViewsWithIds.put(R.ViewIds.recycler_pos, 6);
-        sViewsWithIds.put(R.ViewIds.recycler_color, 7);
+        sViewsWithIds.put(R.id.iv_dm_sel, 1);
+        sViewsWithIds.put(R.id.edit_dm, 2);
+        sViewsWithIds.put(R.id.iv_send, 3);
+        sViewsWithIds.put(R.id.ll_bottom, 4);
+        sViewsWithIds.put(R.id.recycler_size, 5);
+        sViewsWithIds.put(R.id.recycler_pos, 6);
+        sViewsWithIds.put(R.id.recycler_color, 7);
     }
 
     public PopupSendDmBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

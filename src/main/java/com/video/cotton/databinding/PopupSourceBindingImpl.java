@@ -14,7 +14,7 @@ public class PopupSourceBindingImpl extends PopupSourceBinding {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // One id in slot 1 plus the root in slot 0 gives the 2 slots passed to mapBindings.
-        sViewsWithIds.put(R.ViewIds.recycler_source, 1);
+        sViewsWithIds.put(R.id.recycler_source, 1);
     }
 
     public PopupSourceBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

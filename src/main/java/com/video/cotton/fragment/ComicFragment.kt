@@ -18,7 +18,7 @@ import com.video.cotton.databinding.NovelAdItemBinding
 import com.video.cotton.model.Api
 import com.video.cotton.ui.comic.SearchComicActivity
 import com.ybioqcn.nkg.R
-import common.getViewModel
+import viewmodel.getViewModel
 
 class ComicFragment : BaseFragment<FragmentComicBinding>(R.layout.fragment_comic) {
 

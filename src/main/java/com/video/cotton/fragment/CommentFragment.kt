@@ -1,8 +1,8 @@
 package com.video.cotton.fragment
 
 import android.text.style.AbsoluteSizeSpan
-import app.delegate.bundle
-import app.ui2.throttleClick
+import com.drake.serialize.intent.bundle
+import click.throttleClick
 import app.util.md5
 import com.core.engine.base.BaseFragment
 import com.drake.brv.utils.divider

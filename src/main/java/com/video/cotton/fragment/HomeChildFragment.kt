@@ -9,12 +9,12 @@ import app.ads.AdLoadListener
 import app.ads.AdLoader
 import app.ads.NativeAdManager
 import app.ads.ScreenUtils
-import app.delegate.bundle
-import app.intent.IntentExtras
+import com.drake.serialize.intent.bundle
+import intents.IntentExtras
 import app.listeners.BannerClickListener
 import app.player.PlayerManager
-import app.ui.throttleClick
-import app.viewmodel.getViewModel
+import click.throttleClick
+import viewmodel.getViewModel
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot

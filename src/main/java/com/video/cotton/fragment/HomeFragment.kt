@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
-import bundles.IntentExtras
+import intents.IntentExtras
 import com.core.engine.base.EngineLazyFragment
 import com.core.engine.base.fragmentChildAdapter
 import com.core.video.videoplayer.player.BaseVideoView
@@ -26,7 +26,7 @@ import com.video.cotton.ui.novel.NovelActivity
 import com.video.cotton.ui.novel.search.SearchBookActivity
 import com.ybioqcn.nkg.R
 import extensions.getStringById
-import extensions.throttleClick
+import click.throttleClick
 import github.xuqk.kdtablayout.widget.KDTab
 import github.xuqk.kdtablayout.widget.tab.KDColorMorphingTextTab
 import ui.tabs2.TabIndicator

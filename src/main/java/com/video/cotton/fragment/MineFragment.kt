@@ -4,7 +4,7 @@ import app.ads.AdLoader
 import android.annotation.SuppressLint
 import android.text.InputType
 import android.view.View
-import click.setOnDebouncedClickListener
+import app.ui2.setOnDebouncedClickListener
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.input.input
 import com.bumptech.glide.Glide
@@ -48,7 +48,7 @@ import extensions.setHoverGridLayout
 import extensions.setHoverLinearLayout
 import extensions.setOnSingleClickListener
 import io.objectbox.kotlin.query
-import navigation.startActivity
+import intent.startActivity
 import player.PlayerManager
 import viewmodel.getActivityViewModel
 

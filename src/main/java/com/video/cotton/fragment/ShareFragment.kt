@@ -26,12 +26,12 @@ import ext.setup
 import app.registry.ImageLoader
 import options.ImageOptions
 import qrcode.QrCodeEncoder
-import spans.appendSpan
-import spans.plus
+import text.M3U8LineParser.appendSpan
+import text.M3U8LineParser.plus
 import titlebar.TitleBarListener
 import transform.RoundedCornersTransform
 import ui.getColorValue
-import ui.throttleClick
+import click.throttleClick
 import app.util3.ResponseConverter
 import java.util.Date
 

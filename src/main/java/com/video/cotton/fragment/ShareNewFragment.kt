@@ -3,7 +3,7 @@ package com.video.cotton.fragment
 import android.content.Intent
 import android.view.View
 import app.registry.ImageLoader
-import app.ui2.throttleClick
+import click.throttleClick
 import app.util3.AppUtils
 import com.core.engine.base.EngineLazyFragment
 import com.core.engine.weight.SharePopup

@@ -11,7 +11,7 @@ import com.video.cotton.databinding.ActivityChangePasswordBinding
 import com.video.cotton.model.Api
 import com.ybioqcn.nkg.R
 import app.util3.ResponseConverter
-import throttle.setThrottleClickListener
+import app.util4.setThrottleClickListener
 import titlebar.TitleBarListener
 
 class ChangePasswordActivity :

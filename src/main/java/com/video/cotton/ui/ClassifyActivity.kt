@@ -3,7 +3,7 @@ package com.video.cotton.ui
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.listeners.ClassifyOffsetListener
-import app.ui.throttleClick
+import click.throttleClick
 import app.util.AppUtils
 import com.core.engine.base.EngineActivity
 import com.drake.brv.annotaion.DividerOrientation

@@ -28,7 +28,7 @@ import com.video.cotton.utils.setupEmailBindingListener
 import app.cotton.storage.LocalDataStore
 import app.cotton.storage.RawResponseConverter
 import io.objectbox.kotlin.query
-import throttle.throttleClick
+import click.throttleClick
 import titlebar.TitleBarListener
 
 class CollectActivity : EngineActivity<ActivityCollectBinding>(R.layout.activity_collect) {

@@ -6,7 +6,7 @@ import android.content.Intent
 import com.core.video.videoplayer.player.BaseVideoView
 import com.drake.brv.BindingAdapter
 import com.video.cotton.bean.SearchContentData
-import extras.IntentExtras
+import intents.IntentExtras
 import player.PlayerManager
 
 class ContentClickListener(private val activity: SearchActivity) : Function2<BindingAdapter.BindingViewHolder, Int, Unit> {

@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.view.isVisible
-import app.ui2.throttleClick
+import click.throttleClick
 import com.core.engine.base.EngineActivity
 import com.core.video.cache.LocalProxyManager
 import com.core.video.cache.LocalProxyServer

@@ -11,7 +11,7 @@ import com.video.cotton.model.Api
 import com.video.cotton.utils.setupEmailBindingListener
 import com.ybioqcn.nkg.R
 import na.TitleBarListener
-import r6.startActivity
+import intent.startActivity
 import app.util4.setHoverLinearLayout
 import app.util4.setup
 

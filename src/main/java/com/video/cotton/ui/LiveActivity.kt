@@ -9,7 +9,7 @@ import com.video.cotton.R
 import com.video.cotton.bean.LiveBean
 import com.video.cotton.databinding.ActivityLiveBinding
 import com.video.cotton.fragment.LiveFragment
-import extras.IntentExtras
+import intents.IntentExtras
 import github.xuqk.kdtablayout.widget.KDTab
 import github.xuqk.kdtablayout.widget.tab.KDColorMorphingTextTab
 import helpers.Extensions

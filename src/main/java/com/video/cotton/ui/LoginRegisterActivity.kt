@@ -1,6 +1,6 @@
 package com.video.cotton.ui
 
-import app.ui2.throttleClick
+import click.throttleClick
 import com.core.engine.base.EngineActivity
 import com.drake.tooltip.dialog.BubbleDialog
 import com.video.cotton.databinding.ActivityLoginRegisterBinding

@@ -3,7 +3,7 @@ package com.video.cotton.ui
 import ui.tabs.RewardVideoLoader
 import android.app.Activity
 import androidx.lifecycle.ViewTreeLifecycleOwner
-import args.withArguments
+import extras.withArguments
 import app.ui.listeners.PlayerCallbackRef
 import callback.SendDmPopupCallback
 import callback.ShareClickAction
@@ -51,7 +51,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import popup.ConfirmAction
 import res.colorOf
-import span.addSpan
+import text.M3U8LineParser.appendSpan as addSpan
 import store.WatchCountStore
 import vm.viewModelOf
 import java.lang.ref.SoftReference

@@ -26,7 +26,7 @@ import com.video.cotton.utils.setupEmailBindingListener
 import com.ybioqcn.nkg.R
 import app.util3.ResponseConverter
 import common.VideoStore
-import intents.startActivity
+import intent.startActivity
 import io.objectbox.kotlin.query
 import player.PlayerManager
 import player.PlayerUtils.stringForTime
@@ -34,9 +34,9 @@ import recycler.bindingAdapter
 import recycler.divider
 import recycler.setHoverLinearLayout
 import recycler.setup
-import spans.addSpan
+import com.drake.spannable.addSpan
 import views.getColorValue
-import views.throttleClick
+import click.throttleClick
 
 class RecordActivity : EngineActivity<ActivityRecordBinding>(R.layout.activity_record) {
     private val mBottomInAnim by lazy { AnimationUtils.loadAnimation(this, R.anim.slide_bottom_in) }

@@ -1,7 +1,7 @@
 package com.video.cotton.ui
 
 import androidx.core.view.isVisible
-import click.setOnDebouncedClickListener
+import app.ui2.setOnDebouncedClickListener
 import com.drake.brv.BindingAdapter
 import com.drake.brv.utils.bindingAdapter
 import com.video.cotton.R

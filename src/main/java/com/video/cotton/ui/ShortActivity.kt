@@ -1,7 +1,7 @@
 package com.video.cotton.ui
 
 import app.ads.AdLoader
-import clicks.throttleClick
+import click.throttleClick
 import com.core.engine.base.EngineActivity
 import com.drake.net.utils.c
 import com.drake.net.utils.g
@@ -10,7 +10,7 @@ import com.video.cotton.fragment.HomeChildFragment
 import com.video.cotton.model.Api
 import com.ybioqcn.nkg.R
 import coroutines.delay
-import extras.startActivity
+import intent.startActivity
 import extras.withArguments
 
 class ShortActivity : EngineActivity<ActivityShortBinding>(R.layout.activity_short) {

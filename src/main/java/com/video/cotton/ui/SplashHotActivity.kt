@@ -8,10 +8,10 @@ import com.video.cotton.MainActivity
 import com.video.cotton.databinding.ActivityFirstBinding
 import com.video.cotton.model.Api
 import com.ybioqcn.nkg.R
-import extras.startActivity
+import intent.startActivity
 import net.braretro.NetConfig
 import stack.ActivityStack
-import viewmodels.obtainViewModel
+import viewmodel.getViewModel
 import java.util.concurrent.TimeUnit
 
 class SplashHotActivity : EngineActivity<ActivityFirstBinding>(R.layout.activity_first) {
@@ -29,7 +29,7 @@ class SplashHotActivity : EngineActivity<ActivityFirstBinding>(R.layout.activity
         Interval(6 , TimeUnit.SECONDS)
     }
     private val mainViewModel by lazy {
-        obtainViewModel(this, MainViewModel::class.java)
+        getViewModel(this, MainViewModel::class.java)
     }
 
 

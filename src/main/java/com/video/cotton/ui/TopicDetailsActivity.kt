@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Parcelable
 import androidx.recyclerview.widget.GridLayoutManager
-import app.ui2.throttleClick
+import click.throttleClick
 import com.core.engine.base.EngineActivity
 import com.core.video.videoplayer.player.BaseVideoView
 import com.drake.brv.annotaion.DividerOrientation
@@ -23,7 +23,7 @@ import com.video.cotton.databinding.NovelAdItemBinding
 import com.video.cotton.model.Api
 import com.ybioqcn.nkg.R
 import intents.addNewTaskFlag
-import intents.putExtras
+import extras.putExtras
 import player.PlayerManager
 
 class TopicDetailsActivity :

@@ -34,7 +34,7 @@ import recycler.divider
 import recycler.linear
 import recycler.models
 import recycler.setup
-import throttle.throttleClick
+import click.throttleClick
 import utils.StringUtils
 
 class WelfareActivity :EngineActivity<ActivityWelfaresBinding>(R.layout.activity_welfares){

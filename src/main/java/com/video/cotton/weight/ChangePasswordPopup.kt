@@ -14,7 +14,7 @@ import com.video.cotton.bean.Empty2Bean
 import com.video.cotton.model.Api
 import com.ybioqcn.nkg.R
 import app.cotton.storage.RawResponseConverter
-import listener.throttleClick
+import click.throttleClick
 
 @SuppressLint("ViewConstructor")
 class ChangePasswordPopup(

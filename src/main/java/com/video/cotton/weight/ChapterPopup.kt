@@ -12,7 +12,7 @@ import com.video.cotton.bean.SearchRuleData
 import com.video.cotton.databinding.ChapterPopupBinding
 import com.video.cotton.databinding.ChapterPopupItemBinding
 import com.ybioqcn.nkg.R
-import listener.throttleClick
+import click.throttleClick
 
 @SuppressLint("ViewConstructor")
 class ChapterPopup(

@@ -9,7 +9,7 @@ import com.lxj.xpopup.core.BottomPopupView
 import com.lxj.xpopup.util.h_2
 import com.video.cotton.ui.EmailBindingViewModel
 import com.ybioqcn.nkg.R
-import throttle.throttleClick
+import click.throttleClick
 
 /**
  * 邮箱绑定弹窗

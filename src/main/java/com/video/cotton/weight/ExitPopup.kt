@@ -9,7 +9,7 @@ import com.video.cotton.databinding.PopupExitBinding
 import com.video.cotton.model.Api
 import com.ybioqcn.nkg.R
 import java.lang.ref.SoftReference
-import manager.ActivityStack
+import stack.ActivityStack
 
 class ExitPopup(context: Context) : CenterPopupView(context) {
     private var activityRef: SoftReference<Activity>? = null

@@ -12,7 +12,7 @@ import com.lxj.xpopup.core.BottomPopupView
 import com.lxj.xpopup.util.XPopupUtils
 import com.video.cotton.ui.ForgotPasswordViewModel
 import com.ybioqcn.nkg.R
-import throttle.throttleClick
+import click.throttleClick
 
 /**
  * Lines 30 to 35 assume R.layout.popup_forgot_password has these ids; a missing id fails when the

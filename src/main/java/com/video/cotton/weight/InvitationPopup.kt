@@ -2,7 +2,7 @@ package com.video.cotton.weight
 
 import android.annotation.SuppressLint
 import android.content.Context
-import click.setThrottleClickListener
+import app.util4.setThrottleClickListener
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.KeyboardUtils
 import com.video.cotton.databinding.PopupInvitationBinding

@@ -2,7 +2,7 @@ package com.video.cotton.weight
 
 import android.annotation.SuppressLint
 import android.content.Context
-import app.ui2.throttleClick
+import click.throttleClick
 import com.drake.logcat.LogCat
 import com.drake.net.Post
 import com.drake.net.utils.g

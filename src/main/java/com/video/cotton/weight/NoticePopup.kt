@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.text.Html
 import android.text.method.LinkMovementMethod
-import app.ui2.throttleClick
+import click.throttleClick
 import com.lxj.xpopup.core.CenterPopupView
 import com.video.cotton.bean.ConfigData
 import com.video.cotton.databinding.PopupNoticeBinding

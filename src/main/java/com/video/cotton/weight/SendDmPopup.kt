@@ -25,7 +25,7 @@ import com.video.cotton.ui.SendDanMuViewModel
 import com.ybioqcn.nkg.R
 import utils.getColorValue
 import utils.readAssetText
-import utils.throttleClick
+import click.throttleClick
 
 @SuppressLint("ViewConstructor")
 class SendDmPopup(

@@ -3,7 +3,7 @@ package com.video.cotton.weight
 import android.annotation.SuppressLint
 import android.content.Context
 import android.text.style.AbsoluteSizeSpan
-import click.setOnDebouncedClickListener
+import app.ui2.setOnDebouncedClickListener
 import com.drake.brv.annotaion.DividerOrientation
 import com.drake.spannable.span.ColorSpan
 import com.lxj.xpopup.core.BottomPopupView
@@ -17,7 +17,7 @@ import recycler.applyDecoration
 import recycler.models
 import recycler.setHoverGridLayout
 import recycler.setup
-import spans.addSpan
+import com.drake.spannable.addSpan
 
 @SuppressLint("ViewConstructor")
 class SeriesPopup(

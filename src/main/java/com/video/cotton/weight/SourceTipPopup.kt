@@ -9,7 +9,7 @@ import com.lxj.xpopup.util.h_2
 import com.video.cotton.R
 import com.video.cotton.databinding.ChangeSourcePopupBinding
 import com.video.cotton.ui.DetailsViewModel
-import listener.throttleClick
+import click.throttleClick
 
 @SuppressLint("ViewConstructor")
 class SourceTipPopup(context: Context,

@@ -14,8 +14,8 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.video.app.R
 import com.video.cotton.bean.UpdateData
 import com.video.cotton.databinding.PopupUpdateBinding
-import span.addSpan
-import span.addText
+import com.drake.spannable.addSpan
+import com.drake.spannable.addSpan as addText
 import app.binding.AppUpdateUtils
 import java.io.File
 

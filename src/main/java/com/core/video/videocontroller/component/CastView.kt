@@ -14,7 +14,7 @@ import android.widget.SeekBar
 import androidx.appcompat.app.AppCompatActivity
 import app.device.DlnaManager
 import app.ui2.getStringById
-import app.ui2.throttleClick
+import click.throttleClick
 import b5.AdContainerHolder
 import b5.CastDeviceControl
 import b5.DlnaCallback

@@ -1,7 +1,7 @@
 package com.video.cotton.ui.comic
 
 import app.ads.AdLoader
-import click.setOnDebouncedClickListener
+import app.ui2.setOnDebouncedClickListener
 
 import com.core.engine.base.EngineActivity
 import com.drake.net.utils.b
@@ -13,7 +13,7 @@ import com.video.cotton.model.Api
 import com.ybioqcn.nkg.R
 
 import coroutines.delay
-import navigation.startActivity
+import intent.startActivity
 
 class ComicListActivity: EngineActivity<ActivityComicListBinding>(R.layout.activity_comic_list) {
 

@@ -20,7 +20,7 @@ import com.video.cotton.databinding.ActivityNovelBinding
 import com.video.cotton.ui.game.SearchRuleViewModel
 import database.boxStore
 import io.objectbox.query.QueryBuilder
-import navigation.IntentExtras
+import intents.IntentExtras
 import recycler.bindingAdapter
 import recycler.divider
 import recycler.grid

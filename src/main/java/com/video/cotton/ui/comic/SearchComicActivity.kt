@@ -40,7 +40,7 @@ import app.registry.ImageLoader
 import app.registry.Registry2
 import app.cotton.storage.LocalDataStore
 import ui.dpToPx
-import ui.throttleClick
+import click.throttleClick
 
 class SearchComicActivity : EngineActivity<ActivityComicSearchBinding>(R.layout.activity_comic_search) {
 

@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import app.ads.AdLoader
-import clicks.throttleClick
+import click.throttleClick
 import com.core.engine.base.EngineActivity
 import com.core.engine.base.createChildAdapter
 import com.drake.brv.utils.linear

@@ -15,7 +15,7 @@ import com.video.cotton.bean.DBCollectData
 import com.video.cotton.databinding.ActivityCollectBinding
 import com.video.cotton.databinding.ItemCollectBinding
 import na.TitleBarListener
-import r6.startActivity
+import intent.startActivity
 import app.data.callback.DramaFetchCallback
 import app.util4.divider
 import app.util4.setHoverLinearLayout

@@ -36,13 +36,13 @@ import com.video.cotton.databinding.ItemHistoryBinding
 import com.video.cotton.databinding.ItemHotBinding
 import com.video.cotton.model.Api
 import com.ybioqcn.nkg.R
-import intents.startActivity
+import intent.startActivity
 import io.objectbox.kotlin.query
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.distinctUntilChanged
 import app.cotton.storage.LocalDataStore
-import ui.throttleClick
+import click.throttleClick
 
 /**
  * Search screen for short dramas. The hot list shows saved history (tag 3) followed by recommended

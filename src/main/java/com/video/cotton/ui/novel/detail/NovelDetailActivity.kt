@@ -16,7 +16,7 @@ import com.video.cotton.ui.novel.NovelViewModel
 import com.video.cotton.ui.novel.read.NovelReadActivity
 import com.ybioqcn.nkg.R
 import app.cotton.storage.LocalDataStore
-import app.ui2.throttleClick
+import click.throttleClick
 import app.util3.ResponseConverter
 import reader.scan.ActivityTarget
 

@@ -4,7 +4,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import app.titlebar.TitleBarListener
-import app.ui2.throttleClick
+import click.throttleClick
 import app.vm.createViewModel
 import com.core.engine.base.EngineActivity
 import com.core.engine.base.createChildAdapter

@@ -28,7 +28,7 @@ import settings.ReadSettingManager
 import app.cotton.storage.LocalDataStore
 import ui.tabs.TabProvider
 import ui.tabs2.TabIndicator
-import throttle.throttleClick
+import click.throttleClick
 import utils.AppUtils
 
 /**

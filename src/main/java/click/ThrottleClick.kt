@@ -1,0 +1,14 @@
+package click
+
+import android.view.View
+import app.ui2.DebouncedClickListener
+import java.util.concurrent.TimeUnit
+
+/** Sets [block] as the click listener, dropping clicks within [interval] of the last accepted one. */
+fun View.throttleClick(
+    interval: Long = 500,
+    unit: TimeUnit = TimeUnit.MILLISECONDS,
+    block: (View) -> Unit,
+) {
+    setOnClickListener(DebouncedClickListener(interval, unit, block))
+}
