@@ -1270,8 +1270,10 @@ public final class ApiServer {
         env.addProperty("message", message);
         env.addProperty("time", String.valueOf(System.currentTimeMillis() / 1000));
         if (payload == null || payload.isJsonNull() || (payload.isJsonArray() && payload.getAsJsonArray().isEmpty())) {
-            // An empty list goes as null: the content converter then reads it as an empty list.
-            env.add("data", family.equals(ACCOUNT) && payload != null ? payload : JsonNull.INSTANCE);
+            // Account calls get an empty object or list; content calls null, which their converter
+            // reads as an empty list (or, for a bare reply, parses the envelope itself).
+            boolean list = payload != null && payload.isJsonArray();
+            env.add("data", family.equals(CONTENT) ? JsonNull.INSTANCE : list ? payload : new JsonObject());
         } else {
             env.add("data", family.equals(CONTENT) ? padded(payload) : payload);
         }

@@ -1,8 +1,9 @@
 // Stand-in for TitleBar (com.hjq.bar), not served here: a bar with a left item (a back arrow
 // unless leftIcon says otherwise), a centred title and a right item, each click reported to its
 // OnTitleBarListener. Its attributes (res/values/attrs_titlebar.xml) come through the R that aapt
-// writes for com.hjq.shape, which holds every resource of the app. The short names b, c and d are
-// the ones callers use for setOnTitleBarListener, setRightTitle and setTitle.
+// writes for com.hjq.shape, which holds every resource of the app. b, setTitleBarListener and
+// setListener are the callers' other names for setOnTitleBarListener; c and d for setRightTitle
+// and setTitle.
 package com.hjq.bar;
 
 import android.content.Context;
@@ -82,6 +83,14 @@ public class TitleBar extends FrameLayout {
     }
 
     public TitleBar b(OnTitleBarListener listener) {
+        return setOnTitleBarListener(listener);
+    }
+
+    public TitleBar setTitleBarListener(OnTitleBarListener listener) {
+        return setOnTitleBarListener(listener);
+    }
+
+    public TitleBar setListener(OnTitleBarListener listener) {
         return setOnTitleBarListener(listener);
     }
 

@@ -17,12 +17,12 @@ import io.objectbox.query.QueryBuilder;
  * and removals are written when the source is put.
  */
 public class ToMany<TARGET> extends AbstractList<TARGET> {
-    private final Object entity;
-    private final RelationInfo<Object, TARGET> relationInfo;
-    private BoxStore store;
-    private List<TARGET> entities;
-    private final List<TARGET> added = new ArrayList<>();
-    private final List<TARGET> removed = new ArrayList<>();
+    private transient final Object entity;
+    private transient final RelationInfo<Object, TARGET> relationInfo;
+    private transient BoxStore store;
+    private transient List<TARGET> entities;
+    private transient final List<TARGET> added = new ArrayList<>();
+    private transient final List<TARGET> removed = new ArrayList<>();
 
     @SuppressWarnings("unchecked")
     public ToMany(Object sourceEntity, RelationInfo<?, TARGET> relationInfo) {

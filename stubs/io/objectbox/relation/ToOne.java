@@ -8,13 +8,14 @@ import io.objectbox.Cursor;
 import io.objectbox.annotation.apihint.Internal;
 
 /** A to-one relation: the target's id, and the target itself once set or loaded. */
+// Fields are transient so that Gson, meeting an entity, leaves the relation out.
 public class ToOne<TARGET> {
-    private final Object entity;
-    private final RelationInfo<?, TARGET> relationInfo;
-    private BoxStore store;
-    private TARGET target;
-    private long targetId;
-    private boolean resolved;
+    private transient final Object entity;
+    private transient final RelationInfo<?, TARGET> relationInfo;
+    private transient BoxStore store;
+    private transient TARGET target;
+    private transient long targetId;
+    private transient boolean resolved;
 
     public ToOne(Object sourceEntity, RelationInfo<?, TARGET> relationInfo) {
         if (sourceEntity == null || relationInfo == null) throw new IllegalArgumentException("No source entity or relation");

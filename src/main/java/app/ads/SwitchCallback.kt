@@ -3,8 +3,8 @@ package app.ads
 import app.compat.NavCallback
 import app.event.EventSource
 import app.navigation.NavigationListener
-import app.popup.CancelListener
-import app.popup.ConfirmCallback
+import com.lxj.xpopup.interfaces.OnCancelListener as CancelListener
+import com.lxj.xpopup.interfaces.OnConfirmListener as ConfirmCallback
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.metadata.Metadata
 import com.video.cotton.MainActivity

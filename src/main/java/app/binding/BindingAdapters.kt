@@ -116,4 +116,21 @@ object BindingAdapters {
             backgroundTintList = it
         }
     }
+
+    // The names the generated bindings call for the adapters above.
+    @JvmStatic
+    fun setGone(view: View, visible: Boolean) = view.gone(visible)
+
+    @JvmStatic
+    fun setVisible(view: View, visible: Boolean) = view.gone(visible)
+
+    @JvmStatic
+    fun setText(view: TextView, text: CharSequence?) = view.setStringText(text?.toString())
+
+    @JvmStatic
+    fun bindIndex(view: TextView, index: Int) = view.setIntText(index)
+
+    @JvmStatic
+    fun loadImageRes(view: ImageView, @DrawableRes res: Int, holder: Drawable?, corner: Int?) =
+        view.loadImage(res, holder, corner)
 }

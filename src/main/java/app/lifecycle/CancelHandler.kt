@@ -1,6 +1,6 @@
 package app.lifecycle
 
-import app.dialog.CancelListener
+import com.lxj.xpopup.interfaces.OnCancelListener as CancelListener
 import com.video.cotton.MainActivity
 
 class CancelHandler(@JvmField val activity: MainActivity) : CancelListener {

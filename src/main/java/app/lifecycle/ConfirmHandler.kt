@@ -3,7 +3,7 @@ package app.lifecycle
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import app.dialog.ConfirmCallback
+import com.lxj.xpopup.interfaces.OnConfirmListener as ConfirmCallback
 import intents.IntentExtras
 import com.video.cotton.MainActivity
 import com.video.cotton.ui.DownListActivity

@@ -26,7 +26,7 @@ import job.EmptyState
 import job.FailedResult
 import job.StateBox
 import shape.ShapeAttributes
-import store.BookStore
+import util.BookStore
 import support.engine.ScopedCoroutine
 import support.engine.ServiceProviders
 import symbol.StateSymbol

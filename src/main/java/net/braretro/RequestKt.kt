@@ -39,6 +39,8 @@ fun cancelByTag(tag: Any?): Boolean {
     return isCanceled
 }
 
+fun Throwable.logMessage() = logMessage(this as Any)
+
 fun logMessage(message: Any) {
     if (NetConfig.logEnabled) {
         val log = if (message is Throwable) {
@@ -68,6 +70,19 @@ fun get(
         method = Method.GET
         tag(null)
         request.invoke(this)
+    }
+}
+
+/**
+ * Creates a GET request for [path] in the group [tag], configured with [request] when given.
+ */
+@JvmOverloads
+fun get2(path: String, tag: Any? = null, request: (GetRequest.() -> Unit)? = null): GetRequest {
+    return GetRequest().apply {
+        this.url(path)
+        method = Method.GET
+        tag(tag)
+        request?.invoke(this)
     }
 }
 

@@ -1,6 +1,6 @@
 package net.request
 
-import com.drake.net.request.UrlRequest
+import com.drake.net.request.BodyRequest
 
-/** A DELETE request (see net.braretro.delete). */
-class DeleteRequest : UrlRequest()
+/** A DELETE request, which may carry a body (see net.braretro.delete). */
+class DeleteRequest : BodyRequest()

@@ -6,7 +6,7 @@ import ui.tabs2.TabIndicator
 /**
  * Supplies tabs by position, plus the indicator, for a tab layout.
  */
-abstract class TabProvider {
+interface TabProvider {
 
     abstract fun getTabCount(): Int
 

@@ -13,11 +13,9 @@ import java.util.List;
 final class NoDramaService implements IDJXService {
     static final NoDramaService INSTANCE = new NoDramaService();
 
-    private final Handler main = new Handler(Looper.getMainLooper());
-
     private void fail(IDJXCallback<List<DJXDrama>> callback) {
         if (callback != null) {
-            main.post(() -> callback.onError(new DJXError(-1, DJXSdk.NOT_STARTED)));
+            new Handler(Looper.getMainLooper()).post(() -> callback.onError(new DJXError(-1, DJXSdk.NOT_STARTED)));
         }
     }
 

@@ -10,8 +10,6 @@ final class NoAdManager implements TTAdManager, TTAdNative {
     static final int NO_AD = -1;
     static final String NO_AD_MSG = "no ad: the ad SDK is not in this build";
 
-    private final Handler main = new Handler(Looper.getMainLooper());
-
     @Override
     public TTAdNative createAdNative(Context context) {
         return this;
@@ -19,21 +17,21 @@ final class NoAdManager implements TTAdManager, TTAdNative {
 
     @Override
     public void loadNativeExpressAd(AdSlot slot, NativeExpressAdListener listener) {
-        main.post(() -> listener.onError(NO_AD, NO_AD_MSG));
+        new Handler(Looper.getMainLooper()).post(() -> listener.onError(NO_AD, NO_AD_MSG));
     }
 
     @Override
     public void loadFullScreenVideoAd(AdSlot slot, FullScreenVideoAdListener listener) {
-        main.post(() -> listener.onError(NO_AD, NO_AD_MSG));
+        new Handler(Looper.getMainLooper()).post(() -> listener.onError(NO_AD, NO_AD_MSG));
     }
 
     @Override
     public void loadRewardVideoAd(AdSlot slot, RewardVideoAdListener listener) {
-        main.post(() -> listener.onError(NO_AD, NO_AD_MSG));
+        new Handler(Looper.getMainLooper()).post(() -> listener.onError(NO_AD, NO_AD_MSG));
     }
 
     @Override
     public void loadSplashAd(AdSlot slot, CSJSplashAdListener listener, int timeoutMs) {
-        main.post(() -> listener.onSplashLoadFail(new CSJAdError(NO_AD, NO_AD_MSG)));
+        new Handler(Looper.getMainLooper()).post(() -> listener.onSplashLoadFail(new CSJAdError(NO_AD, NO_AD_MSG)));
     }
 }

@@ -66,6 +66,12 @@ abstract class BaseRequest {
 
     fun param(name: String, value: Boolean?) = param(name, value?.toString())
 
+    /** Same as [param]. */
+    fun addParam(name: String, value: String?) = param(name, value)
+
+    /** Same as [param]. */
+    fun addLongParam(name: String, value: Long?) = param(name, value)
+
     fun addQuery(name: String, value: String?) {
         httpUrl.addQueryParameter(name, value)
     }
@@ -83,6 +89,12 @@ abstract class BaseRequest {
 
     /** Same as [setHeader]. */
     fun k(name: String, value: String) = setHeader(name, value)
+
+    /** Same as [setHeader]. */
+    fun header(name: String, value: String) = setHeader(name, value)
+
+    /** Same as [okHttpRequest]. */
+    val requestBuilder: Request.Builder get() = okHttpRequest
 
     @JvmName("setCacheModeOf")
     fun setCacheMode(mode: CacheMode) {
@@ -117,6 +129,7 @@ abstract class BaseRequest {
         NetConfig.cacheProvider?.onResult(this)
         val body = body()
         val m = method.name
+        okHttpRequest.tag(Converter::class.java, converter)
         return okHttpRequest.url(httpUrl.build())
             .method(m, body ?: if (m == "POST" || m == "PUT" || m == "PATCH") ByteArray(0).toRequestBody(null) else null)
             .build()

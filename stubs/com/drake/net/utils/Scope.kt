@@ -13,7 +13,6 @@ import com.drake.net.scope.DialogCoroutineScope
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.coroutineScope
 
 /** A scope bound to no lifecycle. */
 fun scope(
@@ -34,22 +33,6 @@ fun LifecycleOwner.scopeNetLife(
     dispatcher: CoroutineDispatcher = Dispatchers.Main,
     block: suspend CoroutineScope.() -> Unit,
 ): AndroidScope = AndroidScope(this, lifeEvent, dispatcher).launch(block)
-
-/** A scope cancelled when the view leaves its window. */
-fun View.scopeNetLife(
-    dispatcher: CoroutineDispatcher = Dispatchers.Main,
-    block: suspend CoroutineScope.() -> Unit,
-): AndroidScope {
-    val scope = AndroidScope(dispatcher = dispatcher)
-    addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-        override fun onViewAttachedToWindow(v: View) {}
-        override fun onViewDetachedFromWindow(v: View) {
-            v.removeOnAttachStateChangeListener(this)
-            scope.cancel()
-        }
-    })
-    return scope.launch(block)
-}
 
 /** A scope that shows [dialog] while it runs. */
 fun FragmentActivity.scopeDialog(
@@ -94,8 +77,11 @@ object b {
     fun i(owner: LifecycleOwner, block: suspend CoroutineScope.() -> Unit): AndroidScope = owner.scopeNetLife(block = block)
 }
 
-/** Runs [block] in a child scope and returns its result once its children are done. */
-suspend fun <T> b(block: suspend CoroutineScope.() -> T): T = coroutineScope(block)
+/** [withIO], under its short name. */
+suspend fun <T> b(block: suspend CoroutineScope.() -> T): T = withIO(block)
+
+/** [scope], under its short name. */
+fun i(block: suspend CoroutineScope.() -> Unit): AndroidScope = scope(block = block)
 
 /** [scopeLife], under its short name. */
 fun LifecycleOwner.f(block: suspend CoroutineScope.() -> Unit): AndroidScope = scopeLife(block = block)
@@ -106,5 +92,15 @@ fun LifecycleOwner.g(block: suspend CoroutineScope.() -> Unit): AndroidScope = s
 @JvmName("gOf")
 fun g(owner: LifecycleOwner, block: suspend CoroutineScope.() -> Unit): AndroidScope = owner.scopeLife(block = block)
 
-/** [View.scopeNetLife], under its short name. */
-fun j(view: View, block: suspend CoroutineScope.() -> Unit): AndroidScope = view.scopeNetLife(block = block)
+/** A scope for network requests, cancelled when [view] leaves its window. */
+fun j(view: View, block: suspend CoroutineScope.() -> Unit): AndroidScope {
+    val scope = AndroidScope()
+    view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(v: View) {}
+        override fun onViewDetachedFromWindow(v: View) {
+            v.removeOnAttachStateChangeListener(this)
+            scope.cancel()
+        }
+    })
+    return scope.launch(block)
+}

@@ -32,6 +32,3 @@ fun runMain(block: () -> Unit) {
 
 /** [runMain], under its short name. */
 fun c(block: () -> Unit) = runMain(block)
-
-/** [runMain], under its short name. */
-fun i(block: () -> Unit) = runMain(block)

@@ -12,6 +12,7 @@ import com.video.cotton.model.Api
 import com.video.cotton.ui.LoginActivity
 import com.ybioqcn.nkg.R
 import java.lang.reflect.Type
+import net.braretro.NetConfig
 import okhttp3.Response
 import org.json.JSONException
 import org.json.JSONObject
@@ -64,7 +65,7 @@ abstract class BaseResponseConverter(private val successCode: String, private va
                             val message =
                                 json.optString(
                                     messageKey,
-                                    d6.b.a.a().getString(R.string.no_error_message)
+                                    NetConfig.app.getString(R.string.no_error_message)
                                 )
                             throw ResponseException(response, message, null, code)
 

@@ -4,7 +4,6 @@ import com.google.gson.GsonBuilder
 import com.video.cotton.App
 import com.video.cotton.model.Api
 import java.lang.reflect.Type
-import kotlin.text.m_2
 import org.json.JSONObject
 import app.util4.AppUtils
 
@@ -20,7 +19,7 @@ class EmptyBeanConverter : BaseResponseConverter("1", "msg") {
                 App.context
                 // Unlike DataFieldConverter, the decryption key here is Api.jKey2.
                 result = AppUtils.decryptAes(data, Api.jKey2)
-            } else if (!m_2.c(succeed.toString(), "EmptyBean")) {
+            } else if (!succeed.toString().contains("EmptyBean")) {
                 result = "[]"
             }
 

@@ -49,6 +49,12 @@ object LocalDataStore {
 
     val bookBox2: Box<DBBook> get() = boxStore!!.boxFor(DBBook::class.java)
 
+    fun searchBox(): Box<DBHistory> = historyBox
+
+    fun searchRuleBox(): Box<SearchRuleData> = searchRuleBox
+
+    fun videoBox(): Box<DBVideoData> = videoDataBox
+
     fun findRuleByTitle(title: String): DBRule? {
         return ruleBox.query().equal(DBRule_.title, title, QueryBuilder.StringOrder.CASE_SENSITIVE).build().findFirst()
     }
@@ -200,5 +206,26 @@ object LocalDataStore {
             }
         }
         return collectDataBox.put(collectData1)
+    }
+
+    fun delVideoDataByID(videoData: DBVideoData) {
+        videoDataBox.remove(videoData.id)
+    }
+
+    fun removeCollectData(collectData: DBCollectData) {
+        collectDataBox.remove(collectData.id)
+    }
+
+    // One row per source url: a book whose bookUrl is stored already takes that row's id
+    fun addOrUpdateDBBook(book: DBBook): Long {
+        val stored = bookBox2.query().equal(
+            DBBook_.bookUrl,
+            book.bookUrl,
+            QueryBuilder.StringOrder.CASE_SENSITIVE
+        ).build().findFirst()
+        if (stored != null) {
+            book.id = stored.id
+        }
+        return bookBox2.put(book)
     }
 }

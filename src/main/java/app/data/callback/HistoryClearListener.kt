@@ -4,7 +4,7 @@ import app.cotton.storage.LocalDataStore
 import com.video.cotton.bean.DBHistory
 import com.video.cotton.databinding.ActivitySearchBinding
 import com.video.cotton.ui.shortv.ShortSearchActivity
-import dialog.ConfirmCallback
+import com.lxj.xpopup.interfaces.OnConfirmListener as ConfirmCallback
 import recycler.setData
 
 class HistoryClearListener internal constructor(private val activity: ShortSearchActivity) :

@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.camera.core.internal.c_2
 import com.lxj.xpopup.impl.ConfirmPopupView
 import com.video.cotton.ui.PersonActivity
-import popupcore.PopupOptions
+import com.lxj.xpopup.core.PopupInfo as PopupOptions
 
 class PersonLogoutClickListener(
     private val activity: PersonActivity

@@ -1,10 +1,10 @@
 package app.ui.listeners
 
 import app.cotton.storage.LocalDataStore
-import app.util4.setData
+import recycler.setData
 import com.video.cotton.bean.DBHistory
 import com.video.cotton.ui.SearchActivity
-import popupcallbacks.ConfirmCallback
+import com.lxj.xpopup.interfaces.OnConfirmListener as ConfirmCallback
 
 class SearchHistoryConfirmListener(
     private val activity: SearchActivity

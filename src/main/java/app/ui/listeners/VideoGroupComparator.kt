@@ -1,7 +1,7 @@
 package app.ui.listeners
 
 import com.video.cotton.bean.VideoGroup
-import common.BookStore
+import util.BookStore
 import java.util.Comparator
 
 class VideoGroupComparator<T> : Comparator<Any?> {

@@ -1,7 +1,7 @@
 package app.ui.novelread
 
 import android.view.View
-import app.util4.getBindingAdapter
+import recycler.getBindingAdapter
 import app.util4.setImageViewBackground
 import com.lanrorex.novel.page.PageLoader
 import com.video.cotton.databinding.ActivityNovelReadBinding

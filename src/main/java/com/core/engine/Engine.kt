@@ -8,12 +8,12 @@ import tls.createKeyManagers
 
 import com.core.engine.model.httpdns.HttpDnsOkHttpResolver
 
-import cache.DiskCacheWrapper
-import converter.Converter
+import net.cache.DiskCacheWrapper
+import net.convert.Converter
 import cookie.PersistentCookieJar
-import client.OkHttpBuilderHelper
+import net.okhttp.OkHttpBuilderHelper
 import client.OkHttpClientFactory
-import request.DownloadRequest
+import com.drake.net.request.BaseRequest as DownloadRequest
 import net.braretro.NetConfig
 
 import java.net.Proxy
@@ -92,9 +92,9 @@ object Engine {
             // Uses the application passed in, not the Engine.application property.
             val httpCache = Cache(application.cacheDir, cacheSize)
             cache(httpCache)
-            val logTag = NetConfig.tag
+            val logTag = NetConfig.logTag
             NetConfig.logEnabled = false
-            NetConfig.tag = logTag
+            NetConfig.logTag = logTag
             this
         }.apply {
             // Interceptors run in the order they are added, so the failover interceptor sees

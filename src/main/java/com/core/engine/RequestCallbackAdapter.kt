@@ -1,7 +1,7 @@
 package com.core.engine
 
 import app.callbacks.ResultCallback
-import request.DownloadRequest
+import com.drake.net.request.BaseRequest as DownloadRequest
 
 /**
  * Passes each accepted DownloadRequest straight to the given function.

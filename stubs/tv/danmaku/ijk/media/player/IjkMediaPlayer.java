@@ -58,6 +58,9 @@ public class IjkMediaPlayer implements IMediaPlayer {
 
     public void start() {
         player.start();
+        if (speed != 1f) {
+            applySpeed();
+        }
     }
 
     public void pause() {
@@ -92,9 +95,16 @@ public class IjkMediaPlayer implements IMediaPlayer {
         return player.isLooping();
     }
 
+    /** Applied at once while playing, else at the next start (a paused platform player would start). */
     public void setSpeed(float speed) {
         this.speed = speed;
-        player.setPlaybackParams(new PlaybackParams().setSpeed(speed));
+        if (player.isPlaying()) {
+            applySpeed();
+        }
+    }
+
+    private void applySpeed() {
+        player.setPlaybackParams(player.getPlaybackParams().setSpeed(speed));
     }
 
     public float getSpeed(float defaultSpeed) {

@@ -51,7 +51,7 @@ object LocalProxyManager {
                 val isLive = url.contains("hxm3u8")
                 LogCat.c("播放地址2：" + sniffBean.toString())
 
-                val m3U8PlaylistProxy = b { M3U8Utils.parseM3u8(sniffBean,0,sniffBean.header) }
+                val m3U8PlaylistProxy = b { M3U8Utils.parseNetworkM3u8Info(sniffBean,0,sniffBean.header) }
                 proxyPort = m3U8PlaylistProxy.getPort()
                 LogCat.c(proxyPort.toString())
 
@@ -64,7 +64,7 @@ object LocalProxyManager {
                 }
                 proxyCallback(localProxyUrl)
 
-                proxyServer?.setProgressListener(ProgressListener(percentCallback))
+                proxyServer?.progressListener = ProgressListener(percentCallback)
             } else {
                 if (sniffBean.isM3u8) {
                     proxyServer = LocalProxyServer.getInstance()
@@ -90,7 +90,7 @@ object LocalProxyManager {
             proxyScope = null
             val server = proxyServer
             // Clear the callback before reset so no progress reaches the old listener.
-            server?.progressCallback = null
+            server?.progressListener = null
             server?.reset()
             proxyServer = null
 

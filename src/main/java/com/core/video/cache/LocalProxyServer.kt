@@ -3,7 +3,7 @@ package com.core.video.cache
 import app.core.AppHolder
 import com.core.video.bean.M3U8Bean
 import com.core.video.cache.hls.M3U8Utils
-import com.core.video.upnp.util.NetworkUtil
+import app.binding.NetworkUtils
 import com.drake.logcat.LogCat
 import com.drake.net.Get
 import com.drake.net.Net
@@ -12,13 +12,23 @@ import com.drake.net.time.Interval
 import com.drake.net.utils.withIO
 import app.binding.FileScanner
 import org.eclipse.jetty.util.LazyList
-import playlist.M3U8Playlist
-import playlist.M3U8Segment
+import m3u8.M3U8Playlist
+import m3u8.M3U8Segment
 import danmu.CacheDirProvider
 import util.HashUtils
-import ye.j_2
-import ye.p_2
-import ye.s_2
+import javax.servlet.http.HttpServletRequest
+import javax.servlet.http.HttpServletResponse
+import org.eclipse.jetty.server.Connector
+import org.eclipse.jetty.server.Handler
+import org.eclipse.jetty.server.Request
+import org.eclipse.jetty.server.Server
+import org.eclipse.jetty.server.handler.AbstractHandler
+import org.eclipse.jetty.server.handler.ContextHandler
+import org.eclipse.jetty.server.handler.ContextHandlerCollection
+import org.eclipse.jetty.server.handler.DefaultHandler
+import org.eclipse.jetty.server.handler.HandlerCollection
+import org.eclipse.jetty.server.nio.SelectChannelConnector
+import org.eclipse.jetty.util.thread.QueuedThreadPool
 import java.io.File
 import java.net.BindException
 import java.net.ServerSocket
@@ -61,8 +71,8 @@ class LocalProxyServer : CoroutineScope {
     private val minPort: Int = 49152
     private val maxPort: Int = 65535
 
-    private val server: s_2 by lazy { s_2() }
-    private val connector: bf.c_2 by lazy { bf.c_2() }
+    private val server: Server by lazy { Server() }
+    private val connector: SelectChannelConnector by lazy { SelectChannelConnector() }
 
     private var mM3U8: M3U8Playlist = M3U8Playlist()
 
@@ -106,7 +116,7 @@ class LocalProxyServer : CoroutineScope {
 
     init {
         // 计时结束后继续下载 ...
-        internal.c { _, _ ->
+        internal.c {
             // 是否在运行中 ...
             if (!running) return@c
 
@@ -124,7 +134,7 @@ class LocalProxyServer : CoroutineScope {
                 downloadJob?.cancel()
 
                 // 网络判断是否可用  ...
-                if (!NetworkUtil.isNetworkAvailable(AppHolder.getContext())) {
+                if (!NetworkUtils.isNetworkAvailable(AppHolder.getContext())) {
                     downloadJob?.cancel()
                 }
 
@@ -211,7 +221,7 @@ class LocalProxyServer : CoroutineScope {
 
         // Falls back to the remote URL when there are no segments or the local playlist could not
         // be written.
-        if (m3U8.tsCount > 0 && M3U8Utils.createLocalM3U8(filePath, m3U8)) {
+        if (m3U8.tsCount > 0 && M3U8Utils.writeM3u8File(filePath, m3U8)) {
             return "http://127.0.0.1:$port$filePath"
         }
         return m3U8.url
@@ -230,47 +240,47 @@ class LocalProxyServer : CoroutineScope {
                 server.stop()
                 connector.stop()
 
-                server.m = 1000
-                val context: af.c_2 = af.c_2()
-                context.R("/")
-                context.H(HttpHandler())
+                server.gracefulShutdown = 1000
+                val context = ContextHandler()
+                context.contextPath = "/"
+                context.handler = HttpHandler()
 
-                val handlers: af.d_2 = af.d_2()
-                handlers.H(arrayOf<j_2>(context))
-                val collection: af.g_2 = af.g_2()
-                collection.H(arrayOf<j_2>(handlers, af.e_2()))
+                val handlers = ContextHandlerCollection()
+                handlers.handlers = arrayOf<Handler>(context)
+                val collection = HandlerCollection()
+                collection.handlers = arrayOf<Handler>(handlers, DefaultHandler())
 
-                server.H(collection)
+                server.handler = collection
 
                 // HTTP超时时间 ...
-                connector.x.a = 30000
-                connector.l = 30000
+                connector.maxIdleTime = 30000
+                connector.lowResourcesMaxIdleTime = 30000
 
-                val config = lf.b()
+                val config = QueuedThreadPool()
 
                 // 核心线程数 ...
-                config.i = 5
+                config.minThreads = 5
 
                 // 最大线程数 ...
-                if ((config.i < config.j)) {
+                if ((config.minThreads < config.maxThreads)) {
                     // Once i is 5, a larger j is lowered to 5, so both thread counts end up equal.
-                    config.j = 5
+                    config.maxThreads = 5
                 }
 
                 // 设置线程池 ...
-                connector.J(config)
+                connector.threadPool = config
 
                 // 查找可用的端口
                 port = findFreePort(if (port == 0) minPort else port)
 
                 // 设置端口
-                connector.g = port
-                connector.f = "127.0.0.1"
+                connector.port = port
+                connector.host = "127.0.0.1"
 
                 // Connectors are attached and the server started only when it is not already
                 // running.
                 if (!server.isStarted()) {
-                    server.L(LazyList.c(server.j, connector, ye.g_2::class.java) as Array<ye.g_2>)
+                    server.connectors = LazyList.addToArray(server.connectors, connector, Connector::class.java)
                     server.start()
                 }
 
@@ -318,7 +328,7 @@ class LocalProxyServer : CoroutineScope {
                             downloadJob?.cancel()
                         }
                         if (isActive) {
-                            if (NetworkUtil.isNetworkAvailable(AppHolder.getContext())) {
+                            if (NetworkUtils.isNetworkAvailable(AppHolder.getContext())) {
                                 downM3u8(it)
                             } else {
                                 downloadJob?.cancel()
@@ -350,7 +360,7 @@ class LocalProxyServer : CoroutineScope {
     /**
      * 1. 返回内部处理类 ... HttpHandler
      */
-    inner class HttpHandler : af.a_2() {
+    inner class HttpHandler : AbstractHandler() {
 
         /**
          * Runs on the request thread and blocks until a missing segment is fetched. It then moves
@@ -395,24 +405,24 @@ class LocalProxyServer : CoroutineScope {
             return file.readBytes()
         }
 
-        override fun j(
+        override fun handle(
             targetUrl: String,
-            baseRequest: p_2,
-            request: ed.a_2,
-            response: ed.c_2
+            baseRequest: Request,
+            request: HttpServletRequest,
+            response: HttpServletResponse
         ) {
             var data: ByteArray? = null
             try {
 
                 // The query string stays part of the path passed to getM3U8Bean.
-                val path = if ((request.m() != null)) {
-                    (request.x() + "?" + request.m())
+                val path = if ((request.queryString != null)) {
+                    (request.pathInfo + "?" + request.queryString)
                 } else {
-                    request.x()
+                    request.pathInfo
                 }
 
                 // Paths outside the cache directory get an empty body.
-                if (!isInCacheDir(request.x())) {
+                if (!isInCacheDir(request.pathInfo)) {
                     data = null
                 } else if (path.endsWith(".m3u8") || path.endsWith(".key")) {
                     data = File(path).inputStream().use { it.readBytes() }
@@ -433,7 +443,7 @@ class LocalProxyServer : CoroutineScope {
 
             try {
                 if ((data != null)) {
-                    response.d().use {
+                    response.outputStream.use {
                         it.write(data)
                     }
                 }
@@ -441,7 +451,7 @@ class LocalProxyServer : CoroutineScope {
                 e.toString()
             }
             // The response is completed even when data is null or the write failed.
-            response.k()
+            baseRequest.isHandled = true
         }
 
         /**

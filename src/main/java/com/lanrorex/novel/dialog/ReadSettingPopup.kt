@@ -13,11 +13,11 @@ import com.lanrorex.novel.databinding.PopupReadSettingBinding
 import com.lanrorex.novel.page.PageLoader
 import com.lanrorex.novel.page.PageMode
 import com.lanrorex.novel.page.PageStyle
-import ext.bindingAdapter
-import ext.createBindingAdapter
+import com.drake.brv.utils.bindingAdapter
+import com.drake.brv.utils.setup as createBindingAdapter
 import ext.setBackgroundColorRes
 import ext.setCheckBoxColors
-import ext.setHoverGridLayout
+import recycler.setHoverGridLayout
 import ext.setPressColor
 import ext.setRadioButtonColors
 import ext.setTextColorByState
@@ -28,7 +28,7 @@ import app.ui.readsetting.BrightnessIncreaseClick
 import app.ui.readsetting.BrightnessSeekListener
 import app.ui.readsetting.ReadModeChangeListener
 import setting.ReadSettingManager
-import store.BookStore
+import util.BookStore
 import app.util2.ShapeUtils
 
 /**

@@ -6,6 +6,7 @@ import app.binding.NetworkUtils
 import com.core.engine.Engine
 import com.drake.net.scope.AndroidScope
 import com.ybioqcn.nkg.R
+import io.objectbox.BoxStore
 import io.objectbox.annotation.Backlink
 import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
@@ -44,7 +45,7 @@ data class DBDownVideo(
      * Filled by ObjectBox from the DBSeries relation pointing at this entity.
      */
     @Backlink
-    lateinit var dbSourceList: ToMany<DBSeries>
+    @JvmField var dbSourceList: ToMany<DBSeries> = ToMany(this, DBDownVideo_.dbSourceList)
 
     @get:Bindable
     var checked: Boolean=false
@@ -140,4 +141,7 @@ data class DBDownVideo(
             notifyPropertyChanged(38)
         }
 
+    @JvmField
+    @kotlin.jvm.Transient
+    var __boxStore: BoxStore? = null
 }

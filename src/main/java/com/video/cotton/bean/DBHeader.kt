@@ -1,5 +1,6 @@
 package com.video.cotton.bean
 
+import io.objectbox.BoxStore
 import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
 import io.objectbox.relation.ToOne
@@ -14,5 +15,9 @@ data class DBHeader(
     /**
      * Each header belongs to one search rule through this relation.
      */
-    lateinit var searchRule: ToOne<DBSearchRule>
+    @JvmField var searchRule: ToOne<DBSearchRule> = ToOne(this, DBHeader_.searchRule)
+
+    @JvmField
+    @kotlin.jvm.Transient
+    var __boxStore: BoxStore? = null
 }

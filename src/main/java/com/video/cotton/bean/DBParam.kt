@@ -1,5 +1,6 @@
 package com.video.cotton.bean
 
+import io.objectbox.BoxStore
 import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
 import io.objectbox.relation.ToOne
@@ -12,7 +13,11 @@ data class DBParam(
     val paramsValue: String = ""
 ) {
     /**
-     * Set by ObjectBox, not the constructor; links each param to one search rule.
+     * Links each param to one search rule.
      */
-    lateinit var searchRule: ToOne<DBSearchRule>
+    @JvmField var searchRule: ToOne<DBSearchRule> = ToOne(this, DBParam_.searchRule)
+
+    @JvmField
+    @kotlin.jvm.Transient
+    var __boxStore: BoxStore? = null
 }

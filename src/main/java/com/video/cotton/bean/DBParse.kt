@@ -1,5 +1,6 @@
 package com.video.cotton.bean
 
+import io.objectbox.BoxStore
 import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
 import io.objectbox.relation.ToOne
@@ -15,7 +16,11 @@ data class DBParse(
     var play_key: String? = null
 ) {
     /**
-     * Set by ObjectBox, not the constructor; ties each parse entry to one series.
+     * Ties each parse entry to one series.
      */
-    lateinit var dbSeries: ToOne<DBSeries>
+    @JvmField var dbSeries: ToOne<DBSeries> = ToOne(this, DBParse_.dbSeries)
+
+    @JvmField
+    @kotlin.jvm.Transient
+    var __boxStore: BoxStore? = null
 }

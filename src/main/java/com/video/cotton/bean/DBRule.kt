@@ -3,6 +3,7 @@ package com.video.cotton.bean
 import android.os.Parcel
 import android.os.Parcelable
 
+import io.objectbox.BoxStore
 import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
 import io.objectbox.annotation.Transient
@@ -26,10 +27,10 @@ data class DBRule(
     val type: Long = 1                  /*类型*/
 ) : Parcelable {
 
-    /*关联关系，由 ObjectBox 在构造时初始化*/
-    lateinit var contentRule: ToOne<DBContentRule>
-    lateinit var searchRule: ToOne<DBSearchRule>
-    lateinit var listRule: ToOne<DBListRule>
+    /*关联关系*/
+    @JvmField var contentRule: ToOne<DBContentRule> = ToOne(this, DBRule_.contentRule)
+    @JvmField var searchRule: ToOne<DBSearchRule> = ToOne(this, DBRule_.searchRule)
+    @JvmField var listRule: ToOne<DBListRule> = ToOne(this, DBRule_.listRule)
 
     /**
      * ObjectBox does not store this. Every instance starts with a fresh empty rule object.
@@ -95,4 +96,8 @@ data class DBRule(
     override fun describeContents(): Int {
         return 0
     }
+
+    @JvmField
+    @kotlin.jvm.Transient
+    var __boxStore: BoxStore? = null
 }

@@ -1,5 +1,6 @@
 package com.video.cotton.bean
 
+import io.objectbox.BoxStore
 import io.objectbox.annotation.Backlink
 import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
@@ -23,9 +24,13 @@ data class DBSearchRule(
     val params: MutableList<DBParam> = mutableListOf()
     ){
 
-    /*关联关系，由 ObjectBox 在构造时初始化*/
+    /*关联关系*/
     @Backlink
-    lateinit var paramsRule: ToMany<DBParam>
+    @JvmField var paramsRule: ToMany<DBParam> = ToMany(this, DBSearchRule_.paramsRule)
     @Backlink
-    lateinit var headersRule: ToMany<DBHeader>
+    @JvmField var headersRule: ToMany<DBHeader> = ToMany(this, DBSearchRule_.headersRule)
+
+    @JvmField
+    @kotlin.jvm.Transient
+    var __boxStore: BoxStore? = null
 }

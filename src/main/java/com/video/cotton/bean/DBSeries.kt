@@ -1,5 +1,6 @@
 package com.video.cotton.bean
 
+import io.objectbox.BoxStore
 import io.objectbox.annotation.Backlink
 import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
@@ -24,7 +25,11 @@ data class DBSeries(
      * points back to this series.
      */
     @Backlink
-    lateinit var dbParseList: ToMany<DBParse>
+    @JvmField var dbParseList: ToMany<DBParse> = ToMany(this, DBSeries_.dbParseList)
 
-    lateinit var dbVideoData: ToOne<DBDownVideo>
+    @JvmField var dbVideoData: ToOne<DBDownVideo> = ToOne(this, DBSeries_.dbVideoData)
+
+    @JvmField
+    @kotlin.jvm.Transient
+    var __boxStore: BoxStore? = null
 }

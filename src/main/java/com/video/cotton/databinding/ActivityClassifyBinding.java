@@ -35,7 +35,7 @@ public abstract class ActivityClassifyBinding extends ViewDataBinding {
      * Stays null until it is set, and getType returns it unchanged.
      */
     @Bindable
-    public String type;
+    protected String mType;
 
     /**
      * Parameter order differs from field order: recyclerView comes before pageRefreshLayout. A
@@ -61,6 +61,6 @@ public abstract class ActivityClassifyBinding extends ViewDataBinding {
     public abstract void setType(@Nullable String type);
     @Nullable
     public String getType() {
-        return type;
+        return mType;
     }
 }

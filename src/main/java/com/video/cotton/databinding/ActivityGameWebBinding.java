@@ -23,7 +23,7 @@ public abstract class ActivityGameWebBinding extends ViewDataBinding {
    * May be null.
    */
   @Bindable
-  public String name;
+  protected String mName;
 
   public ActivityGameWebBinding(Object _bindingComponent, View _root, ProgressBar progressBar,
       FrameLayout webContainer) {
@@ -37,4 +37,9 @@ public abstract class ActivityGameWebBinding extends ViewDataBinding {
    * the name.
    */
   public abstract void setName(@Nullable String name);
+
+  @Nullable
+  public String getName() {
+    return mName;
+  }
 }

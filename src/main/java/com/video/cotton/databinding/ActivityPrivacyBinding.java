@@ -23,7 +23,7 @@ public abstract class ActivityPrivacyBinding extends androidx.databinding.ViewDa
 
     // variables
     @Bindable
-    public String name;
+    protected String mName;
     /**
      * The views arrive as progress bar, divider, then container, which differs from the field
      * order. A subclass must pass them in this parameter order.
@@ -39,4 +39,8 @@ public abstract class ActivityPrivacyBinding extends androidx.databinding.ViewDa
         this.progressBar = progressBar;
     }
     public abstract void setName(@Nullable String Name);
+    @Nullable
+    public String getName() {
+        return mName;
+    }
 }

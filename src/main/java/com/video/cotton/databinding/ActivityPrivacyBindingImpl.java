@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.video.app.R;
 
-import adapter.ViewBindingAdapterKt;
+import app.binding.BindingAdapters;
 
 public class ActivityPrivacyBindingImpl extends ActivityPrivacyBinding {
 
@@ -106,7 +106,7 @@ public class ActivityPrivacyBindingImpl extends ActivityPrivacyBinding {
         java.lang.String name = mName;
 
         if ((dirtyFlags & 0x3L) != 0) {
-                ViewBindingAdapterKt.setStringText(this.mboundView1, name);
+                BindingAdapters.setStringText(this.mboundView1, name);
         }
     }
     // dirty flag

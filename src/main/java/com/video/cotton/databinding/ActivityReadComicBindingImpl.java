@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.video.app.R;
 
-import adapter.ViewBindingAdapterKt;
+import app.binding.BindingAdapters;
 
 public class ActivityReadComicBindingImpl extends ActivityReadComicBinding {
 
@@ -135,7 +135,7 @@ public class ActivityReadComicBindingImpl extends ActivityReadComicBinding {
 
         // 0x3L covers both a title change (0x1L) and a full rebind (0x2L).
         if ((dirtyFlags & 0x3L) != 0) {
-                ViewBindingAdapterKt.setStringText(this.mboundView1, title);
+                BindingAdapters.setStringText(this.mboundView1, title);
         }
     }
     // dirty flag

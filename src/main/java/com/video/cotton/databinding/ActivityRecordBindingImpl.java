@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.video.app.R;
 
-import adapter.ViewBindingAdapterKt;
+import app.binding.BindingAdapters;
 
 public class ActivityRecordBindingImpl extends ActivityRecordBinding {
 
@@ -144,7 +144,7 @@ public class ActivityRecordBindingImpl extends ActivityRecordBinding {
         if ((dirtyFlags & 0x3L) != 0) {
                 // The text and both colors are written together, so the label and colors always
                 // match the same count.
-                ViewBindingAdapterKt.setStringText(this.delText, androidxDatabindingViewDataBindingSafeUnboxDelCountDelCountDelTextAndroidStringVideoDelDelTextAndroidStringVideoDelCount);
+                BindingAdapters.setStringText(this.delText, androidxDatabindingViewDataBindingSafeUnboxDelCountDelCountDelTextAndroidStringVideoDelDelTextAndroidStringVideoDelCount);
             this.delText.setTextColor(delTextAndroidColorColor3332131099689delTextAndroidColorGray2131099769);
             this.countText.setTextColor(countTextAndroidColorGray2131099769countTextAndroidColor1EAEAC);
         }

@@ -15,54 +15,54 @@ import com.video.cotton.bean.DetailsBean;
 import com.cotton.app.R;
 
 /**
- * Header of a details view: cover, favorite and share icons, tag list, title, author and
- * description. The details variable is declared here and bound by a subclass.
+ * Header of a details view: danmaku switch, collect icon, series list, source name, title and
+ * their container. The detailsBean variable is declared here and bound by a subclass.
  */
 public abstract class DetailsHeaderBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView ivCover;
+  public final AppCompatImageView cbDm;
 
   @NonNull
-  public final FrameLayout layoutCover;
+  public final FrameLayout frContainer;
 
   @NonNull
-  public final AppCompatImageView ivFavorite;
+  public final AppCompatImageView ivCollect;
 
   @NonNull
-  public final AppCompatImageView ivShare;
+  public final AppCompatImageView backgroundView;
 
   @NonNull
-  public final RecyclerView recyclerTags;
+  public final RecyclerView recyclerSeries;
 
   @NonNull
-  public final AppCompatTextView tvTitle;
+  public final AppCompatTextView tvDm;
 
   @NonNull
-  public final AppCompatTextView tvAuthor;
+  public final AppCompatTextView tvSourceName;
 
   @NonNull
-  public final AppCompatTextView tvDescription;
+  public final AppCompatTextView titleView;
 
   /**
    * Not observed: the constructor passes zero observable fields.
    */
   @Bindable
-  public DetailsBean mDetails;
+  public DetailsBean detailsBean;
 
   public DetailsHeaderBinding(Object _bindingComponent, View _root,
-      AppCompatImageView ivCover, FrameLayout layoutCover, AppCompatImageView ivFavorite,
-      AppCompatImageView ivShare, RecyclerView recyclerTags, AppCompatTextView tvTitle,
-      AppCompatTextView tvAuthor, AppCompatTextView tvDescription) {
+      AppCompatImageView cbDm, FrameLayout frContainer, AppCompatImageView ivCollect,
+      AppCompatImageView backgroundView, RecyclerView recyclerSeries, AppCompatTextView tvDm,
+      AppCompatTextView tvSourceName, AppCompatTextView titleView) {
     // Zero observable fields, so changes inside DetailsBean are not tracked by this binding.
     super(_bindingComponent, _root, 0);
-    this.ivCover = ivCover;
-    this.layoutCover = layoutCover;
-    this.ivFavorite = ivFavorite;
-    this.ivShare = ivShare;
-    this.recyclerTags = recyclerTags;
-    this.tvTitle = tvTitle;
-    this.tvAuthor = tvAuthor;
-    this.tvDescription = tvDescription;
+    this.cbDm = cbDm;
+    this.frContainer = frContainer;
+    this.ivCollect = ivCollect;
+    this.backgroundView = backgroundView;
+    this.recyclerSeries = recyclerSeries;
+    this.tvDm = tvDm;
+    this.tvSourceName = tvSourceName;
+    this.titleView = titleView;
   }
 
   /**

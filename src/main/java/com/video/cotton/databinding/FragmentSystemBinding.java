@@ -23,7 +23,7 @@ public abstract class FragmentSystemBinding extends ViewDataBinding {
    * Bindable content string. The setter accepts null.
    */
   @Bindable
-  public String mContent;
+  public String content;
 
   public FragmentSystemBinding(Object _bindingComponent, View _root,
       RecyclerView recyclerView, AppCompatTextView tvTitle) {

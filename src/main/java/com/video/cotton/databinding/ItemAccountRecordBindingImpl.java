@@ -1,6 +1,6 @@
 package com.video.cotton.databinding;
 
-import android.support.v4.media.b;
+import util.BracketedValueAppender;
 import android.view.View;
 import android.widget.TextView;
 
@@ -130,7 +130,7 @@ public class ItemAccountRecordBindingImpl extends ItemAccountRecordBinding {
             }
 
                 // label followed by the id
-                accountDataIdAccountData = b.a("\u5355\u53f7\uff1a", accountDataId);
+                accountDataIdAccountData = BracketedValueAppender.concat("\u5355\u53f7\uff1a", accountDataId);
         }
         // Every view is rewritten on either bit, and the id view always gets the built label.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -15,9 +15,9 @@ import com.video.cotton.bean.SearchRuleData;
  */
 public abstract class ItemComicRecordBinding extends ViewDataBinding {
     @Bindable
-    public String mName;
+    public String name;
     @Bindable
-    public SearchRuleData mSearchRule;
+    public SearchRuleData searchRule;
     @NonNull
     public final FrameLayout rootLayout;
 

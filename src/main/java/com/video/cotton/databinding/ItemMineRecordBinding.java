@@ -15,7 +15,7 @@ public abstract class ItemMineRecordBinding extends ViewDataBinding {
   public final LinearLayout container;
 
   @Bindable
-  public DBVideoData mVideo;
+  public DBVideoData video;
 
   public ItemMineRecordBinding(Object _bindingComponent, View _root,
       LinearLayout container) {

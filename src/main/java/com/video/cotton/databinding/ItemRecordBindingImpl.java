@@ -53,15 +53,15 @@ public class ItemRecordBindingImpl extends ItemRecordBinding {
             );
         NumberProgressBar progressBar = (NumberProgressBar) bindings[6];
         // Clearing the tags removes the markers binding used to locate these views.
-        this.layoutRecord.setTag(null);
+        this.root.setTag(null);
         this.mboundView1 = (AppCompatTextView) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView2 = (AppCompatImageView) bindings[2];
         this.mboundView2.setTag(null);
         this.mboundView4 = (AppCompatTextView) bindings[4];
         this.mboundView4.setTag(null);
-        this.tvSeries.setTag(null);
-        this.tvCollect.setTag(null);
+        this.labelView.setTag(null);
+        this.actionView.setTag(null);
         setRootTag(root);
         // Schedules the first full bind so the row shows the item before any change event arrives.
         invalidateAll();
@@ -179,7 +179,7 @@ public class ItemRecordBindingImpl extends ItemRecordBinding {
                 }
                 // This runs even for a null item, in which case a null series name is passed to
                 // the format.
-                seriesText = String.format(tvSeries.getResources().getString(R.string.juji), itemSeriesName);
+                seriesText = String.format(labelView.getResources().getString(R.string.juji), itemSeriesName);
                 hasType = itemType != null;
                 if (hasType) {
                         // Bits 0x20 and 0x10 exist only in this local copy and record whether the
@@ -203,7 +203,7 @@ public class ItemRecordBindingImpl extends ItemRecordBinding {
             boolean highlight = hasType && itemTypeIsOne;
             dirtyFlags |= highlight ? 0x80L : 0x40L;
             // For example, type 1 gives color_1EAEAC, while type 2 or no type gives text_red.
-            typeColor = getColorFromResource(tvCollect, highlight ? R.color.color_1EAEAC : R.color.text_red);
+            typeColor = getColorFromResource(actionView, highlight ? R.color.color_1EAEAC : R.color.text_red);
         }
         if ((dirtyFlags & 0xbL) != 0) {
             BindingAdapters.setGone(this.mboundView1, showCheck);
@@ -214,9 +214,9 @@ public class ItemRecordBindingImpl extends ItemRecordBinding {
         if ((dirtyFlags & 0x9L) != 0) {
             BindingAdapters.loadImage(this.mboundView2, itemPic, null, 6);
             BindingAdapters.setStringText(this.mboundView4, itemTitle);
-            BindingAdapters.setStringText(this.tvSeries, seriesText);
-            BindingAdapters.setStringText(this.tvCollect, itemTypeName);
-            this.tvCollect.setTextColor(typeColor);
+            BindingAdapters.setStringText(this.labelView, seriesText);
+            BindingAdapters.setStringText(this.actionView, itemTypeName);
+            this.actionView.setTextColor(typeColor);
         }
     }
     // bit 0: item, bit 1: item.showCheck, bit 2: item.checked, bit 3: full rebind

@@ -15,7 +15,7 @@ import com.video.cotton.bean.LiveBean;
  */
 public abstract class LiveItemBinding extends ViewDataBinding {
   @Bindable
-  public LiveBean.LiveDataItem.Tvlist mTvItem;
+  public LiveBean.LiveDataItem.Tvlist tvItem;
 
   @NonNull
   public final LinearLayout rootLayout;

@@ -15,7 +15,7 @@ import com.video.cotton.bean.RankContent;
  */
 public abstract class RankItemBinding extends ViewDataBinding {
     @Bindable
-    public RankContent.Result mResult;
+    public RankContent.Result result;
 
     @NonNull
     public final LinearLayout container;

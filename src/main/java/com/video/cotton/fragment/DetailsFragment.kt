@@ -27,7 +27,7 @@ import com.video.cotton.ui.DetailsViewModel
 import com.video.cotton.utils.setupEmailBindingListener
 import com.video.cotton.weight.EditCommentPopup
 import com.video.cotton.weight.SeriesRightPopup
-import common.boxStore
+import app.cotton.storage.LocalDataStore.boxStore
 import control.ControlEventListener
 import io.objectbox.kotlin.query
 import io.objectbox.query.QueryBuilder

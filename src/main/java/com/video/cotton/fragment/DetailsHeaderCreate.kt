@@ -7,9 +7,9 @@ import com.drake.brv.BindingAdapter
 import com.video.cotton.databinding.DetailsHeaderBinding
 import com.video.cotton.model.Api
 import com.ybioqcn.nkg.R
-import recycler.divider
+import com.drake.brv.utils.divider
 import recycler.setHoverLinearLayout
-import recycler.setup
+import com.drake.brv.utils.setup
 
 internal class DetailsHeaderCreate(private val fragment: DetailsFragment):(BindingAdapter.BindingViewHolder, Int) -> Unit {
     override fun invoke(holder: BindingAdapter.BindingViewHolder, its: Int) {

@@ -39,7 +39,7 @@ import com.video.cotton.ui.novel.NovelActivity
 import com.video.cotton.utils.setupEmailBindingListener
 import com.video.cotton.weight.AdTipPopup
 import com.video.cotton.weight.AvatarPopup
-import db.videoBox
+import app.cotton.storage.LocalDataStore.videoBox
 import extensions.applyDecoration
 import extensions.bindingAdapter
 import extensions.createBindingAdapter

@@ -7,7 +7,7 @@ import com.drake.tooltip.dialog.BubbleDialog
 import com.video.cotton.model.Api
 import com.video.cotton.ui.FeedBackActivity
 import com.video.cotton.weight.DownPopup
-import eb.c_2
+import com.lxj.xpopup.core.PopupInfo as c_2
 import r6.a_2
 
 internal class RewardVideoCallback(private val fragment: DetailsFragment, private val type: Int) : (Boolean) -> Unit {

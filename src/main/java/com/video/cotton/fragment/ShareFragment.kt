@@ -20,9 +20,9 @@ import com.video.cotton.ui.MainViewModel
 import com.ybioqcn.nkg.R
 import app.compat.CompatUtils
 import ext.clicks
-import ext.setData
-import ext.setHoverLinearLayout
-import ext.setup
+import recycler.setData
+import recycler.setHoverLinearLayout
+import com.drake.brv.utils.setup
 import app.registry.ImageLoader
 import options.ImageOptions
 import qrcode.QrCodeEncoder

@@ -22,7 +22,7 @@ import com.video.cotton.ui.MainViewModel
 import com.video.cotton.utils.setupEmailBindingListener
 import app.util3.ResponseConverter
 import options.ImageOptions
-import popup.PopupOptions
+import com.lxj.xpopup.core.PopupInfo as PopupOptions
 import titlebar.TitleBarListener
 import transform.RoundedCornersTransform
 

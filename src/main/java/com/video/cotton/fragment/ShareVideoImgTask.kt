@@ -7,7 +7,7 @@ import com.lxj.xpopup.core.BasePopupView
 import com.video.cotton.bean.ShareVideoData
 import com.video.cotton.model.Api
 import kotlinx.coroutines.CoroutineScope
-import popup.PopupOptions
+import com.lxj.xpopup.core.PopupInfo as PopupOptions
 
 /**
  * Suspends until the share request finishes, then shows a share popup built from the returned

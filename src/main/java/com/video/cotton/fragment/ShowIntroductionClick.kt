@@ -3,7 +3,7 @@ package com.video.cotton.fragment
 import com.drake.brv.BindingAdapter
 import com.lxj.xpopup.core.BasePopupView
 import com.video.cotton.weight.IntroductionPopup
-import popup.PopupOptions
+import com.lxj.xpopup.core.PopupInfo as PopupOptions
 
 /**
  * Shows the introduction popup with the view model's current detail.

@@ -4,7 +4,7 @@ import com.drake.brv.BindingAdapter
 import com.drake.tooltip.ToastKt
 import com.lxj.xpopup.core.BasePopupView
 import com.video.cotton.weight.SourcePopup
-import popup.PopupOptions
+import com.lxj.xpopup.core.PopupInfo as PopupOptions
 
 /**
  * Opens the source picker only when there is something to switch to.

@@ -3,7 +3,7 @@ package com.video.cotton.ui
 import com.drake.net.utils.b
 import com.video.cotton.databinding.ActivityAboutBinding
 
-import callback.ConfirmCallback
+import com.lxj.xpopup.interfaces.OnConfirmListener as ConfirmCallback
 
 class AboutBindingConfirmListener(val activity:AboutActivity, val binding:ActivityAboutBinding):ConfirmCallback {
 

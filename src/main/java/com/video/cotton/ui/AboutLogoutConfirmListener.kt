@@ -2,7 +2,7 @@ package com.video.cotton.ui
 
 import com.drake.net.utils.b
 
-import callback.ConfirmCallback
+import com.lxj.xpopup.interfaces.OnConfirmListener as ConfirmCallback
 
 class AboutLogoutConfirmListener(val activity:AboutActivity):ConfirmCallback {
 

@@ -1,6 +1,6 @@
 package com.video.cotton.ui
 
-import request.DeleteRequest
+import com.drake.net.request.BodyRequest as DeleteRequest
 import app.cotton.storage.RawResponseConverter
 
 /**

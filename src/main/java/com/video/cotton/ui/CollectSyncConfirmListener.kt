@@ -3,7 +3,7 @@ package com.video.cotton.ui
 import com.drake.brv.BindingAdapter
 import com.drake.net.utils.b
 
-import callback.ConfirmCallback
+import com.lxj.xpopup.interfaces.OnConfirmListener as ConfirmCallback
 
 class CollectSyncConfirmListener(val adapter: BindingAdapter, val activity:CollectActivity, val models:MutableList<Any>):ConfirmCallback {
 

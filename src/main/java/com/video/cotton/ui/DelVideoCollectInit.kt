@@ -1,7 +1,7 @@
 package com.video.cotton.ui
 
 import app.cotton.storage.RawResponseConverter
-import requests.DeleteRequest
+import com.drake.net.request.BodyRequest as DeleteRequest
 
 class DelVideoCollectInit(model:DetailsViewModel) : (DeleteRequest) -> Unit {
     val model=model

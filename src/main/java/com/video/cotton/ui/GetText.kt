@@ -9,7 +9,7 @@ import coroutine.CoroutineContexts
 import java.util.concurrent.CancellationException
 import kotlin.reflect.typeOf
 import kotlinx.coroutines.CoroutineScope
-import requests.GetRequest
+import com.drake.net.request.UrlRequest as GetRequest
 
 suspend inline fun CoroutineScope.getText(
     url: String? = null, body: Any? = null, noinline init: ((GetRequest) -> Unit)? = null

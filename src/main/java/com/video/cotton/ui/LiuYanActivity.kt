@@ -12,8 +12,8 @@ import com.video.cotton.utils.setupEmailBindingListener
 import com.ybioqcn.nkg.R
 import na.TitleBarListener
 import intent.startActivity
-import app.util4.setHoverLinearLayout
-import app.util4.setup
+import recycler.setHoverLinearLayout
+import com.drake.brv.utils.setup
 
 class LiuYanActivity : EngineActivity<ActivityLiuyanBinding>(R.layout.activity_liuyan) {
 

@@ -11,7 +11,7 @@ import com.video.cotton.weight.EmailBindingPopup
 import com.video.cotton.weight.ForgotPasswordPopup
 import com.ybioqcn.nkg.R
 import listener.PopupConfirmListener
-import popup.PopupOptions
+import com.lxj.xpopup.core.PopupInfo as PopupOptions
 import viewmodel.getActivityViewModel
 
 /**

@@ -1,7 +1,7 @@
 package com.video.cotton.ui
 
 import com.video.cotton.bean.Parse
-import requests.GetRequest
+import com.drake.net.request.UrlRequest as GetRequest
 
 class ParseGetHeaders(parse: Parse) : (GetRequest) -> Unit {
     private val parse: Parse = parse

@@ -2,7 +2,7 @@ package com.video.cotton.ui
 
 import com.drake.net.cache.CacheMode
 import com.video.cotton.bean.Parse
-import requests.GetRequest
+import com.drake.net.request.UrlRequest as GetRequest
 
 class ParseGetInit(parse: Parse) : (GetRequest) -> Unit {
     private val parse: Parse = parse

@@ -6,7 +6,7 @@ import com.lxj.xpopup.core.BasePopupView
 import com.video.cotton.weight.ChangePasswordPopup
 import com.video.cotton.weight.InvitationPopup
 
-import popup.PopupOptions
+import com.lxj.xpopup.core.PopupInfo as PopupOptions
 
 /**
  * Type zeroCode expects a PersonActivity target and any other type an InvitationPopup; a mismatch

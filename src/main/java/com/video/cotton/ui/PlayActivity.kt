@@ -52,7 +52,7 @@ import kotlinx.coroutines.delay
 import popup.ConfirmAction
 import res.colorOf
 import text.M3U8LineParser.appendSpan as addSpan
-import store.WatchCountStore
+import danmu.ShortCache as WatchCountStore
 import vm.viewModelOf
 import java.lang.ref.SoftReference
 import java.lang.ref.WeakReference

@@ -11,7 +11,7 @@ import helpers.BracketedValueAppender
 import java.util.concurrent.CancellationException
 import kotlin.reflect.typeOf
 import kotlinx.coroutines.CoroutineScope
-import requests.DeleteRequest
+import com.drake.net.request.BodyRequest as DeleteRequest
 
 suspend inline fun CoroutineScope.postEmpty2(
     url: String? = null, body: Any? = null, noinline init: ((DeleteRequest) -> Unit)? = null

@@ -2,7 +2,7 @@ package com.video.cotton.ui
 
 import com.drake.net.Post
 import kotlinx.coroutines.CoroutineScope
-import request.DeleteRequest
+import com.drake.net.request.BodyRequest as DeleteRequest
 
 /**
  * Posts with init applied to the request and suspends until T is returned.

@@ -25,15 +25,15 @@ import com.video.cotton.model.Api
 import com.video.cotton.utils.setupEmailBindingListener
 import com.ybioqcn.nkg.R
 import app.util3.ResponseConverter
-import common.VideoStore
+import app.cotton.storage.LocalDataStore as VideoStore
 import intent.startActivity
 import io.objectbox.kotlin.query
 import player.PlayerManager
 import player.PlayerUtils.stringForTime
-import recycler.bindingAdapter
-import recycler.divider
+import com.drake.brv.utils.bindingAdapter
+import com.drake.brv.utils.divider
 import recycler.setHoverLinearLayout
-import recycler.setup
+import com.drake.brv.utils.setup
 import com.drake.spannable.addSpan
 import views.getColorValue
 import click.throttleClick

@@ -1,7 +1,7 @@
 package com.video.cotton.ui
 
 import com.video.cotton.databinding.ActivityRecordBinding
-import recycler.bindingAdapter
+import com.drake.brv.utils.bindingAdapter
 import titlebar.TitleBarListener
 
 class RecordSelectionCallback(

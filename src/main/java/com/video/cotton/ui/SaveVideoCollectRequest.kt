@@ -1,7 +1,7 @@
 package com.video.cotton.ui
 
 import app.cotton.storage.RawResponseConverter
-import request.DeleteRequest
+import com.drake.net.request.BodyRequest as DeleteRequest
 
 /**
  * collectData is read when the request is built, not when this lambda is created; create_time goes

@@ -1,7 +1,7 @@
 package com.video.cotton.ui
 
 import app.cotton.storage.RawResponseConverter
-import request.DeleteRequest
+import com.drake.net.request.BodyRequest as DeleteRequest
 
 /**
  * duration and playTime are sent as strings; seriesIndex and createTime as longs.

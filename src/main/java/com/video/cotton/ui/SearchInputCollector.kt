@@ -10,7 +10,7 @@ import com.video.cotton.model.Api
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.FlowCollector
-import recycler.setItems
+import recycler.setData as setItems
 
 internal class SearchInputCollector(
     val scope: CoroutineScope,

@@ -29,11 +29,11 @@ import com.ybioqcn.nkg.R
 import converter.GetConverter
 import converter.PostConverter
 import kotlinx.coroutines.CoroutineScope
-import popup.PopupOptions
-import recycler.divider
-import recycler.linear
-import recycler.models
-import recycler.setup
+import com.lxj.xpopup.core.PopupInfo as PopupOptions
+import com.drake.brv.utils.divider
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
+import com.drake.brv.utils.setup
 import click.throttleClick
 import utils.StringUtils
 

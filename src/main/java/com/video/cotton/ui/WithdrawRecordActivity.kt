@@ -17,7 +17,7 @@ import com.video.cotton.model.Api
 import com.video.cotton.weight.WithdrawDetailPopup
 import com.cotton.app.R
 import app.util3.ResponseConverter
-import popup.PopupOptions
+import com.lxj.xpopup.core.PopupInfo as PopupOptions
 import titlebar.TitleBarListener
 import kotlin.Lazy
 

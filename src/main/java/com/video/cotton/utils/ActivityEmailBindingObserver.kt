@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.lxj.xpopup.impl.ConfirmPopupView
 import com.video.cotton.model.Api
-import eb.PopupOptions
+import com.lxj.xpopup.core.PopupInfo as PopupOptions
 import kotlinx.coroutines.launch
 import vd.delay
 

@@ -7,7 +7,7 @@ import com.drake.tooltip.b
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.xpopup.core.BasePopupView
 import com.video.cotton.weight.EmailBindingPopup
-import eb.PopupOptions
+import com.lxj.xpopup.core.PopupInfo as PopupOptions
 
 /**
  * 扩展函数用于管理邮箱绑定提示

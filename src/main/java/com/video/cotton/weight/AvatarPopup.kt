@@ -16,8 +16,8 @@ import com.video.cotton.databinding.PopupAvatarBinding
 import com.video.cotton.model.Api
 import com.ybioqcn.nkg.R
 import app.util3.ResponseConverter
-import recycler.applyDecoration
-import recycler.bindingAdapter
+import com.drake.brv.utils.divider as applyDecoration
+import com.drake.brv.utils.bindingAdapter
 import recycler.setHoverGridLayout
 
 @SuppressLint("ViewConstructor")

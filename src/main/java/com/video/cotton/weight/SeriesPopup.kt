@@ -13,10 +13,10 @@ import com.video.cotton.databinding.SeriesPopupBinding
 import com.video.cotton.ui.DetailsViewModel
 import com.ybioqcn.nkg.R
 import coroutine.delay
-import recycler.applyDecoration
-import recycler.models
+import com.drake.brv.utils.divider as applyDecoration
+import com.drake.brv.utils.models
 import recycler.setHoverGridLayout
-import recycler.setup
+import com.drake.brv.utils.setup
 import com.drake.spannable.addSpan
 
 @SuppressLint("ViewConstructor")

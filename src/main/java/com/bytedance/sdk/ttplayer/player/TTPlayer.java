@@ -104,7 +104,7 @@ public final class TTPlayer extends AbstractPlayer {
 
         @Override
         public final void onError(com.ss.ttvideoengine.utils.Error error) {
-            LG.d("TTPlayer", android.support.v4.media.c_2.d("onError: ").append(error.toString()).toString());
+            LG.d("TTPlayer", new StringBuilder("onError: ").append(error.toString()).toString());
             // Errors are never suppressed. Clearing the flag lets later callbacks through again.
             ignoreCallbacks = false;
             if (mVideoListener != null) {

@@ -334,7 +334,7 @@ object M3U8Utils {
     fun appendAuthParams(url: String, uycut: Boolean, expire: Long): String {
         var newUrl: String = url
         if (uycut) {
-            val before = url.y().substringBefore("?")
+            val before = url.substringBefore("?")
             val path = getUrlPath(url)
             val index = path.lastIndexOf("/")
             val directory = path.substring(0, index + 1)

@@ -27,7 +27,7 @@ import com.core.video.weight.DLNAPopup
 import com.drake.net.utils.j
 import com.drake.tooltip.b
 import e5.ControlEventListener
-import eb.PopupOptions
+import com.lxj.xpopup.core.PopupInfo as PopupOptions
 import g5.ControlLayer
 import g5.PlayerControl
 import j5.DanmuConfig

@@ -45,7 +45,8 @@ class DanmuView : DanmakuView, ControlLayer {
     /**
      * -1 means no seek is waiting. resumePlayback uses a pending seek once, then resets it.
      */
-    private var pendingSeek: Long = -1
+    @JvmField
+    var pendingSeek: Long = -1
     private val mDanmakuContext: DanmakuContext by danmakuContextLazy
     private val mDanmakuParser: DanmakuParser by danmakuParserLazy
     private val mDanmakuLoader: DanmakuLoader by danmakuLoaderLazy

@@ -4,6 +4,7 @@ import androidx.databinding.BaseObservable
 
 import com.jeremyliao.liveeventbus.core.LiveEvent
 
+import io.objectbox.BoxStore
 import io.objectbox.annotation.Backlink
 import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
@@ -38,5 +39,9 @@ data class DBBook(
      * stores nothing here; entries are the chapters whose own relation points at this book.
      */
     @Backlink
-    lateinit var chapters: ToMany<DBBookChapter>
+    @JvmField var chapters: ToMany<DBBookChapter> = ToMany(this, DBBook_.chapters)
+
+    @JvmField
+    @kotlin.jvm.Transient
+    var __boxStore: BoxStore? = null
 }

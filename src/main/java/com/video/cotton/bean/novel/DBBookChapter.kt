@@ -32,6 +32,7 @@ data class DBBookChapter(
     @JvmField
     @kotlin.jvm.Transient
     var __boxStore: BoxStore? = null
+    @JvmField
     var author:ToOne<DBBook> = ToOne<DBBook>(this, DBBookChapter_.author)
     @Transient
     var sourceName:String=""

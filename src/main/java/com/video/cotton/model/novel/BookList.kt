@@ -16,7 +16,7 @@ import reader.scan.HttpClient
 import org.jsoup.Connection
 import org.jsoup.helper.HttpConnection
 import org.jsoup.nodes.Document
-import storage.BoxStoreHelper
+import app.cotton.storage.LocalDataStore as BoxStoreHelper
 import util.BookStore
 import xpath.ElementSelector
 

@@ -5,7 +5,7 @@ import com.core.engine.coroutine.ScopedTask
 import com.drake.logcat.LogCat
 import com.video.cotton.bean.novel.DBBook
 import com.video.cotton.bean.novel.rule.DBRuleBean
-import storage.BookStore
+import util.BookStore
 import selector.ElementSelector
 import reader.scan.HttpClient
 import java.io.BufferedWriter

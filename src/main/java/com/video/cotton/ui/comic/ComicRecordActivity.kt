@@ -18,13 +18,13 @@ import com.video.cotton.bean.SearchRuleData
 import com.video.cotton.bean.SearchRuleData_
 import com.video.cotton.databinding.ActivityNovelBinding
 import com.video.cotton.ui.game.SearchRuleViewModel
-import database.boxStore
+import app.cotton.storage.LocalDataStore.boxStore
 import io.objectbox.query.QueryBuilder
 import intents.IntentExtras
-import recycler.bindingAdapter
-import recycler.divider
-import recycler.grid
-import recycler.setup
+import com.drake.brv.utils.bindingAdapter
+import com.drake.brv.utils.divider
+import com.drake.brv.utils.grid
+import com.drake.brv.utils.setup
 import titlebar.TitleBarListener
 import viewmodel.getViewModel
 

@@ -29,7 +29,7 @@ import com.video.cotton.fragment.GameFragment
 import com.video.cotton.model.Api
 import com.lxj.xpopup.util.KeyboardUtils
 import com.ybioqcn.nkg.R
-import database.boxStore
+import app.cotton.storage.LocalDataStore.boxStore
 import github.xuqk.kdtablayout.widget.KDTab
 import github.xuqk.kdtablayout.widget.tab.KDColorClipTextTab
 import ui.tabs2.TabIndicator

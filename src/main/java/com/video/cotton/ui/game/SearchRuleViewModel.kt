@@ -17,7 +17,7 @@ import com.video.cotton.bean.SearchRuleData
 import io.objectbox.query.QueryBuilder
 import kotlinx.coroutines.launch
 import app.cotton.storage.Base64Decoder
-import app.cotton.storage.boxStore
+import app.cotton.storage.LocalDataStore.boxStore
 import okhttp3.Response
 import org.jsoup.Jsoup
 import org.mozilla.javascript.Context

@@ -3,6 +3,7 @@ package com.video.cotton.ui.novel
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.scopeLife
+import androidx.lifecycle.scopeNetLife
 import assets.readAssetText
 import com.drake.net.utils.c
 import com.google.gson.Gson

@@ -17,9 +17,9 @@ import com.video.cotton.databinding.ItemCollectBinding
 import na.TitleBarListener
 import intent.startActivity
 import app.data.callback.DramaFetchCallback
-import app.util4.divider
-import app.util4.setHoverLinearLayout
-import app.util4.setup
+import com.drake.brv.utils.divider
+import recycler.setHoverLinearLayout
+import com.drake.brv.utils.setup
 
 class ShortCollectActivity : EngineActivity<ActivityCollectBinding>(R.layout.activity_collect) {
 
@@ -33,8 +33,8 @@ class ShortCollectActivity : EngineActivity<ActivityCollectBinding>(R.layout.act
             c(this) {
                 // Both numeric arguments are fixed at 0, so every refresh sends the same request.
                 DJXSdk.service().getFavorList(startIndex,0,object :
-                    IDJXService.IDJXCallback {
-                    override fun onSuccess(result: Any?, others: DJXOthers?) {
+                    IDJXService.IDJXCallback<List<DJXDrama>> {
+                    override fun onSuccess(result: List<DJXDrama>?, others: DJXOthers?) {
                         // An unchecked cast; a null result leaves the list empty, and that empty
                         // list is still passed on.
                         val data = result as MutableList<DJXDrama>?

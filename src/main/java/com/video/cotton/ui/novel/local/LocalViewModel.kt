@@ -9,7 +9,7 @@ import com.video.cotton.bean.novel.FileTxtBean
 import com.video.cotton.bean.novel.LocalBean
 import app.cotton.storage.LocalDataStore
 import reader.scan.NovelFileScanner
-import utils.BookStore
+import util.BookStore
 import java.io.File
 import kotlin.text.m_2
 

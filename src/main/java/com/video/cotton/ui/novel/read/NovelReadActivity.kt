@@ -15,7 +15,7 @@ import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.Observer
 import base.AppContext
-import cache.BookStore
+import util.BookStore
 import com.core.engine.base.EngineActivity
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.linear

@@ -1,0 +1,11 @@
+// Stand-in for the support-library class of this name, which the served SmartRefreshLayout kernel
+// (io.github.scwang90:refresh-layout-kernel 2.1.0) was built against; the app has AndroidX instead.
+package android.support.v4.content;
+
+import android.content.Context;
+
+public class ContextCompat {
+    public static int getColor(Context context, int id) {
+        return androidx.core.content.ContextCompat.getColor(context, id);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the support-library class of this name, which the served SmartRefreshLayout kernel
+// (io.github.scwang90:refresh-layout-kernel 2.1.0) was built against; the app has AndroidX instead.
+package android.support.v4.view;
+
+public interface ScrollingView extends androidx.core.view.ScrollingView {
+}
