@@ -36,6 +36,8 @@ import io.objectbox.relation.ToOne;
 public class BoxStore implements Closeable {
     private static final String RELATIONS = "relations";
     private static final Map<Class<?>, Meta> META = new ConcurrentHashMap<>();
+    /** Directories of the open stores: two stores on one directory would not see each other's writes. */
+    private static final Set<String> OPEN = ConcurrentHashMap.newKeySet();
 
     private final File directory;
     private final ReentrantLock lock = new ReentrantLock();
@@ -51,6 +53,9 @@ public class BoxStore implements Closeable {
         this.directory = directory;
         if (!directory.isDirectory() && !directory.mkdirs()) {
             throw new IllegalStateException("Could not create directory: " + directory.getAbsolutePath());
+        }
+        if (!OPEN.add(directory.getAbsolutePath())) {
+            throw new IllegalStateException("Another BoxStore is still open for " + directory.getAbsolutePath());
         }
         for (EntityInfo<?> info : entities) infos.put(info.getEntityClass(), info);
     }
@@ -125,6 +130,7 @@ public class BoxStore implements Closeable {
     public void close() {
         lock.lock();
         try {
+            if (!closed) OPEN.remove(directory.getAbsolutePath());
             closed = true;
             tables.clear();
             boxes.clear();

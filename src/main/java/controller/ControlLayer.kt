@@ -1,10 +1,13 @@
 package controller
 
+import android.view.View
 import android.view.animation.Animation
 
 /** A layer of the player's controller, told of play and player state changes. */
 interface ControlLayer {
     fun attach(controlWrapper: PlayerControl)
+
+    fun getView(): View? = this as? View
 
     fun onVisibilityChanged(visible: Boolean, anim: Animation?)
 

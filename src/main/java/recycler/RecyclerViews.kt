@@ -5,6 +5,7 @@ import com.drake.brv.BindingAdapter
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.grid
 import com.drake.brv.utils.linear
+import com.drake.brv.utils.setup
 
 /** Replaces the items of the list's BindingAdapter. */
 fun RecyclerView.setData(list: List<Any?>?) {
@@ -27,3 +28,7 @@ fun RecyclerView.setHoverLinearLayout(flags: Int = 15): RecyclerView =
 fun setHoverLinearLayout(view: RecyclerView, flags: Int): RecyclerView = view.setHoverLinearLayout(flags)
 
 fun RecyclerView.setHoverGridLayout(spanCount: Int): RecyclerView = grid(spanCount)
+
+/** Gives the list a new BindingAdapter, set up by [block] with the adapter and the list. */
+fun RecyclerView.createBindingAdapter(block: (BindingAdapter, RecyclerView) -> Unit): BindingAdapter =
+    setup { block(this, it) }

@@ -1,8 +1,9 @@
 // Stand-in for com.drake.brv.BindingAdapter (BRV library, not served): a RecyclerView adapter whose item layouts
 // are chosen by model type (addType) and bound through data binding (the model goes to BRV.modelId), with click,
 // checked and toggle modes. Short names the app calls: j = type pool, k = interface pool, b = bind listeners,
-// t/u(list) = models, u = toggleMode, w() = toggle(), c() = checkedAll(), b(checked) = checkedAll(checked),
-// g() = checkedCount, h() = getCheckedModels().
+// t/u(list) = models, j(position) = getModel, p = onClick, s = onLongClick, t(position, checked) = setChecked,
+// u = toggleMode, w() = toggle(), c() = checkedAll(), b(checked) = checkedAll(checked), g() = checkedCount,
+// h() = getCheckedModels(); on the holder d() = getModel(), c() = modelPosition.
 package com.drake.brv
 
 import android.content.Context
@@ -108,6 +109,8 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
     @Suppress("UNCHECKED_CAST")
     fun <M> getModelOrNull(position: Int): M? = _data?.getOrNull(position) as? M
 
+    fun <M> j(position: Int): M = getModel(position)
+
     override fun getItemCount() = modelCount
 
     // endregion
@@ -127,6 +130,17 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
         for (i in id) clickListeners[i] = block to true
     }
 
+    fun onClick(@IdRes id: Int, block: BindingViewHolder.(viewId: Int) -> Unit) {
+        clickListeners[id] = block to true
+    }
+
+    fun p(@IdRes vararg id: Int, block: BindingViewHolder.(viewId: Int) -> Unit) = onClick(*id, block = block)
+
+    fun p(@IdRes id: Int, block: BindingViewHolder.(viewId: Int) -> Unit) = onClick(id, block)
+
+    @JvmName("onClickOf")
+    fun Int.onClick(block: BindingViewHolder.(viewId: Int) -> Unit) = onClick(this, block)
+
     /** As [onClick], without the throttle. */
     fun onFastClick(@IdRes vararg id: Int, block: BindingViewHolder.(viewId: Int) -> Unit) {
         for (i in id) clickListeners[i] = block to false
@@ -135,6 +149,11 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
     fun onLongClick(@IdRes vararg id: Int, block: BindingViewHolder.(viewId: Int) -> Unit) {
         for (i in id) longClickListeners[i] = block
     }
+
+    fun s(@IdRes vararg id: Int, block: BindingViewHolder.(viewId: Int) -> Unit) = onLongClick(*id, block = block)
+
+    @JvmName("onLongClickOf")
+    fun Int.onLongClick(block: BindingViewHolder.(viewId: Int) -> Unit) = onLongClick(this, block = block)
 
     fun onChecked(block: (position: Int, checked: Boolean, allChecked: Boolean) -> Unit) {
         onChecked = block
@@ -169,6 +188,8 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
         }
         onChecked?.invoke(position, checked, isCheckedAll())
     }
+
+    fun t(position: Int, checked: Boolean) = setChecked(position, checked)
 
     fun checkedSwitch(position: Int) = setChecked(position, !checkedPosition.contains(position))
 
@@ -261,8 +282,12 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
         @Suppress("UNCHECKED_CAST")
         fun <M> getModel(): M = _data as M
 
+        fun <M> d(): M = getModel()
+
         @Suppress("UNCHECKED_CAST")
         fun <M> getModelOrNull(): M? = _data as? M
+
+        fun c(): Int = modelPosition
 
         @Suppress("UNCHECKED_CAST")
         fun <B : ViewDataBinding> getBinding(): B =

@@ -34,6 +34,10 @@ open class DefaultDecoration(private val context: Context) : RecyclerView.ItemDe
     /** In a grid, space below the last row too. */
     var includeLastLine = false
 
+    var d: DividerOrientation
+        get() = orientation
+        set(value) { orientation = value }
+
     var b: Boolean
         get() = startVisible
         set(value) { startVisible = value }

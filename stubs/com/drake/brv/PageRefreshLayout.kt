@@ -1,6 +1,6 @@
 // Stand-in for com.drake.brv.PageRefreshLayout (BRV library, not served), on the served SmartRefreshLayout: pull to
 // refresh and load more by page index, with its content wrapped in a StateLayout for the loading, empty and error
-// views. Short names the app calls: D() = refresh(), G() = showLoading(), e1 = the listener that loads the next
+// views. Short names the app calls: D() = refresh(), G() = showLoading(), y(data) = addData(data), e1 = the listener that loads the next
 // page when an item near the end is bound.
 package com.drake.brv
 
@@ -160,6 +160,8 @@ open class PageRefreshLayout @JvmOverloads constructor(
         index += 1
         showContent(more)
     }
+
+    fun y(data: List<Any?>?) = addData(data)
 
     @JvmOverloads
     fun showContent(hasMore: Boolean = true, tag: Any? = null) {

@@ -7,8 +7,10 @@ import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.annotation.apihint.Internal;
 
-/** A to-one relation: the target's id, and the target itself once set or loaded. */
-// Fields are transient so that Gson, meeting an entity, leaves the relation out.
+/**
+ * A to-one relation: the target's id, and the target itself once set or loaded. Its fields are
+ * transient, so Gson leaves the relation out of an entity.
+ */
 public class ToOne<TARGET> {
     private transient final Object entity;
     private transient final RelationInfo<?, TARGET> relationInfo;

@@ -12,8 +12,9 @@ import androidx.databinding.BindingAdapter
 import androidx.databinding.BindingMethod
 import androidx.databinding.BindingMethods
 import app.registry.ImageLoader
-import app.transform.CenterCropTransform
-import app.transform.RoundedCornersTransform
+import app.registry.newRequest
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as CenterCropTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
 import app.ui2.dpToPx
 import com.core.engine.R
 

@@ -4,7 +4,6 @@ import com.core.engine.Engine
 import java.io.IOException
 import kotlin.text.Regex
 import kotlin.text.RegexOption
-import kotlin.text.StringsKt
 import okhttp3.HttpUrl
 import okhttp3.Interceptor
 import okhttp3.Protocol
@@ -50,12 +49,12 @@ class HostFailoverInterceptor(
             // 尝试一下body的内容是否错误的,比如response body内容不能是html代码结构
             if (response.body != null) {
                 // 仅检测 hostList 中的域名
-                var urlTag = hostList.firstOrNull { StringsKt.c(it, hostKey(request.url)) }
+                var urlTag = hostList.firstOrNull { it.contains(hostKey(request.url)) }
                 // Hosts in neither list skip the HTML check.
                 if (urlTag == null) {
                     // 再查 dmHostList
                     urlTag = dmHostList.firstOrNull {
-                        StringsKt.c(it, hostKey(request.url))
+                        it.contains(hostKey(request.url))
                     }
 
                     if (urlTag == null) {
@@ -79,7 +78,7 @@ class HostFailoverInterceptor(
             return response
         } catch (e: Exception) {
             //如果网络连接异常，直接返回失败响应
-            if (StringsKt.c(e.toString(), "NetConnectException")) {
+            if (e.toString().contains("NetConnectException")) {
                 // Errors whose text contains NetConnectException fail at once, without switching
                 // hosts.
                 return failedResponse(request)
@@ -91,20 +90,20 @@ class HostFailoverInterceptor(
             val hostKey = hostKey(url)
 
             // 判断当前域名属于哪个列表
-            val isHost = hostList.any { StringsKt.c(it, hostKey) }
-            val isDmHost = dmHostList.any { StringsKt.c(it, hostKey) }
+            val isHost = hostList.any { it.contains(hostKey) }
+            val isDmHost = dmHostList.any { it.contains(hostKey) }
 
             // 切换到 hostList 中的下一个域名重试
             if (index < hostList.size && isHost) {
                 // Stores the chosen host globally on Engine before retrying with it.
                 Engine.onlyHost = hostList[index]
-                return proceedWithFallback(chain, request.newBuilder().url(StringsKt.n(url.toString(), hostKey, Engine.onlyHost)).build(), index)
+                return proceedWithFallback(chain, request.newBuilder().url(url.toString().replace(hostKey, Engine.onlyHost)).build(), index)
             }
 
             // 切换到 dmHostList 中的下一个域名重试
             if (index < dmHostList.size && isDmHost) {
                 Engine.onlyDmHost = dmHostList[index]
-                return proceedWithFallback(chain, request.newBuilder().url(StringsKt.n(url.toString(), hostKey, Engine.onlyDmHost)).build(), index)
+                return proceedWithFallback(chain, request.newBuilder().url(url.toString().replace(hostKey, Engine.onlyDmHost)).build(), index)
             }
 
             // Lists exhausted or host unknown: returns a synthetic 404 with an empty body instead

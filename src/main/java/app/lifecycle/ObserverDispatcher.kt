@@ -7,7 +7,7 @@ import com.video.cotton.bean.novel.DBBook
 import com.video.cotton.ui.novel.read.NovelReadActivity
 
 class ObserverDispatcher(
-    @JvmField val activity: EngineActivity,
+    @JvmField val activity: EngineActivity<*>,
     @JvmField val type: Int
 ) : Observer<Any?> {
     override fun onChanged(it: Any?) {

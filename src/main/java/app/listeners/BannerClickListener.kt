@@ -8,7 +8,7 @@ import com.video.cotton.fragment.HomeChildFragment
 import com.video.cotton.ui.PlayActivity
 import com.youth.banner.listener.OnBannerListener
 
-class BannerClickListener(private val fragment: HomeChildFragment) : OnBannerListener {
+class BannerClickListener(private val fragment: HomeChildFragment) : OnBannerListener<Any?> {
 
     override fun OnBannerClick(data: Any?, position: Int) {
         // Unchecked cast: data must be a Banner, or this throws ClassCastException.

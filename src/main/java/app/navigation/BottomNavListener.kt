@@ -1,16 +1,14 @@
 package app.navigation
 
 import android.view.MenuItem
-import app.compat.EventHub.NavCallback
 import com.cotton.app.R
 import com.google.android.material.navigation.NavigationBarView
 import com.video.cotton.databinding.ActivityMainBinding
 
 /**
- * binding is cast per call: to ActivityMainBinding for menu selection and to ChangeListener.Change
- * in invoke.
+ * binding is cast to ActivityMainBinding for each menu selection.
  */
-class BottomNavListener(@JvmField val binding: Any) : NavCallback,
+class BottomNavListener(@JvmField val binding: Any) :
         NavigationBarView.OnItemSelectedListener {
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
         val mainBinding = binding as ActivityMainBinding
@@ -23,10 +21,5 @@ class BottomNavListener(@JvmField val binding: Any) : NavCallback,
         }
         // Returning true marks the tapped item as selected, even for an unmatched id.
         return true
-    }
-
-    override fun invoke(p1: Any) {
-        val change = binding as ChangeListener.Change
-        (p1 as ChangeListener).onChange(change)
     }
 }

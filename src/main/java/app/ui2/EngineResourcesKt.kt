@@ -31,3 +31,5 @@ fun getColorValue(@ColorRes id: Int) = ContextCompat.getColor(Engine.engineApp, 
 fun @receiver:StringRes Int.getStringById(): String {
     return Engine.engineApp.resources.getString(this)
 }
+
+fun getStringById(@StringRes id: Int) = id.getStringById()

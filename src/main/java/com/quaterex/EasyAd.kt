@@ -1,14 +1,14 @@
 package com.quaterex
 
 import android.app.Application
-import delegate.SerialProperty
 import npdcc0.DtcLoader
 import npdcc0.hidden.Hidden0
+import kotlin.properties.ReadWriteProperty
 
 object EasyAd {
     // Property delegate; assigned by the native class initializer.
     @JvmField
-    val flagDelegate: SerialProperty? = null
+    val flagDelegate: ReadWriteProperty<Any, Any?>? = null
 
     init {
         // Natives are registered first so they exist before the hidden initializer runs on this
@@ -20,4 +20,11 @@ object EasyAd {
     external fun a(application: Application, value: String)
 
     external fun b(): Boolean
+
+    // The callers reach this object as EasyAd.a and EasyAd.instance, and b() as isInitialized().
+    val a: EasyAd get() = this
+
+    val instance: EasyAd get() = this
+
+    fun isInitialized() = b()
 }

@@ -44,4 +44,7 @@ open class BubbleDialog @JvmOverloads constructor(
     override fun setTitle(title: CharSequence?) {
         titleView.text = title
     }
+
+    /** Changes the text under the spinner. */
+    fun b(title: CharSequence?) = setTitle(title)
 }

@@ -12,23 +12,23 @@ class ReadModeChangeListener(private val binding: PopupReadSettingBinding, priva
         val popup = popup
         // All five buttons are recolored with the current style's selected and font colors on
         // every change.
-        binding.mRbCover.setRadioButtonColors(
+        binding.coverRadio.setRadioButtonColors(
             popup.colorList.get(popup.styleIndex).selColor,
             popup.colorList.get(popup.styleIndex).menuFontColor
         )
-        binding.mRbNone.setRadioButtonColors(
+        binding.noneRadio.setRadioButtonColors(
             popup.colorList.get(popup.styleIndex).selColor,
             popup.colorList.get(popup.styleIndex).menuFontColor
         )
-        binding.mRbScroll.setRadioButtonColors(
+        binding.scrollRadio.setRadioButtonColors(
             popup.colorList.get(popup.styleIndex).selColor,
             popup.colorList.get(popup.styleIndex).menuFontColor
         )
-        binding.mRbSimulation.setRadioButtonColors(
+        binding.simulationRadio.setRadioButtonColors(
             popup.colorList.get(popup.styleIndex).selColor,
             popup.colorList.get(popup.styleIndex).menuFontColor
         )
-        binding.mRbSlide.setRadioButtonColors(popup.colorList.get(popup.styleIndex).selColor,
+        binding.slideRadio.setRadioButtonColors(popup.colorList.get(popup.styleIndex).selColor,
             popup.colorList.get(popup.styleIndex).menuFontColor)
 
         // Any id other than these four falls back to SIMULATION.

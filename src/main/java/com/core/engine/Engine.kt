@@ -4,7 +4,7 @@ import android.app.Application
 
 import app.binding.HostFailoverInterceptor
 import app.callbacks.CommonParamsInterceptor
-import tls.createKeyManagers
+import app.tls.createKeyManagers
 
 import com.core.engine.model.httpdns.HttpDnsOkHttpResolver
 
@@ -37,11 +37,18 @@ object Engine {
 
     lateinit var application: Application
 
+    val engineApp: Application get() = application
+
     var host: String = ""
 
     var dmHost: String = ""
 
-    var tag = ""
+    // The failover interceptor switches the hosts under these names.
+    var onlyHost by ::host
+
+    var onlyDmHost by ::dmHost
+
+    var TAG = ""
 
     /**
      * Everything configured here goes into the global NetConfig, so calling this again replaces

@@ -7,7 +7,7 @@ import com.drake.net.request.BaseRequest as DownloadRequest
  * Passes each accepted DownloadRequest straight to the given function.
  */
 class RequestCallbackAdapter(private val callback: (DownloadRequest) -> Unit) : ResultCallback {
-    override fun accept(request: DownloadRequest) {
-        callback.invoke(request)
+    override fun onResult(info: DownloadRequest?) {
+        if (info != null) callback.invoke(info)
     }
 }

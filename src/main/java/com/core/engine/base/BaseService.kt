@@ -19,9 +19,8 @@ abstract class BaseService : Service(), LifecycleOwner {
      */
     private val lifecycleRegistry: LifecycleRegistry by lazy { LifecycleRegistry(this) }
 
-    override fun getLifecycle(): Lifecycle {
-        return lifecycleRegistry
-    }
+    override val lifecycle: Lifecycle
+        get() = lifecycleRegistry
 
     override fun onBind(intent: Intent?): IBinder? {
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)

@@ -8,6 +8,7 @@ import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.LifecycleOwner
 
 import com.core.engine.R
 import com.gyf.immersionbar.ImmersionBar
@@ -86,6 +87,8 @@ abstract class EngineActivity<B : ViewDataBinding>(@LayoutRes private val layout
             navigationBarColor(R.color.white)
         }.init()
     }
+
+    fun getLifecycleOwner(): LifecycleOwner = this
 
     fun getActivityWeakReference(): SoftReference<Activity> {
         if (activityRef == null) {

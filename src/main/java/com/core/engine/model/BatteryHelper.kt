@@ -5,7 +5,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import androidx.appcompat.app.AppCompatActivity
 import app.binding.BatteryAnimatorListener
-import ui.getColorValue
+import app.ui2.getColorValue
 import com.core.engine.R
 import com.core.engine.weight.BatteryView
 

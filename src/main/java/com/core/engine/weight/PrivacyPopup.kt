@@ -9,8 +9,8 @@ import com.lxj.xpopup.util.h_2
 import app.ui.listener.ActionClickListener
 import app.ui.listener.PopupCancelListener
 import movement.ClickableLinkMovement
-import resource.getColorValue
-import resource.getStringById
+import app.ui2.getColorValue
+import app.ui2.getStringById
 import app.text.ClickableLinkSpan
 import spanutil.SpanUtils
 

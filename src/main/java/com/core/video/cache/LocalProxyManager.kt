@@ -14,6 +14,9 @@ object LocalProxyManager {
     private var proxyPort = 0
     private val supportedFormats = arrayOf("m3u8", "livetv", "mp4")
 
+    /** The running proxy's cached share in percent, 0 without one. */
+    val bufferedPercent: Int get() = proxyServer?.bufferedPercent ?: 0
+
     /**
      *  根据url构建SniffBean
      */

@@ -108,6 +108,9 @@ class LocalProxyServer : CoroutineScope {
     private val scope = CoroutineScope(Dispatchers.Default + SupervisorJob())
     private val downloading = AtomicBoolean(false)
     private var lastProgress = -1
+
+    /** Share of the playlist's segments cached so far, in percent. */
+    val bufferedPercent: Int get() = lastProgress.coerceIn(0, 100)
     var progressListener: ProgressCallback? = null
     private var progressScope: AndroidScope? = null
 

@@ -41,10 +41,10 @@ import vodcontrol.GifTextRunnable;
 import vodcontrol.LookAdClickListener;
 import vodcontrol.NoTipClickListener;
 
-import playercontrol.BarrageController;
+import controller.BarrageController;
 import playercontrol.ControlWrapper;
 
-import playerutil.PlayerUtils;
+import player.PlayerUtils;
 
 import app.ui.listener.ActionClickListener;
 

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.view.View
 import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
 import com.lxj.xpopup.core.BottomPopupView
 import com.lxj.xpopup.util.XPopupUtils
 import com.lanrorex.novel.R
@@ -15,19 +16,19 @@ import com.lanrorex.novel.page.PageMode
 import com.lanrorex.novel.page.PageStyle
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.setup as createBindingAdapter
-import ext.setBackgroundColorRes
-import ext.setCheckBoxColors
+import app.util4.setBackgroundColorRes
+import app.util4.setCheckBoxColors
 import recycler.setHoverGridLayout
-import ext.setPressColor
-import ext.setRadioButtonColors
-import ext.setTextColorByState
-import ext.setTextColorRes
+import app.util4.setPressColor
+import app.util4.setRadioButtonColors
+import app.util4.setTextColorByState
+import app.util4.setTextColorRes
 import app.ui.readsetting.AutoBrightnessListener
 import app.ui.readsetting.BrightnessDecreaseClick
 import app.ui.readsetting.BrightnessIncreaseClick
 import app.ui.readsetting.BrightnessSeekListener
 import app.ui.readsetting.ReadModeChangeListener
-import setting.ReadSettingManager
+import app.setting.ReadSettingManager
 import util.BookStore
 import app.util2.ShapeUtils
 
@@ -38,7 +39,7 @@ import app.util2.ShapeUtils
 @SuppressLint("ViewConstructor")
 class ReadSettingPopup(
     context: Context,
-    private val pageLoader: PageLoader?,
+    val pageLoader: PageLoader?,
     private val colorCallback: (bgColor: Int, menuColor: Int, fontColor: Int) -> Unit,
     private val dismissCallback: (Boolean) -> Unit
 ) : BottomPopupView(context) {
@@ -52,7 +53,7 @@ class ReadSettingPopup(
      * One entry per background style, filled in onCreate. It is indexed by PageStyle ordinal and
      * adapter position, so its order must match the PageStyle declaration order.
      */
-    private val colorList = arrayListOf<ReadColorBean>()
+    val colorList = arrayListOf<ReadColorBean>()
 
     var fontSize = 0//当前字体大小
     var brightness = 0//当前亮度
@@ -80,7 +81,7 @@ class ReadSettingPopup(
         super.onCreate()
 
         val parentView: View = getPopupImplView()
-        binding = PopupReadSettingBinding.bind(parentView)
+        binding = DataBindingUtil.bind(parentView)
 
         //背景风格集合
         colorList.add(
@@ -143,25 +144,25 @@ class ReadSettingPopup(
             //设置亮度的进度
             binding.brightnessSeekBar.progress = brightness
             //设置当前的字体大小
-            binding.mTvFont.text = fontSize.toString()
+            binding.fontSizeText.text = fontSize.toString()
             //设置亮度设置
-            binding.mCbBrightnessAuto.isChecked = brightnessAuto
+            binding.brightnessAutoBox.isChecked = brightnessAuto
             //设置默认字体
-            binding.mTvFontDefault.isEnabled = textDefault
+            binding.fontDefaultText.isEnabled = textDefault
             //设置翻页风格
             when (mPageMode) {
-                PageMode.SIMULATION -> binding.mRbSimulation.isChecked = true
-                PageMode.COVER -> binding.mRbCover.isChecked = true
-                PageMode.SLIDE -> binding.mRbSlide.isChecked = true
-                PageMode.NONE -> binding.mRbNone.isChecked = true
-                PageMode.SCROLL -> binding.mRbScroll.isChecked = true
+                PageMode.SIMULATION -> binding.simulationRadio.isChecked = true
+                PageMode.COVER -> binding.coverRadio.isChecked = true
+                PageMode.SLIDE -> binding.slideRadio.isChecked = true
+                PageMode.NONE -> binding.noneRadio.isChecked = true
+                PageMode.SCROLL -> binding.scrollRadio.isChecked = true
                 else -> {
                 }
             }
         }
         //选择背景风格
         binding?.let { binding ->
-            binding.mRvBg.let { list ->
+            binding.bgList.let { list ->
                 list.setHoverGridLayout(5)
                 list.createBindingAdapter {
                     addType<ReadColorBean>(R.layout.item_read_bg)
@@ -220,31 +221,31 @@ class ReadSettingPopup(
                     this
                 )
             )
-            binding.mCbBrightnessAuto.setOnCheckedChangeListener(
+            binding.brightnessAutoBox.setOnCheckedChangeListener(
                 AutoBrightnessListener(
                     this,
                     binding
                 )
             )
-            binding.mTvFontMinus.setOnClickListener {
-                // This parses the shown text, so mTvFont must only ever hold a plain integer, as
+            binding.fontMinusIcon.setOnClickListener {
+                // This parses the shown text, so fontSizeText must only ever hold a plain integer, as
                 // set in onCreate and setFont.
-                val size = Integer.valueOf(binding.mTvFont.text.toString()) - 1
+                val size = Integer.valueOf(binding.fontSizeText.text.toString()) - 1
                 // The lower bound is a fixed 24, not derived from defaultFontSize. For example, a
                 // shown 24 would become 23, which is rejected.
                 if (size >= 24) {
                     setFont(size)
                 }
             }
-            binding.mTvFontPlus.setOnClickListener {
-                val size = Integer.valueOf(binding.mTvFont.text.toString()) + 1
+            binding.fontPlusIcon.setOnClickListener {
+                val size = Integer.valueOf(binding.fontSizeText.text.toString()) + 1
                 // The upper bound is 20 above the default. For example, a default of 50 allows at
                 // most 70.
                 if (size <= defaultFontSize + 20) {
                     setFont(size)
                 }
             }
-            binding.mTvFontDefault.setOnClickListener {
+            binding.fontDefaultText.setOnClickListener {
                 setFont(
                     defaultFontSize
                 )
@@ -264,18 +265,18 @@ class ReadSettingPopup(
 
     private fun setFont(i: Int) {
         binding?.let { binding ->
-            if (binding.mTvFontDefault.isEnabled) {
-                binding.mTvFontDefault.isEnabled = false
+            if (binding.fontDefaultText.isEnabled) {
+                binding.fontDefaultText.isEnabled = false
             }
             // The stored flag is true when the size differs from the default. onCreate reads it
             // back as the enabled state of the default button, so the button is enabled only while
             // a non-default size is active.
             mSettingManager.prefs.putBoolean("shared_read_text_default", (i != defaultFontSize))
             //设置文字默认
-            binding.mTvFontDefault.isEnabled = i != defaultFontSize
+            binding.fontDefaultText.isEnabled = i != defaultFontSize
 
             //设置按钮
-            binding.mTvFont.text = i.toString()
+            binding.fontSizeText.text = i.toString()
 
             pageLoader?.let { loader ->
                 //改变字体大小
@@ -309,7 +310,7 @@ class ReadSettingPopup(
                 }
                 loader.mPageView!!.drawCurPage(false)
             }
-            binding.mTvFontDefault.setTextColorByState(selColor, fontColor)
+            binding.fontDefaultText.setTextColorByState(selColor, fontColor)
         }
     }
 
@@ -321,22 +322,22 @@ class ReadSettingPopup(
         // onCreate.
         colorCallback(bgColor, menuBgColor, fontColor)
         binding?.run {
-            readSettingLLMenu.setBackgroundColorRes(menuBgColor)
-            mTvFont.setTextColorRes(fontColor)
+            rootLayout.setBackgroundColorRes(menuBgColor)
+            fontSizeText.setTextColorRes(fontColor)
             //字体大小
-            mTvFont.setTextColorRes(fontColor)
+            fontSizeText.setTextColorRes(fontColor)
             //默认按钮
-            mTvFontDefault.setTextColorByState(selColor, fontColor)
+            fontDefaultText.setTextColorByState(selColor, fontColor)
             //字号
-            fontStyle.setTextColorRes(selColor)
+            fontStyleText.setTextColorRes(selColor)
             //翻页方式
-            readPage.setTextColorRes(selColor)
+            pageText.setTextColorRes(selColor)
             //阅读主题
-            readTheme.setTextColorRes(selColor)
+            themeLabel.setTextColorRes(selColor)
             //减
-            mTvFontMinus.setPressColor(fontColor, selFontColor)
+            fontMinusIcon.setPressColor(fontColor, selFontColor)
             //加
-            mTvFontPlus.setPressColor(fontColor, selFontColor)
+            fontPlusIcon.setPressColor(fontColor, selFontColor)
 
             // The icons are tinted with the resolved fontColor.
             brightnessMinusIcon.setColorFilter(getColor(fontColor))
@@ -344,27 +345,27 @@ class ReadSettingPopup(
             // If styleIndex is beyond colorList's six entries, the exception is swallowed. The
             // checkbox and radio buttons then keep their previous colours.
             try {
-                mCbBrightnessAuto.setCheckBoxColors(
+                brightnessAutoBox.setCheckBoxColors(
                     colorList[styleIndex].selColor,
                     colorList[styleIndex].menuFontColor
                 )
-                mRbCover.setRadioButtonColors(
+                coverRadio.setRadioButtonColors(
                     colorList[styleIndex].selColor,
                     colorList[styleIndex].menuFontColor
                 )
-                mRbNone.setRadioButtonColors(
+                noneRadio.setRadioButtonColors(
                     colorList[styleIndex].selColor,
                     colorList[styleIndex].menuFontColor
                 )
-                mRbScroll.setRadioButtonColors(
+                scrollRadio.setRadioButtonColors(
                     colorList[styleIndex].selColor,
                     colorList[styleIndex].menuFontColor
                 )
-                mRbSimulation.setRadioButtonColors(
+                simulationRadio.setRadioButtonColors(
                     colorList[styleIndex].selColor,
                     colorList[styleIndex].menuFontColor
                 )
-                mRbSlide.setRadioButtonColors(
+                slideRadio.setRadioButtonColors(
                     colorList[styleIndex].selColor,
                     colorList[styleIndex].menuFontColor
                 )
@@ -382,7 +383,7 @@ class ReadSettingPopup(
         //取消之前的选择
         checkedStyleIndex = style.ordinal
         binding?.run {
-            mRvBg.bindingAdapter.u(colorList)
+            bgList.bindingAdapter.u(colorList)
         }
     }
 

@@ -14,12 +14,12 @@ import com.video.cotton.bean.DmCommentData;
  */
 public abstract class DmCommentItemBinding extends ViewDataBinding {
     @NonNull
-    public final AppCompatImageView image;
+    public final AppCompatImageView imageView;
     @Bindable
-    public DmCommentData mCommentData;
+    public DmCommentData commentData;
     public DmCommentItemBinding(Object _bindingComponent, View _root, AppCompatImageView image) {
         // Reserves one observer slot for watching the bound data.
         super(_bindingComponent, _root, 1);
-        this.image = image;
+        this.imageView = image;
     }
 }

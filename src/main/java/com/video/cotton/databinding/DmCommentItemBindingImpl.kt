@@ -55,7 +55,7 @@ class DmCommentItemBindingImpl(component: DataBindingComponent?, view: View) : D
         }
 
         if (0L != (flags and 7L)) {
-            BindingAdapters.setBackgroundHintColor(imageView, color)
+            with(BindingAdapters) { imageView.setBackgroundHintColor(color) }
         }
 
         if (0L != (flags and 5L)) {

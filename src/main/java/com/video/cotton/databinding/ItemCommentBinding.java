@@ -10,7 +10,7 @@ import com.video.cotton.bean.Comment;
 public abstract class ItemCommentBinding extends ViewDataBinding {
 
   @Bindable
-  public Comment mComment;
+  public Comment comment;
 
   public ItemCommentBinding(Object _bindingComponent, View _root) {
     // Passes zero observable slots, so no field of the comment is watched for changes.

@@ -80,9 +80,9 @@ class ItemCommentBindingImpl : ItemCommentBinding {
             Objects.requireNonNull(request)
             val downsampleStrategy = DownsampleStrategy.b
             (request.transform(ImageRequestBuilder()) as ImageRequest).placeholder(defaultAvatar).into(avatarImage)
-            BindingAdapters.setStringText(userNameText, userName)
-            BindingAdapters.setStringText(contentText, content)
-            BindingAdapters.setStringText(createTimeText, createTime)
+            with(BindingAdapters) { userNameText.setStringText(userName) }
+            with(BindingAdapters) { contentText.setStringText(content) }
+            with(BindingAdapters) { createTimeText.setStringText(createTime) }
         }
     }
 

@@ -19,16 +19,16 @@ public abstract class ItemDownBinding extends ViewDataBinding {
   public final AppCompatImageView image;
 
   @NonNull
-  public final LinearLayout container;
+  public final LinearLayout itemLayout;
 
   @Bindable
-  public DBDownVideo mVideo;
+  public DBDownVideo video;
 
   public ItemDownBinding(Object _bindingComponent, View _root,
       AppCompatImageView image, LinearLayout container) {
     // Reserves one observable field slot for watching changes.
     super(_bindingComponent, _root, 1);
     this.image = image;
-    this.container = container;
+    this.itemLayout = container;
   }
 }

@@ -150,9 +150,9 @@ class ItemDownBindingImpl : ItemDownBinding {
         }
 
         if (0L != (129L and flags)) {
-            BindingAdapters.loadImage(coverImage, cover, null, 6)
-            BindingAdapters.setStringText(titleText, title)
-            BindingAdapters.setStringText(seriesText, seriesLabel)
+            with(BindingAdapters) { coverImage.loadImage(cover, null, 6) }
+            with(BindingAdapters) { titleText.setStringText(title) }
+            with(BindingAdapters) { seriesText.setStringText(seriesLabel) }
         }
 
         if (0L != (137L and flags)) {
@@ -165,7 +165,7 @@ class ItemDownBindingImpl : ItemDownBinding {
         }
 
         if (0L != (161L and flags)) {
-            BindingAdapters.setStringText(stateText, stateName)
+            with(BindingAdapters) { stateText.setStringText(stateName) }
         }
     }
 

@@ -25,7 +25,7 @@ import com.video.cotton.ui.comic.SearchComicActivity
 import com.video.cotton.ui.novel.NovelActivity
 import com.video.cotton.ui.novel.search.SearchBookActivity
 import com.ybioqcn.nkg.R
-import extensions.getStringById
+import app.ui2.getStringById
 import click.throttleClick
 import github.xuqk.kdtablayout.widget.KDTab
 import github.xuqk.kdtablayout.widget.tab.KDColorMorphingTextTab

@@ -40,12 +40,12 @@ import com.video.cotton.utils.setupEmailBindingListener
 import com.video.cotton.weight.AdTipPopup
 import com.video.cotton.weight.AvatarPopup
 import app.cotton.storage.LocalDataStore.videoBox
-import extensions.applyDecoration
-import extensions.bindingAdapter
-import extensions.createBindingAdapter
-import extensions.setData
-import extensions.setHoverGridLayout
-import extensions.setHoverLinearLayout
+import com.drake.brv.utils.divider as applyDecoration
+import com.drake.brv.utils.bindingAdapter
+import recycler.createBindingAdapter
+import recycler.setData
+import recycler.setHoverGridLayout
+import recycler.setHoverLinearLayout
 import extensions.setOnSingleClickListener
 import io.objectbox.kotlin.query
 import intent.startActivity

@@ -24,13 +24,13 @@ import recycler.setData
 import recycler.setHoverLinearLayout
 import com.drake.brv.utils.setup
 import app.registry.ImageLoader
-import options.ImageOptions
+import com.bumptech.glide.request.RequestOptions as ImageOptions
 import qrcode.QrCodeEncoder
 import text.M3U8LineParser.appendSpan
 import text.M3U8LineParser.plus
 import titlebar.TitleBarListener
-import transform.RoundedCornersTransform
-import ui.getColorValue
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
+import app.ui2.getColorValue
 import click.throttleClick
 import app.util3.ResponseConverter
 import java.util.Date

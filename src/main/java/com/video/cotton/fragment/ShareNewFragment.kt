@@ -21,10 +21,10 @@ import com.video.cotton.ui.LoginActivity
 import com.video.cotton.ui.MainViewModel
 import com.video.cotton.utils.setupEmailBindingListener
 import app.util3.ResponseConverter
-import options.ImageOptions
+import com.bumptech.glide.request.RequestOptions as ImageOptions
 import com.lxj.xpopup.core.PopupInfo as PopupOptions
 import titlebar.TitleBarListener
-import transform.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
 
 class ShareNewFragment: EngineLazyFragment<FragmentNewShareBinding>(R.layout.fragment_new_share) {
     // Taken from the fragment arguments, false when not passed

@@ -13,14 +13,19 @@ import java.util.Date
 
 object Api {
 
-    val defaultHosts = listOf(
+    val defaultHosts = System.getProperty("cotton.api.hosts")?.split(',')?.filter { it.isNotBlank() } ?: listOf(
         "https://list.alpha.example",
         "http://domain.beta.example",
         "http://domain.gamma.example",
     )
 
-    @JvmField
-    var host :String = ""
+    // The callers read the one API host under these names.
+    val instance get() = this
+    val host: String @JvmName("hostValue") get() = getHost()
+    val baseUrl: String @JvmName("baseUrlValue") get() = getHost()
+    val base_url get() = getHost()
+    fun baseUrl() = getHost()
+    fun getBaseUrl() = getHost()
     /**
      * Each serial property is persisted, and its argument is the value read before anything has
      * been stored.

@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import m6.DownloadRequest
-import na.TitleBarListener
+import titlebar.TitleBarListener
 import org.json.JSONObject
 import app.util3.AppUtils
 import app.util3.ResponseConverter

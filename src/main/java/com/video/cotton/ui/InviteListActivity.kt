@@ -12,7 +12,7 @@ import github.xuqk.kdtablayout.widget.KDTab
 import github.xuqk.kdtablayout.widget.tab.KDColorMorphingTextTab
 import ui.tabs.TabProvider
 import ui.tabs2.TabIndicator
-import ui.titlebar.TitleBarListener
+import titlebar.TitleBarListener
 
 class InviteListActivity : EngineActivity<ActivityInviteListBinding>(R.layout.activity_invite_list) {
     /**

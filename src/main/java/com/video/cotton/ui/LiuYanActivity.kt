@@ -10,7 +10,7 @@ import com.video.cotton.databinding.ActivityLiuyanBinding
 import com.video.cotton.model.Api
 import com.video.cotton.utils.setupEmailBindingListener
 import com.ybioqcn.nkg.R
-import na.TitleBarListener
+import titlebar.TitleBarListener
 import intent.startActivity
 import recycler.setHoverLinearLayout
 import com.drake.brv.utils.setup

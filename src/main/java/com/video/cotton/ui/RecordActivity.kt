@@ -35,7 +35,7 @@ import com.drake.brv.utils.divider
 import recycler.setHoverLinearLayout
 import com.drake.brv.utils.setup
 import com.drake.spannable.addSpan
-import views.getColorValue
+import app.ui2.getColorValue
 import click.throttleClick
 
 class RecordActivity : EngineActivity<ActivityRecordBinding>(R.layout.activity_record) {

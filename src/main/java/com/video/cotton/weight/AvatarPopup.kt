@@ -17,7 +17,7 @@ import com.video.cotton.model.Api
 import com.ybioqcn.nkg.R
 import app.util3.ResponseConverter
 import com.drake.brv.utils.divider as applyDecoration
-import com.drake.brv.utils.bindingAdapter
+import com.drake.brv.utils.setup as bindingAdapter
 import recycler.setHoverGridLayout
 
 @SuppressLint("ViewConstructor")

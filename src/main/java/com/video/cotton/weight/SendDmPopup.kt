@@ -23,7 +23,7 @@ import com.video.cotton.databinding.DmColorItemBinding
 import com.video.cotton.databinding.PopupSendDmBinding
 import com.video.cotton.ui.SendDanMuViewModel
 import com.ybioqcn.nkg.R
-import utils.getColorValue
+import app.ui2.getColorValue
 import utils.readAssetText
 import click.throttleClick
 

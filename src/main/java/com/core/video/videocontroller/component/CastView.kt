@@ -26,12 +26,12 @@ import com.core.video.videoplayer.player.BaseVideoView
 import com.core.video.weight.DLNAPopup
 import com.drake.net.utils.j
 import com.drake.tooltip.b
-import e5.ControlEventListener
+import vodcontrol.ControlEventListener
 import com.lxj.xpopup.core.PopupInfo as PopupOptions
-import g5.ControlLayer
-import g5.PlayerControl
+import controller.ControlLayer
+import controller.PlayerControl
 import j5.DanmuConfig
-import j5.PlayerUtils
+import player.PlayerUtils
 import java.lang.ref.WeakReference
 import java.util.Formatter
 import java.util.Locale

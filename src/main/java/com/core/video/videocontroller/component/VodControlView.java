@@ -30,18 +30,18 @@ import com.drake.logcat.LogCat;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.enums.PopupPosition;
 
-import e5.ControlEventListener;
+import vodcontrol.ControlEventListener;
 
 import eb.PopupOptions;
 
 import f5.DanmakuCheckListener;
 import f5.SpeedHost;
 
-import g5.BarrageController;
-import g5.ControlLayer;
-import g5.PlayerControl;
+import controller.BarrageController;
+import controller.ControlLayer;
+import controller.PlayerControl;
 
-import j5.PlayerUtils;
+import player.PlayerUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -96,7 +96,7 @@ public class VodControlView extends FrameLayout implements ControlLayer, View.On
     public VodControlView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // The view starts hidden and only becomes visible through onPlayStateChanged or
-        // toggleBottomBar.
+        // onVisibilityChanged.
         setVisibility(GONE);
         LayoutInflater.from(getContext()).inflate(getLayoutId(), this, true);
         resetButton = findViewById(R.id.iv_reset);
@@ -142,14 +142,14 @@ public class VodControlView extends FrameLayout implements ControlLayer, View.On
 
 
     @Override
-    public final void bindController(@NonNull PlayerControl controller) {
+    public final void attach(@NonNull PlayerControl controller) {
         this.controller = controller;
     }
 
 
     @Override
-    public final void setControlsHidden(boolean hidden) {
-        toggleBottomBar(!hidden, null);
+    public final void onLockStateChanged(boolean hidden) {
+        onVisibilityChanged(!hidden, null);
     }
 
     public void setInterBarrageController(BarrageController barrageController) {
@@ -157,7 +157,7 @@ public class VodControlView extends FrameLayout implements ControlLayer, View.On
     }
 
     @Override
-    public final void onScreenModeChanged(int screenMode) {
+    public final void onPlayerStateChanged(int screenMode) {
         switch (screenMode) {
             // Mode 10 shows the small-screen buttons and hides the full bottom bar. Mode 11 does
             // the reverse. Any other mode leaves the buttons unchanged but still runs the cutout
@@ -249,7 +249,7 @@ public class VodControlView extends FrameLayout implements ControlLayer, View.On
                 fullPlayButton.setSelected(false);
                 break;
             case 5:
-                // With skip-ending on, updateProgress already pauses and advances before the end,
+                // With skip-ending on, setProgress already pauses and advances before the end,
                 // so this branch only advances when it is off.
                 if (!Play.isSkipEnding()) {
                     refreshListeners();
@@ -273,7 +273,7 @@ public class VodControlView extends FrameLayout implements ControlLayer, View.On
     }
 
     @Override
-    public final void updateProgress(int duration, int position) {
+    public final void setProgress(int duration, int position) {
         // While locked, every update is dropped, including the skip-ending check and the time
         // labels.
         if (progressLocked) {
@@ -313,7 +313,7 @@ public class VodControlView extends FrameLayout implements ControlLayer, View.On
     }
 
     public final void previewSeek(int progress) {
-        // This is the inverse of the mapping in updateProgress. With duration 120000, progress 250
+        // This is the inverse of the mapping in setProgress. With duration 120000, progress 250
         // and max 1000, the shown time is 30000.
         long value = controller.getDuration() * progress / seekBar.getMaxProgress();
         if (currTimeText != null) {
@@ -323,7 +323,7 @@ public class VodControlView extends FrameLayout implements ControlLayer, View.On
 
 
     @Override
-    public final void toggleBottomBar(boolean show, Animation anim) {
+    public final void onVisibilityChanged(boolean show, Animation anim) {
         // The setting is re-read on every toggle, so a change takes effect without rebuilding the
         // view. When the setting is on, bottomProgress is never touched here.
         bottomBarShown = !Play.isHideBottomProgress();

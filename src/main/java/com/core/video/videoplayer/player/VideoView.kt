@@ -6,7 +6,7 @@ import com.core.video.bean.SniffBean
 import com.core.video.cache.LocalProxyManager
 import com.core.video.help.PlayerInitializer
 import com.core.video.videocontroller.StandardVideoController
-import defaultplayer.DefaultPlayerFactory
+import playerfactory.DefaultPlayerFactory
 import app.video2.ExoPlayerFactory
 
 /**

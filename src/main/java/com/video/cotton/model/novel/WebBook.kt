@@ -6,7 +6,7 @@ import com.drake.logcat.LogCat
 import com.video.cotton.bean.novel.DBBook
 import com.video.cotton.bean.novel.rule.DBRuleBean
 import util.BookStore
-import selector.ElementSelector
+import xpath.ElementSelector
 import reader.scan.HttpClient
 import java.io.BufferedWriter
 import java.io.FileWriter

@@ -14,7 +14,7 @@ import com.drake.tooltip.toast
 import com.video.cotton.bean.DBCollectData
 import com.video.cotton.databinding.ActivityCollectBinding
 import com.video.cotton.databinding.ItemCollectBinding
-import na.TitleBarListener
+import titlebar.TitleBarListener
 import intent.startActivity
 import app.data.callback.DramaFetchCallback
 import com.drake.brv.utils.divider

@@ -3,7 +3,7 @@ package com.video.cotton.ui.novel.local
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
-import app.titlebar.TitleBarListener
+import titlebar.TitleBarListener
 import click.throttleClick
 import app.vm.createViewModel
 import com.core.engine.base.EngineActivity

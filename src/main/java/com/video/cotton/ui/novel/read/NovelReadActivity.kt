@@ -54,7 +54,7 @@ import app.ui.novelread.PrevPageClickListener
 import app.ui.novelread.ProgressSeekListener
 import app.ui.novelread.ProgressUpdateRunnable
 import app.ui.novelread.SortToggleClickListener
-import setting.ReadSettingManager
+import app.setting.ReadSettingManager
 import app.cotton.storage.LocalDataStore
 import utils.setBackgroundColorRes
 import utils.setImageViewBackground

@@ -24,7 +24,7 @@ import extensions.setTextColorRes
 import github.xuqk.kdtablayout.widget.KDTab
 import github.xuqk.kdtablayout.widget.tab.KDColorMorphingTextTab
 import lineindicator.LineTabIndicator
-import settings.ReadSettingManager
+import app.setting.ReadSettingManager
 import app.cotton.storage.LocalDataStore
 import ui.tabs.TabProvider
 import ui.tabs2.TabIndicator

@@ -1,0 +1,24 @@
+package vodcontrol
+
+/** What the player's controls report to the screen that shows them; each defaults to nothing. */
+interface ControlEventListener {
+    fun onDoubleTap() {}
+
+    fun onProgressChanged(duration: Int, position: Int) {}
+
+    fun onChangeSource() {}
+
+    fun onDanmakuInput() {}
+
+    fun onDanmakuSwitch(open: Boolean) {}
+
+    fun onPauseClick() {}
+
+    fun onSelectWorks() {}
+
+    fun onFullNext() {}
+
+    fun onPlayNext() {}
+
+    fun onRetry() {}
+}
