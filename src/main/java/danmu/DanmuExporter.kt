@@ -1,9 +1,8 @@
 package danmu
 
 import com.core.video.bean.DanmuBean
-import config.DanmuConfig
 import app.binding.FileScanner
-import app.core.AppProvider
+import app.core.AppHolder
 import java.io.BufferedWriter
 import java.io.File
 import java.io.FileWriter
@@ -19,7 +18,7 @@ object DanmuExporter {
 
     @JvmStatic
     fun getDanmuFile(fileName: String): File {
-        val externalDir = AppProvider.getApplication().getExternalFilesDir("Video")
+        val externalDir = AppHolder.getContext().getExternalFilesDir("Video")
         val danmuDir = File(externalDir, "Danmu").apply {
             if (!exists()) mkdirs()
         }
@@ -57,7 +56,7 @@ object DanmuExporter {
             handler.startElement("", "", "i", attributes)
             
             danmuData.danmus.forEach { danmuItem ->
-                val danmuPString = danmuItem.p
+                val danmuPString = danmuItem.getP()
                 val danmuText = danmuItem.text
                 
                 attributes.clear()
@@ -118,7 +117,6 @@ object DanmuExporter {
         }
         
         danmuFile.absolutePath
-        DanmuConfig.level
         return danmuFile.absolutePath
     }
 }

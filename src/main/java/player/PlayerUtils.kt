@@ -34,5 +34,11 @@ object PlayerUtils {
     }
 
     @JvmStatic
+    fun formatTime(ms: Long): String = formatTime(ms.coerceIn(0L, Int.MAX_VALUE.toLong()).toInt())
+
+    @JvmStatic
     fun stringForTime(ms: Int): String = formatTime(ms)
+
+    @JvmStatic
+    fun stringForTime(ms: Long): String = formatTime(ms)
 }

@@ -140,7 +140,7 @@ class AdLoader(var activityRef: SoftReference<Activity>) {
                                 ExpressAdListener(
                                     callbackFun,
                                     this@AdLoader,
-                                    nativeAd
+                                    nativeAd!!
                                 )
                             )
                             nativeAd?.setDislikeCallback(activityRef.get(), DislikeListener(this@AdLoader))

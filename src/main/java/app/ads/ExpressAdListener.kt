@@ -6,7 +6,7 @@ import com.drake.logcat.LogCat
 
 class ExpressAdListener(
     @JvmField val showCallback: (() -> Unit)?,
-    @JvmField val adHolder: AdContainerHolder,
+    @JvmField val adHolder: AdLoader,
     @JvmField val expressAd: TTNativeExpressAd
 ) : TTNativeExpressAd.ExpressAdInteractionListener {
     override fun onAdShow(view: View?, type: Int) {

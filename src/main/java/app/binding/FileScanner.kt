@@ -1,5 +1,7 @@
 package app.binding
 
+import android.media.MediaScannerConnection
+import app.core.AppHolder
 import java.io.File
 
 object FileScanner {
@@ -7,6 +9,12 @@ object FileScanner {
     @JvmStatic
     fun clean(dir: String, keep: String) {
         File(dir).listFiles()?.forEach { if (it.name != keep) it.deleteRecursively() }
+    }
+
+    /** Tells the media store about the file [fileName] in [dir]; deletes nothing. */
+    @JvmStatic
+    fun scan(dir: String, fileName: String) {
+        MediaScannerConnection.scanFile(AppHolder.getContext(), arrayOf(File(dir, fileName).absolutePath), null, null)
     }
 
     /** Deletes [path] with everything under it; true when nothing is left. */

@@ -1,10 +1,12 @@
 package app.compat
 
+import android.os.Build.VERSION as Platform
 import android.os.Trace
 import com.hjq.shape.R
 import app.delegate.SynchronizedProperty
 import app.type.Converter
 import app.shape.Tagged
+import kotlin.reflect.KProperty
 
 /**
  * Each Tagged attribute lookup returns the matching ShapeRecyclerView styleable index.
@@ -30,7 +32,7 @@ class CompatUtils : Tagged {
         }
 
         @JvmStatic
-        fun wrapBlock(block: (Any, Any) -> Any): Converter = SynchronizedProperty(block)
+        fun wrapBlock(block: (KProperty<*>) -> Any?): Converter<Any?, Any?> = SynchronizedProperty { _, property -> block(property) }
 
         @JvmStatic
         fun copyToArray(collection: Collection<*>): Array<Any?> {

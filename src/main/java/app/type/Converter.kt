@@ -1,7 +1,12 @@
 package app.type
 
+import kotlin.reflect.KProperty
+
 /**
- * Declares no members; only the type parameters T and V are fixed.
+ * A read-write property delegate: the value of a property of a T, as a V.
  */
 interface Converter<T, V> {
+    operator fun getValue(thisRef: T, property: KProperty<*>): V
+
+    operator fun setValue(thisRef: T, property: KProperty<*>, value: V)
 }

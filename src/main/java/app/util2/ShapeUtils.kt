@@ -2,17 +2,14 @@ package app.util2
 
 import android.content.Context
 import android.content.SharedPreferences
-import android.support.v4.media.a_2
-import android.support.v4.media.c_2
 import base.ShapeAttrs
-import base.Token
 import com.hjq.shape.R
-import core.AppHolder
+import app.core.AppHolder
 import org.antlr.v4.runtime.CharStream
 import org.antlr.v4.runtime.CommonToken
+import org.antlr.v4.runtime.Token
 import org.antlr.v4.runtime.TokenSource
 import org.antlr.v4.runtime.misc.Pair
-import types.Tagged
 import java.io.Closeable
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -23,7 +20,7 @@ import java.util.Locale
  * Supplies the ShapeAttrs indices from the ShapeLinearLayout styleable array, so shape attributes
  * can be read from that layout's TypedArray.
  */
-class ShapeUtils : ShapeAttrs, Tagged {
+class ShapeUtils : ShapeAttrs {
     companion object {
         @JvmField
         var dateFormat: SimpleDateFormat? = null
@@ -46,12 +43,12 @@ class ShapeUtils : ShapeAttrs, Tagged {
 
         @JvmStatic
         fun appendToString(sb: StringBuilder, str: String?, str2: String?): String {
-            return a_2.d(sb, str, str2)
+            return sb.append(str).append(str2).toString()
         }
 
         @JvmStatic
         fun newBuilder(str: String?): StringBuilder {
-            return c_2.d(str)
+            return StringBuilder(str)
         }
 
         @JvmStatic

@@ -3,8 +3,8 @@ package app.util3
 import android.content.Context
 import android.util.TypedValue
 import java.io.Closeable
-import tasks.DefaultTaskHandle
-import tasks.TaskHandle
+import kotlinx.coroutines.Job as DefaultTaskHandle
+import kotlinx.coroutines.Job as TaskHandle
 
 object AppUtils {
     @JvmStatic

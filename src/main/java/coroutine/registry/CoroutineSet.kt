@@ -30,7 +30,7 @@ class CoroutineSet : CoroutineDeleter {
             }
         }
         coroutines?.forEach {
-            ScopedTask.cancel(it)
+            it.cancel()
         }
     }
 

@@ -1,6 +1,6 @@
 package download.request
 
-import types.TypeRef
+import kotlin.reflect.KType as TypeRef
 
 /**
  * Wraps a TypeRef so the expected result type travels as a distinct parameter.

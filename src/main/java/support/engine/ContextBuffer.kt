@@ -2,7 +2,7 @@ package support.engine
 
 import kotlin.coroutines.CoroutineContext
 
-import coroutine.ContextElement
+import kotlinx.coroutines.ThreadContextElement as ContextElement
 
 /**
  * Storage for values and their elements captured for the given [context], holding up to [size] of each.

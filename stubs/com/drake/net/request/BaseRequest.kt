@@ -1,5 +1,5 @@
 // Stand-in for com.drake.net.request.BaseRequest (Net library, not served): one HTTP request built
-// on OkHttp and sent with the settings of net.braretro.NetConfig. Short names (b, k, h, i, g, b_3)
+// on OkHttp and sent with the settings of net.braretro.NetConfig. Short names (b, d, k, h, i, g, p, b_3)
 // are those the callers use.
 package com.drake.net.request
 
@@ -68,6 +68,12 @@ abstract class BaseRequest {
 
     /** Same as [param]. */
     fun addParam(name: String, value: String?) = param(name, value)
+
+    /** Same as [param]. */
+    fun d(name: String, value: String?) = param(name, value)
+
+    /** Same as [param]. */
+    fun p(name: String, value: String?) = param(name, value)
 
     /** Same as [param]. */
     fun addLongParam(name: String, value: Long?) = param(name, value)

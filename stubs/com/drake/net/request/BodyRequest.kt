@@ -29,6 +29,9 @@ open class BodyRequest : BaseRequest() {
         this.body = (body ?: "").toRequestBody(JSON)
     }
 
+    /** Same as [json]. */
+    fun n(body: String?) = json(body)
+
     fun json(body: JSONObject?) = json(body?.toString())
 
     fun json(body: JSONArray?) = json(body?.toString())

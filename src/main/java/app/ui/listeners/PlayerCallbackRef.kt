@@ -1,6 +1,6 @@
 package app.ui.listeners
 
-import player.ControlEventListener
+import vodcontrol.ControlEventListener
 import java.lang.ref.WeakReference
 
 /**

@@ -26,7 +26,7 @@ class ChapterListOpenClickListener(private val activity: NovelReadActivity, priv
         // Drawer and fast-scroller colors are reapplied on each open so they follow the current
         // page style.
         binding.llChapterBack.setBackgroundColorRes(pageStyle.backgroundColor)
-        binding.tvChapterTitle.setTextColorRes(pageStyle.textColor)
+        binding.tvTitle.setTextColorRes(pageStyle.textColor)
         binding.chapterLine.setBackgroundColorRes(pageStyle.lineColor)
         val readRecycler = binding.readRecycler
         // Popup background and both thumb states share the accent color.

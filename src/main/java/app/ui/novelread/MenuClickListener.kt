@@ -8,7 +8,7 @@ import com.video.cotton.ui.novel.read.NovelReadActivity
  */
 class MenuClickListener(private val activity: NovelReadActivity) : View.OnClickListener {
     override fun onClick(view: View) = with(activity) {
-        showChangeSourceDialog()
+        changeSource()
         Unit
     }
 }

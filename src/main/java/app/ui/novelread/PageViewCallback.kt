@@ -22,9 +22,9 @@ class PageViewCallback(private val activity: NovelReadActivity) : PageView.Callb
 
     // Closes the menu if it is shown; returns false when the tap was used for that.
     override fun onCenterTap(): Boolean = with(activity.getBinding()) {
-        // Only topMenu visibility is checked.
+        // Only readBarBack visibility is checked.
         var visible = false
-        if (topMenu.visibility == View.VISIBLE) {
+        if (readBarBack.visibility == View.VISIBLE) {
             activity.toggleMenu(true)
             visible = true
         }

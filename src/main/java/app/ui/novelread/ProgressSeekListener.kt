@@ -10,11 +10,11 @@ import com.ybioqcn.nkg.R
 class ProgressSeekListener(private val binding: ActivityNovelReadBinding, private val activity: NovelReadActivity, private val loader: PageLoader) : SeekBar.OnSeekBarChangeListener {
     override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
         // The label updates only while the bottom menu is visible.
-        if (binding.bottomMenu.visibility == View.VISIBLE) {
-            binding.readProgressText.visibility = View.VISIBLE
-            with(binding.readProgressText) {
+        if (binding.readLlBottomMenu.visibility == View.VISIBLE) {
+            binding.readTvPageTip.visibility = View.VISIBLE
+            with(binding.readTvPageTip) {
                 // Shown one-based: progress 0 with max 9 reads as 1 of 10.
-                text = String.format(activity.resources.getString(R.string.read_pro), progress + 1, binding.readProgress.max + 1)
+                text = String.format(activity.resources.getString(R.string.read_pro), progress + 1, binding.readSbChapterProgress.max + 1)
             }
         }
     }
@@ -23,7 +23,7 @@ class ProgressSeekListener(private val binding: ActivityNovelReadBinding, privat
     }
 
     override fun onStopTrackingTouch(seekBar: SeekBar) {
-        val readProgress = binding.readProgress.progress
+        val readProgress = binding.readSbChapterProgress.progress
         // Jumps only when the page changed and the loader is ready; the label is hidden either
         // way.
         if (readProgress != loader.pagePosition!!.index &&
@@ -32,6 +32,6 @@ class ProgressSeekListener(private val binding: ActivityNovelReadBinding, privat
             loader.pagePosition = loader.getPagePosition(readProgress)
             loader.pageView!!.drawPage(false)
         }
-        binding.readProgressText.visibility = View.GONE
+        binding.readTvPageTip.visibility = View.GONE
     }
 }

@@ -3,10 +3,10 @@ package app.ui.novelread
 import com.video.cotton.databinding.ActivityNovelReadBinding
 
 /**
- * Captures position at construction; each run sets readProgress to that value.
+ * Captures position at construction; each run sets readSbChapterProgress to that value.
  */
 class ProgressUpdateRunnable(private val binding: ActivityNovelReadBinding, private val position: Int) : Runnable {
     override fun run() {
-        binding.readProgress.progress = position
+        binding.readSbChapterProgress.progress = position
     }
 }

@@ -1,11 +1,13 @@
 package com.video.cotton
 
+import androidx.activity.OnBackPressedCallback
 import app.lifecycle.MainHomeObserver
 import app.lifecycle.ObserverDispatcher
 import app.navigation.BottomNavListener
 import com.core.engine.base.EngineActivity
 import com.core.engine.base.createChildAdapter
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.lxj.xpopup.XPopup
 import com.video.cotton.databinding.ActivityMainBinding
 import com.video.cotton.fragment.FindFragment
 import com.video.cotton.fragment.HomeFragment
@@ -14,7 +16,10 @@ import com.video.cotton.fragment.TopicFragment
 import com.video.cotton.model.Api
 import com.video.cotton.ui.MainViewModel
 import com.video.cotton.utils.setupEmailBindingListener
+import com.video.cotton.weight.ExitPopup
+import com.video.cotton.weight.NoticePopup
 import com.ybioqcn.nkg.R
+import util.HashUtils
 import viewmodel.getViewModel
 
 /**
@@ -48,6 +53,25 @@ class MainActivity : EngineActivity<ActivityMainBinding>(R.layout.activity_main)
         LiveEventBus.get<Any>("tabPos").observe(this, MainHomeObserver(this))
         LiveEventBus.get<Any>("watchVideo").observe(this, ObserverDispatcher(this, 0))
         refreshState()
+        showNotice()
+        // Back asks before leaving the app.
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                XPopup.Builder(this@MainActivity).asCustom(ExitPopup(this@MainActivity)).show()
+            }
+        })
+    }
+
+    /**
+     * The server's notice, when it is on: at every start while its oneread is "0", else until it
+     * is confirmed once (NoticePopup keeps the confirmed content's hash).
+     */
+    private fun showNotice() {
+        val notice = Api.getNotice2()
+        if (notice.status != "1" || notice.content.isEmpty()) return
+        if (Api.isFirstNotice || Api.noticeMd5 != HashUtils.hash(notice.content)) {
+            XPopup.Builder(this).asCustom(NoticePopup(this, notice)).show()
+        }
     }
 
     /** Reloads the unread-replies badge of a signed-in user; a signed-out user has none. */

@@ -73,9 +73,10 @@ abstract class BaseFragment<BD : ViewDataBinding>(private val layoutId: Int = 0)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // initView and onViewReady run only while the fragment is added.
+        // initView, initData and onViewReady run only while the fragment is added.
         if (isAdded) {
             initView()
+            initData()
             onViewReady()
         }
     }
@@ -85,6 +86,13 @@ abstract class BaseFragment<BD : ViewDataBinding>(private val layoutId: Int = 0)
      * 初始化视图
      */
     abstract fun initView()
+
+    /** Runs after initView, before onViewReady. */
+    protected open fun initData() {
+    }
+
+    /** The host activity, as getActivityRef(). */
+    val hostActivity: SoftReference<Activity> get() = getActivityRef()
 
     /**
      * 视图准备完成

@@ -29,6 +29,7 @@ abstract class EngineActivity<B : ViewDataBinding>(@LayoutRes private val layout
      * activity directly.
      */
     val currentAppCompatActivity: AppCompatActivity
+        @JvmName("currentAppCompatActivityValue")
         get() {
             if (appCompatActivityRef == null) {
                 appCompatActivityRef = SoftReference(this)
@@ -89,6 +90,17 @@ abstract class EngineActivity<B : ViewDataBinding>(@LayoutRes private val layout
     }
 
     fun getLifecycleOwner(): LifecycleOwner = this
+
+    // The screens read these under other names.
+    fun getCurrentAppCompatActivity() = currentAppCompatActivity
+
+    val hostActivity: AppCompatActivity get() = currentAppCompatActivity
+
+    val activityWeakReference: SoftReference<Activity>
+        @JvmName("activityWeakReferenceValue") get() = getActivityWeakReference()
+
+    @JvmName("applyTitleBarOf")
+    fun View.applyTitleBar(dark: Boolean = true) = applyTitleBar(this, dark)
 
     fun getActivityWeakReference(): SoftReference<Activity> {
         if (activityRef == null) {

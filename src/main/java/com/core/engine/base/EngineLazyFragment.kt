@@ -28,6 +28,13 @@ abstract class EngineLazyFragment<B : ViewDataBinding>(@LayoutRes private val la
 
     protected abstract fun initView()
 
+    /** Runs once, after initView, on the first resume. */
+    protected open fun initData() {
+    }
+
+    /** The host activity, as lazyActivityRef. */
+    val hostActivity: SoftReference<Activity> get() = lazyActivityRef
+
     /**
      * lazyActivityRef and getActivityWeakReference share one SoftReference. The first read throws
      * if the fragment is not attached.
@@ -68,7 +75,7 @@ abstract class EngineLazyFragment<B : ViewDataBinding>(@LayoutRes private val la
     }
 
     /**
-     * Belongs to the fragment, not the view, so initView and onLazyLoad run at most once per
+     * Belongs to the fragment, not the view, so initView, initData and onLazyLoad run at most once per
      * instance even if the view is recreated.
      */
     private var needsLazyLoad = true
@@ -77,6 +84,7 @@ abstract class EngineLazyFragment<B : ViewDataBinding>(@LayoutRes private val la
         super.onResume()
         if (needsLazyLoad) {//懒加载
             initView()
+            initData()
             onLazyLoad()
             // Cleared only after both calls return. If either throws, both run again on the next
             // resume.
@@ -98,6 +106,9 @@ abstract class EngineLazyFragment<B : ViewDataBinding>(@LayoutRes private val la
     /**
      * 设置标题栏，dark 为 true 时状态栏使用深色字体
      */
+    @JvmName("applyTitleBarOf")
+    fun View.applyTitleBar(dark: Boolean = true) = applyTitleBar(this, dark)
+
     fun applyTitleBar(
         v: View,
         dark: Boolean = true,

@@ -24,7 +24,7 @@ import androidx.camera.core.c1_2;
 import com.core.engine.gif.GifUtils;
 import com.core.engine.model.LShareUtil;
 import com.core.video.R;
-import com.core.video.upnp.util.NetworkUtil;
+import app.binding.NetworkUtils;
 import com.core.video.videocontroller.component.CastView;
 import com.core.video.videocontroller.component.DanmuView;
 import com.core.video.videocontroller.component.ErrorView;
@@ -524,7 +524,7 @@ public class StandardVideoController extends GestureVideoController implements V
 
     @SuppressLint("SetTextI18n")
     public final void updateNetworkTip() {
-        if(NetworkUtil.isNetworkAvailable(getContext())){
+        if(NetworkUtils.isNetworkAvailable(getContext())){
             loadingText.setText("精彩即将开始");
         }else {
             loadingText.setText("网络异常，请检查网络");

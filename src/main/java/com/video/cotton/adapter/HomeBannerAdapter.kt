@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import ads.AdContainerHolder
+import app.ads.AdLoader as AdContainerHolder
 import app.registry.ImageLoader
 import com.video.cotton.bean.Banner
 import com.video.cotton.model.Api
@@ -99,8 +99,8 @@ class HomeBannerAdapter(
 
         init {
             // Both ids must exist in banner_home, which both holders share.
-            tvTitle = view.findViewById(R.id.tv_title)
-            ivBanner = view.findViewById(R.id.iv_banner)
+            tvTitle = view.findViewById<AppCompatTextView>(R.id.tv_title)!!
+            ivBanner = view.findViewById<AppCompatImageView>(R.id.iv_banner)!!
         }
     }
 
@@ -111,8 +111,8 @@ class HomeBannerAdapter(
         var tvTitle: AppCompatTextView
 
         init {
-            frContainer = view.findViewById(R.id.fr_container)
-            tvTitle = view.findViewById(R.id.tv_title)
+            frContainer = view.findViewById<FrameLayout>(R.id.fr_container)!!
+            tvTitle = view.findViewById<AppCompatTextView>(R.id.tv_title)!!
         }
     }
 }

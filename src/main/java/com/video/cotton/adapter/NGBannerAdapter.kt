@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import ads.AdContainerHolder
+import app.ads.AdLoader as AdContainerHolder
 import app.registry.ImageLoader
 import com.video.cotton.bean.NGBean
 import com.video.cotton.model.Api
@@ -83,7 +83,7 @@ class NGBannerAdapter(
         var ivBanner: AppCompatImageView
 
         init {
-            ivBanner = view.findViewById(R.id.iv_banner)
+            ivBanner = view.findViewById<AppCompatImageView>(R.id.iv_banner)!!
         }
     }
 
@@ -93,7 +93,7 @@ class NGBannerAdapter(
         var frContainer: FrameLayout
 
         init {
-            frContainer = view.findViewById(R.id.fr_container)
+            frContainer = view.findViewById<FrameLayout>(R.id.fr_container)!!
         }
     }
 }

@@ -27,7 +27,7 @@ import java.util.Objects
  * Base class for player screens. The lifecycle drives videoView, and entering or leaving PiP swaps
  * the controller and layout. A media-control receiver exists only while in PiP.
  */
-abstract class BaseAndroidOPiPActivity<VD : ViewDataBinding?> :
+abstract class BaseAndroidOPiPActivity<VD : ViewDataBinding> :
     EngineActivity<VD>(R.layout.activity_play) {
 
     var videoView: BaseVideoView<*>? = null

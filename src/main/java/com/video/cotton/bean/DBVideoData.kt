@@ -9,7 +9,7 @@ import com.video.cotton.model.Api
 import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
 import io.objectbox.annotation.Transient
-import utils.PlayerUtils
+import player.PlayerUtils
 
 @Entity
 data class DBVideoData(

@@ -1,12 +1,11 @@
 package com.video.cotton.bean
 
+import android.os.Parcel
 import android.os.Parcelable
-import kotlinx.parcelize.Parcelize
 
 /**
  * 专题
  */
-@Parcelize
 data class Topic(
     val topic_id: String = "",
     val topic_blurb: String = "",
@@ -15,4 +14,18 @@ data class Topic(
     val topic_pic_slide: String = "",
     val topic_sub: String = "",
     val count : Int
-):Parcelable
+):Parcelable {
+    override fun describeContents() = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        listOf(topic_id, topic_blurb, topic_name, topic_pic, topic_pic_slide, topic_sub).forEach(dest::writeString)
+        dest.writeInt(count)
+    }
+
+    companion object CREATOR : Parcelable.Creator<Topic> {
+        override fun createFromParcel(p: Parcel) = Topic(p.readString()!!, p.readString()!!, p.readString()!!,
+            p.readString()!!, p.readString()!!, p.readString()!!, p.readInt())
+
+        override fun newArray(size: Int) = arrayOfNulls<Topic>(size)
+    }
+}

@@ -24,6 +24,8 @@ data class WelfareData(
     var watchvideo: Watchvideo = Watchvideo()
 
 ) {
+    val pointExchangeConfig @JvmName("pointExchangeConfig") get() = PointExchangeConfig
+
     data class PointExchangeConfigs(
         var base_rate: Int = 0,
         var min_quota: Int = 0,

@@ -12,9 +12,9 @@ public abstract class ChangeSourcePopupBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView cancelButton;
+    public final androidx.appcompat.widget.AppCompatTextView btnCancel;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView confirmButton;
+    public final androidx.appcompat.widget.AppCompatTextView btnConfirm;
     @NonNull
     public final androidx.appcompat.widget.AppCompatCheckBox rememberCheckBox;
 
@@ -22,12 +22,21 @@ public abstract class ChangeSourcePopupBinding extends ViewDataBinding {
         DEFAULT_VALUE = 0;
     }
 
-    public ChangeSourcePopupBinding(Object _bindingComponent, View _root, androidx.appcompat.widget.AppCompatTextView cancelButton, androidx.appcompat.widget.AppCompatTextView confirmButton, androidx.appcompat.widget.AppCompatCheckBox rememberCheckBox) {
+    public ChangeSourcePopupBinding(Object _bindingComponent, View _root, androidx.appcompat.widget.AppCompatTextView btnCancel, androidx.appcompat.widget.AppCompatTextView btnConfirm, androidx.appcompat.widget.AppCompatCheckBox rememberCheckBox) {
         // The 0 passed to super means no fields are observed.
         super(_bindingComponent, _root, 0);
-        this.cancelButton = cancelButton;
-        this.confirmButton = confirmButton;
+        this.btnCancel = btnCancel;
+        this.btnConfirm = btnConfirm;
         this.rememberCheckBox = rememberCheckBox;
     }
 
+
+    @NonNull
+
+    public static ChangeSourcePopupBinding bind(@NonNull View view) {
+
+    
+    return (ChangeSourcePopupBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.video.cotton.R.layout.change_source_popup);
+
+    }
 }

@@ -23,8 +23,8 @@ public class ChangeSourcePopupBindingImpl extends ChangeSourcePopupBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        // The slot order differs from the super call order. Slot 2 becomes cancelButton, slot 3
-        // confirmButton, and slot 1 rememberCheckBox.
+        // The slot order differs from the super call order. Slot 2 becomes btnCancel, slot 3
+        // btnConfirm, and slot 1 rememberCheckBox.
         sViewsWithIds.put(R.id.cb_remember, 1);
         sViewsWithIds.put(R.id.btn_cancel, 2);
         sViewsWithIds.put(R.id.btn_confirm, 3);

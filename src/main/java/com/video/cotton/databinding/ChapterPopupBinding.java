@@ -38,4 +38,9 @@ public abstract class ChapterPopupBinding extends ViewDataBinding {
   }
 
   public abstract void setTitle(@Nullable String title);
+
+  @NonNull
+  public static ChapterPopupBinding bind(@NonNull View view) {
+    return (ChapterPopupBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.video.cotton.R.layout.chapter_popup);
+  }
 }

@@ -17,7 +17,7 @@ import com.cotton.app.R;
  */
 public abstract class ChapterPopupItemBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout rootLayout;
+  public final LinearLayout item;
 
   @NonNull
   public final ShapeTextView tvTitle;
@@ -26,9 +26,9 @@ public abstract class ChapterPopupItemBinding extends ViewDataBinding {
   public SearchRuleChapterData mChapter;
 
   public ChapterPopupItemBinding(Object _bindingComponent, View _root,
-      LinearLayout rootLayout, ShapeTextView tvTitle) {
+      LinearLayout item, ShapeTextView tvTitle) {
     super(_bindingComponent, _root, 0);
-    this.rootLayout = rootLayout;
+    this.item = item;
     this.tvTitle = tvTitle;
   }
 

@@ -29,7 +29,7 @@ public class ChapterPopupItemBindingImpl extends ChapterPopupItemBinding {
         );
     this.ivCover = (androidx.appcompat.widget.AppCompatImageView) bindings[1];
     this.ivCover.setTag(null);
-    this.rootLayout.setTag(null);
+    this.item.setTag(null);
     this.tvTitle.setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -37,4 +37,9 @@ public abstract class DownPopupBinding extends ViewDataBinding {
         this.tvDown = tvDown;
         this.tvLookDown = tvLookDown;
     }
+
+    @NonNull
+    public static DownPopupBinding bind(@NonNull View view) {
+        return (DownPopupBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.video.cotton.R.layout.down_popup);
+    }
 }

@@ -25,21 +25,21 @@ public abstract class LayoutAdControlViewBinding extends ViewDataBinding {
   public final FrameLayout outerFrame;
 
   @NonNull
-  public final AppCompatImageView closeButton;
+  public final AppCompatImageView ivClose;
 
   public LayoutAdControlViewBinding(Object _bindingComponent, View _root,
-      FrameLayout adContainer, FrameLayout outerFrame, AppCompatImageView closeButton) {
+      FrameLayout adContainer, FrameLayout outerFrame, AppCompatImageView ivClose) {
     super(_bindingComponent, _root, 0);
     this.adContainer = adContainer;
     this.outerFrame = outerFrame;
-    this.closeButton = closeButton;
+    this.ivClose = ivClose;
   }
 
-  // inflates the layout and attaches it to the parent
+  // inflates the layout, attached to the parent when attachToParent is true
   @NonNull
   public static LayoutAdControlViewBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     return (LayoutAdControlViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_ad_control_view,
-        parent, true, DataBindingUtil.getDefaultComponent());
+        parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 }

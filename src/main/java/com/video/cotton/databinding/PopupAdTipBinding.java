@@ -33,4 +33,9 @@ abstract public class PopupAdTipBinding extends ViewDataBinding {
     this.tvCancel = tvCancel;
     this.tvTip = tvTip;
   }
+
+  @NonNull
+  public static PopupAdTipBinding bind(@NonNull View view) {
+    return (PopupAdTipBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.video.cotton.R.layout.popup_ad_tip);
+  }
 }

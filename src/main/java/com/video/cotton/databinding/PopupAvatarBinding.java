@@ -31,4 +31,9 @@ abstract public class PopupAvatarBinding extends ViewDataBinding {
     this.recyclerHeader = recyclerHeader;
     this.refreshLayout = refreshLayout;
   }
+
+  @NonNull
+  public static PopupAvatarBinding bind(@NonNull View view) {
+    return (PopupAvatarBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.video.cotton.R.layout.popup_avatar);
+  }
 }

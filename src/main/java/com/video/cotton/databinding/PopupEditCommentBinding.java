@@ -18,17 +18,22 @@ abstract public class PopupEditCommentBinding extends ViewDataBinding {
   public final ShapeEditText commentInput;
 
   @NonNull
-  public final ShapeTextView submitButton;
+  public final ShapeTextView tvSend;
 
   static {
     DEFAULT_VALUE = 0;
   }
 
   public PopupEditCommentBinding(Object _bindingComponent, View _root,
-      ShapeEditText commentInput, ShapeTextView submitButton) {
+      ShapeEditText commentInput, ShapeTextView tvSend) {
     // No observable local fields; the Impl passes in both views.
     super(_bindingComponent, _root, 0);
     this.commentInput = commentInput;
-    this.submitButton = submitButton;
+    this.tvSend = tvSend;
+  }
+
+  @NonNull
+  public static PopupEditCommentBinding bind(@NonNull View view) {
+    return (PopupEditCommentBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.video.cotton.R.layout.popup_edit_comment);
   }
 }

@@ -58,4 +58,9 @@ public abstract class PopupExchangeBinding extends ViewDataBinding {
   }
 
   public abstract void setText(@Nullable String text);
+
+  @NonNull
+  public static PopupExchangeBinding bind(@NonNull View view) {
+    return (PopupExchangeBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.video.cotton.R.layout.popup_exchange);
+  }
 }

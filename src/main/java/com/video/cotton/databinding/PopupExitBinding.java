@@ -45,4 +45,14 @@ public abstract class PopupExitBinding extends ViewDataBinding {
   }
 
   public abstract void setName(@Nullable String name);
+
+  @Nullable
+  public String getName() {
+    return mName;
+  }
+
+  @NonNull
+  public static PopupExitBinding bind(@NonNull View view) {
+    return (PopupExitBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.video.cotton.R.layout.popup_exit);
+  }
 }

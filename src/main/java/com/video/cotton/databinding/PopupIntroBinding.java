@@ -36,4 +36,14 @@ public abstract class PopupIntroBinding extends ViewDataBinding {
   }
 
   public abstract void setDetail(@Nullable Detail detail);
+
+  @Nullable
+  public Detail getDetail() {
+    return mDetail;
+  }
+
+  @NonNull
+  public static PopupIntroBinding bind(@NonNull View view) {
+    return (PopupIntroBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.video.cotton.R.layout.popup_intro);
+  }
 }

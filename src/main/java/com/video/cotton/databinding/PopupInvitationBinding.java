@@ -17,10 +17,10 @@ public abstract class PopupInvitationBinding extends ViewDataBinding {
   public static final int LOCAL_FIELD_COUNT;
 
   @NonNull
-  public final ShapeButton btnInvitation;
+  public final ShapeButton btInvitation;
 
   @NonNull
-  public final ShapeEditText etCode;
+  public final ShapeEditText edBtn;
 
   @NonNull
   public final AppCompatImageView ivClose;
@@ -31,10 +31,15 @@ public abstract class PopupInvitationBinding extends ViewDataBinding {
   }
 
   public PopupInvitationBinding(Object _bindingComponent, View _root,
-      ShapeButton btnInvitation, ShapeEditText etCode, AppCompatImageView ivClose) {
+      ShapeButton btInvitation, ShapeEditText edBtn, AppCompatImageView ivClose) {
     super(_bindingComponent, _root, 0);
-    this.btnInvitation = btnInvitation;
-    this.etCode = etCode;
+    this.btInvitation = btInvitation;
+    this.edBtn = edBtn;
     this.ivClose = ivClose;
+  }
+
+  @NonNull
+  public static PopupInvitationBinding bind(@NonNull View view) {
+    return (PopupInvitationBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.video.cotton.R.layout.popup_invitation);
   }
 }

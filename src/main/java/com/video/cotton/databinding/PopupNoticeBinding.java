@@ -31,4 +31,9 @@ public abstract class PopupNoticeBinding extends ViewDataBinding {
     this.tvNoticeContent = tvNoticeContent;
     this.tvOk = tvOk;
   }
+
+  @NonNull
+  public static PopupNoticeBinding bind(@NonNull View view) {
+    return (PopupNoticeBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.video.cotton.R.layout.popup_notice);
+  }
 }

@@ -59,4 +59,9 @@ public abstract class PopupSendDmBinding extends ViewDataBinding {
     this.recyclerPos = recyclerPos;
     this.recyclerSize = recyclerSize;
   }
+
+  @NonNull
+  public static PopupSendDmBinding bind(@NonNull View view) {
+    return (PopupSendDmBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.video.cotton.R.layout.popup_send_dm);
+  }
 }

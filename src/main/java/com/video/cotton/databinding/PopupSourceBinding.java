@@ -25,4 +25,9 @@ public abstract class PopupSourceBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 0);
     this.recyclerSource = recyclerSource;
   }
+
+  @NonNull
+  public static PopupSourceBinding bind(@NonNull View view) {
+    return (PopupSourceBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.video.cotton.R.layout.popup_source);
+  }
 }

@@ -50,4 +50,9 @@ public abstract class PopupUpdateBinding extends ViewDataBinding {
     }
 
     public abstract void setUpdateData(@Nullable UpdateData updateData);
+
+    @NonNull
+    public static PopupUpdateBinding bind(@NonNull View view) {
+        return (PopupUpdateBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.video.cotton.R.layout.popup_update);
+    }
 }

@@ -22,10 +22,10 @@ public abstract class PopupWithdrawBinding extends ViewDataBinding {
     public String mMessage;
 
     @NonNull
-    public final ShapeTextView cancelButton;
+    public final ShapeTextView btnCancel;
 
     @NonNull
-    public final ShapeTextView withdrawButton;
+    public final ShapeTextView btnWithdraw;
 
     @NonNull
     public final ShapeEditText accountEdit;
@@ -44,13 +44,13 @@ public abstract class PopupWithdrawBinding extends ViewDataBinding {
     }
 
     public PopupWithdrawBinding(Object _bindingComponent, View _root,
-        ShapeTextView cancelButton, ShapeTextView withdrawButton, ShapeEditText accountEdit,
+        ShapeTextView btnCancel, ShapeTextView btnWithdraw, ShapeEditText accountEdit,
         ShapeEditText realNameEdit, ShapeEditText amountEdit, TextView errorText) {
         // No observable fields are tracked, so a new message reaches the view only through
         // setMessage.
         super(_bindingComponent, _root, 0);
-        this.cancelButton = cancelButton;
-        this.withdrawButton = withdrawButton;
+        this.btnCancel = btnCancel;
+        this.btnWithdraw = btnWithdraw;
         this.accountEdit = accountEdit;
         this.realNameEdit = realNameEdit;
         this.amountEdit = amountEdit;
@@ -58,4 +58,14 @@ public abstract class PopupWithdrawBinding extends ViewDataBinding {
     }
 
     public abstract void setMessage(@Nullable String message);
+
+    @Nullable
+    public String getMessage() {
+      return mMessage;
+    }
+
+    @NonNull
+    public static PopupWithdrawBinding bind(@NonNull View view) {
+        return (PopupWithdrawBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.video.cotton.R.layout.popup_withdraw);
+    }
 }

@@ -11,7 +11,7 @@ import com.hjq.shape.view.ShapeTextView;
 import com.video.cotton.bean.WithdrawDetailData;
 
 /**
- * Base binding for the withdrawal detail popup. closeButton is the only view exposed here; the
+ * Base binding for the withdrawal detail popup. btnClose is the only view exposed here; the
  * rest stay in the Impl.
  */
 public abstract class PopupWithdrawDetailBinding extends ViewDataBinding {
@@ -21,18 +21,28 @@ public abstract class PopupWithdrawDetailBinding extends ViewDataBinding {
     public WithdrawDetailData mWithdrawDetail;
 
     @NonNull
-    public final ShapeTextView closeButton;
+    public final ShapeTextView btnClose;
 
     static {
         NONE = 0;
     }
 
     public PopupWithdrawDetailBinding(Object _bindingComponent, View _root,
-        ShapeTextView closeButton) {
+        ShapeTextView btnClose) {
         // No observable fields are tracked.
         super(_bindingComponent, _root, 0);
-        this.closeButton = closeButton;
+        this.btnClose = btnClose;
     }
 
     public abstract void setWithdrawDetail(@Nullable WithdrawDetailData withdrawDetail);
+
+    @Nullable
+    public WithdrawDetailData getWithdrawDetail() {
+        return mWithdrawDetail;
+    }
+
+    @NonNull
+    public static PopupWithdrawDetailBinding bind(@NonNull View view) {
+        return (PopupWithdrawDetailBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.video.cotton.R.layout.popup_withdraw_detail);
+    }
 }

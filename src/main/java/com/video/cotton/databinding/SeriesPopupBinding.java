@@ -49,4 +49,9 @@ public abstract class SeriesPopupBinding extends ViewDataBinding {
         this.countView = countView;
         this.sortView = sortView;
     }
+
+    @NonNull
+    public static SeriesPopupBinding bind(@NonNull View view) {
+        return (SeriesPopupBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.video.cotton.R.layout.series_popup);
+    }
 }

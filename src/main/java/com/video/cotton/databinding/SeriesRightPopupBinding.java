@@ -30,4 +30,9 @@ public abstract class SeriesRightPopupBinding extends ViewDataBinding {
         this.seriesList = seriesList;
         this.countView = countView;
     }
+
+    @NonNull
+    public static SeriesRightPopupBinding bind(@NonNull View view) {
+        return (SeriesRightPopupBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.video.cotton.R.layout.series_right_popup);
+    }
 }

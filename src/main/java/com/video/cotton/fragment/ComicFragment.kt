@@ -9,7 +9,7 @@ import com.drake.brv.utils.setup
 import com.drake.net.Get
 import com.drake.net.utils.scope
 import com.drake.serialize.intent.openActivity
-import com.quaterex.QuateRexController
+import app.ads.AdLoader as QuateRexController
 import com.quaterex.EasyAd
 import com.video.cotton.adapter.NGBannerAdapter
 import com.video.cotton.bean.NGBean

@@ -1,6 +1,6 @@
 package com.video.cotton.fragment
 
-import m6.b
+import com.drake.net.request.BodyRequest as b
 
 /**
  * Sets the urge-update message fields on the request.

@@ -40,7 +40,7 @@ import viewmodel.getViewModel
  */
 class DetailsFragment : EngineLazyFragment<FragmentDetailsBinding>(R.layout.fragment_details) {
     val videoId: String by bundle()
-    private val title: String by bundle()
+    val title: String by bundle()
     /**
      * Defaults to -1 when absent from the arguments; any negative value means no particular
      * episode was requested.
@@ -48,11 +48,18 @@ class DetailsFragment : EngineLazyFragment<FragmentDetailsBinding>(R.layout.frag
     private val seriesPos: Int by bundle(-1)
 
     private val detailsViewModel: DetailsViewModel by lazy { getViewModel(DetailsViewModel::class.java) }
+    val viewModel: DetailsViewModel get() = detailsViewModel
+    @JvmName("viewModelOf")
+    fun getViewModel(): DetailsViewModel = detailsViewModel
     var headerBinding: DetailsHeaderBinding? = null
     var danmakuEnabled: Boolean = true
     private val cuiDialog: BubbleDialog by lazy {
         BubbleDialog(requireContext(), "催更中...")
     }
+    @JvmName("cuiDialogOf")
+    fun getCuiDialog(): BubbleDialog = cuiDialog
+
+    fun putCui() = scopeNetLife { putCui(this@DetailsFragment, viewModel) }
     var currentVideoId: String = ""
 
     private val progressBar: BubbleDialog by lazy {
@@ -63,7 +70,7 @@ class DetailsFragment : EngineLazyFragment<FragmentDetailsBinding>(R.layout.frag
     }
 
     // 激励视频加载器
-    private var rewardLoader: AdLoader? = null
+    var rewardLoader: AdLoader? = null
 
     override fun initData() {
         setupEmailBindingListener(this)
@@ -223,7 +230,7 @@ class DetailsFragment : EngineLazyFragment<FragmentDetailsBinding>(R.layout.frag
         }
     }
 
-    private fun getShareVideoImg() {
+    fun getShareVideoImg() {
         scopeNetLife {
             fetchShareVideo(this, Api.shareVideo, null, ShareVideoRequestConfig(this@DetailsFragment))
         }

@@ -12,7 +12,7 @@ import app.ads.ScreenUtils
 import com.drake.serialize.intent.bundle
 import intents.IntentExtras
 import app.listeners.BannerClickListener
-import app.player.PlayerManager
+import player.PlayerManager
 import click.throttleClick
 import viewmodel.getViewModel
 import com.bytedance.sdk.openadsdk.AdSlot

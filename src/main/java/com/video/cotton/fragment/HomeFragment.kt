@@ -1,5 +1,6 @@
 package com.video.cotton.fragment
 
+import viewmodel.getViewModel
 import android.content.Intent
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -32,7 +33,6 @@ import github.xuqk.kdtablayout.widget.tab.KDColorMorphingTextTab
 import ui.tabs2.TabIndicator
 import io.objectbox.kotlin.query
 import player.PlayerManager
-import app.util3.ResponseConverter
 import app.cotton.storage.LocalDataStore
 import ui.tabs.TabProvider
 
@@ -41,7 +41,7 @@ class HomeFragment : EngineLazyFragment<FragmentHomeBinding>(R.layout.fragment_h
     private var items = listOf<HomeDataList.HomeDataItem>()
     private val fragments = ArrayList<Fragment>()
 
-    private val viewModel by lazy { ResponseConverter.getViewModel(this, HomeViewModel::class.java) }
+    private val viewModel by lazy { getViewModel(this, HomeViewModel::class.java) }
     override fun initData() {
         binding.homeState.showLoading()
         viewModel.homeDataList.observe(this) {

@@ -3,7 +3,7 @@ package com.video.cotton.fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.scopeLife
-import assets.readAssetText
+import app.ui2.readAssetText
 import com.drake.net.Get
 import com.drake.net.cache.CacheMode
 import com.drake.net.utils.b

@@ -11,7 +11,7 @@ import com.drake.brv.utils.divider
 import com.drake.brv.utils.setup
 import com.drake.net.Get
 import com.drake.net.utils.scope
-import com.quaterex.QuateRexController
+import app.ads.AdLoader as QuateRexController
 import com.quaterex.EasyAd
 import com.video.cotton.adapter.NGBannerAdapter
 import com.video.cotton.bean.NGBean
@@ -96,7 +96,7 @@ class NovelFragment : BaseFragment<FragmentNovelBinding>(R.layout.fragment_novel
                                 // Only models that carry an ad load a native ad into the
                                 // container.
                                 if (ad != null) {
-                                    (ad as QuateRexController).d(
+                                    (ad as QuateRexController).loadNativeExpress(
                                         Api.instance.native2,
                                         frContainer,
                                         null

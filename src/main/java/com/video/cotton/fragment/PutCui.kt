@@ -6,8 +6,7 @@ import com.video.cotton.ui.DetailsViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
-import app.util3.l_2
-import vd.z_2
+import kotlinx.coroutines.delay
 
 /**
  * Sends an urge-update message for the current episode and shows the reply in the dialog.
@@ -21,11 +20,11 @@ internal suspend fun CoroutineScope.putCui(fragment: DetailsFragment, viewModel:
     val cmUrl = Api.cuiUrl
     val builder = CuiPostBuilder(msg)
     // The POST runs on the IO dispatcher, and this call suspends until the reply arrives.
-    val resp = NetDeferred(async(Dispatchers.IO + l_2.a()) {
+    val resp = NetDeferred(async(Dispatchers.IO) {
         postCui(cmUrl, null, builder)
     }).c()
     // The server's reply replaces the progress text before the dialog closes.
     fragment.getCuiDialog().b(resp.msg)
-    z_2.a(600L)
+    delay(600L)
     fragment.getCuiDialog().dismiss()
 }

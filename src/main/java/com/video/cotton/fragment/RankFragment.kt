@@ -10,7 +10,7 @@ import com.drake.net.Get
 import com.drake.net.utils.scope
 import com.drake.serialize.intent.bundle
 import com.drake.serialize.intent.openActivity
-import com.quaterex.QuateRexController
+import app.ads.AdLoader as QuateRexController
 import com.video.cotton.bean.RankContent
 import com.video.cotton.bean.RankContent.Result
 import com.video.cotton.databinding.FragmentRankBinding

@@ -1,5 +1,6 @@
 package com.video.cotton.fragment
 
+import viewmodel.getViewModel
 import app.ads.AdLoader
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -32,16 +33,15 @@ import titlebar.TitleBarListener
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
 import app.ui2.getColorValue
 import click.throttleClick
-import app.util3.ResponseConverter
 import java.util.Date
 
 /**
- * The view model comes from ResponseConverter.getViewModel with this fragment as owner, so it is
+ * The view model comes from getViewModel with this fragment as owner, so it is
  * created on first use, not at construction.
  */
 class ShareFragment: EngineLazyFragment<FragmentShareBinding>(R.layout.fragment_share) {
     private val mainViewModel by lazy {
-        ResponseConverter.getViewModel(this,MainViewModel::class.java)
+        getViewModel(this,MainViewModel::class.java)
     }
     // Read from the fragment arguments under the property name, false when absent
     private val isShow by CompatUtils.wrapBlock {

@@ -1,10 +1,10 @@
 package com.video.cotton.fragment
 
+import viewmodel.getViewModel
 import android.content.Intent
 import android.view.View
 import app.registry.ImageLoader
 import click.throttleClick
-import app.util3.AppUtils
 import com.core.engine.base.EngineLazyFragment
 import com.core.engine.weight.SharePopup
 import com.cotton.app.R
@@ -32,7 +32,7 @@ class ShareNewFragment: EngineLazyFragment<FragmentNewShareBinding>(R.layout.fra
         arguments?.getSerializable("isShow") as? Boolean ?: false
     }
 
-    private val mainViewModel by lazy { AppUtils.getViewModel(this, MainViewModel::class.java) as MainViewModel }
+    private val mainViewModel by lazy { getViewModel(this, MainViewModel::class.java) as MainViewModel }
     private val bubbleDialog by lazy { BubbleDialog(requireContext(),"加载中...") }
 
     override fun initView() {

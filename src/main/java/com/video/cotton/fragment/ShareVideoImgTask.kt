@@ -1,6 +1,5 @@
 package com.video.cotton.fragment
 
-import android.support.v4.media.d_2
 import com.core.engine.weight.SharePopup
 import com.drake.net.Get
 import com.lxj.xpopup.core.BasePopupView
@@ -15,7 +14,7 @@ import com.lxj.xpopup.core.PopupInfo as PopupOptions
  */
 fun ShareVideoImgTask(fragment: DetailsFragment): suspend CoroutineScope.() -> Unit = {
     // 获取分享视频时返回的数据
-    val detailUrl = d_2.c(Api, StringBuilder(), "/memberrecommend/api/memberrecommend/Video")
+    val detailUrl = "${Api.instance.baseUrl()}/memberrecommend/api/memberrecommend/Video"
     val callback = ShareVideoImgCallback(fragment)
     val data = Get<ShareVideoData>(detailUrl, block = callback).await()
 

@@ -26,6 +26,44 @@ object Api {
     val base_url get() = getHost()
     fun baseUrl() = getHost()
     fun getBaseUrl() = getHost()
+    val HOST get() = getHost()
+    val dmHost: String @JvmName("dmHostValue") get() = getDmHost()
+
+    // Stored values the callers read under other names.
+    val token: String @JvmName("tokenValue") get() = userinfo.token
+    val token2: String @JvmName("token2Value") get() = userinfo.token
+    fun getToken() = userinfo.token
+    var userinfo2: Userinfo
+        @JvmName("userinfo2Value") get() = userinfo
+        @JvmName("userinfo2Set") set(value) { userinfo = value }
+    @JvmName("getUserinfoValue") fun getUserinfo() = userinfo
+    fun getUserInfo() = userinfo
+    @JvmName("setUserinfoValue") fun setUserinfo(value: Userinfo) { userinfo = value }
+    @JvmName("getUuidValue") fun getUuid() = uuid
+    @JvmName("getNoticeValue") fun getNotice() = notice
+    val watchVideoData2: WatchVideoData @JvmName("watchVideoData2Value") get() = watchVideoData
+    val native2: String @JvmName("native2Value") get() = native
+    val interstitial2: String @JvmName("interstitial2Value") get() = interstitial
+    val reward2: String @JvmName("reward2Value") get() = reward
+    val jKey2: String @JvmName("jKey2Value") get() = jKey
+    val shareCode2: String @JvmName("shareCode2Value") get() = shareCode
+    val shareUrl2: String @JvmName("shareUrl2Value") get() = shareUrl
+    val novelCTime2: Long @JvmName("novelCTime2Value") get() = novelCTime
+    val djJieSuo2: Int @JvmName("djJieSuo2Value") get() = djJieSuo
+    val djMianFei2: Int @JvmName("djMianFei2Value") get() = djMianFei
+
+    // URLs the callers read as properties.
+    val userInfoUrl get() = getMemberInfoUrl()
+    val welfareUrl get() = getParticipationUrl()
+    val playlogBatchAddUrl: String @JvmName("playlogBatchAddUrlValue") get() = getPlaylogBatchAddUrl()
+    val collectlogBatchAddUrl: String @JvmName("collectlogBatchAddUrlValue") get() = getCollectlogBatchAddUrl()
+    val detailUrl: String @JvmName("detailUrlValue") get() = getDetailUrl()
+    val indexUrl: String @JvmName("indexUrlValue") get() = getIndexUrl()
+    val myFeedbackUrl: String @JvmName("myFeedbackUrlValue") get() = getMyFeedbackUrl()
+    val modifyPasswordUrl: String @JvmName("modifyPasswordUrlValue") get() = getModifyPasswordUrl()
+    val deleteCollectUrl get() = getDelCollectlogUrl()
+    fun recordUrl() = getPlaylogUrl()
+    fun collectUrl() = getCollectlogUrl()
     /**
      * Each serial property is persisted, and its argument is the value read before anything has
      * been stored.

@@ -26,7 +26,7 @@ import com.video.cotton.model.Api
 import com.video.cotton.utils.setupEmailBindingListener
 import com.video.cotton.weight.AdTipPopup
 import com.video.cotton.weight.UpdatePopup
-import converter.ApiConverter
+import app.util3.ResponseConverter as ApiConverter
 import files.clearDir
 import files.sizeOf
 

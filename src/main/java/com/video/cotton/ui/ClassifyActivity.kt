@@ -15,7 +15,7 @@ import com.drake.brv.utils.setup
 import com.drake.net.Get
 import com.drake.net.cache.CacheMode
 import com.drake.net.utils.scope
-import com.quaterex.QuateRexController
+import app.ads.AdLoader as QuateRexController
 import com.video.cotton.bean.ClassifyData
 import com.video.cotton.bean.ClassifyType
 import com.video.cotton.bean.Library
@@ -313,7 +313,7 @@ class ClassifyActivity : EngineActivity<ActivityClassifyBinding>(R.layout.activi
                     val binding = getBinding<NovelAdItemBinding>()
                     // An ad row whose entry has no controller is left empty.
                     val ad = getModel<Library>().ad ?: return@onBind
-                    (ad as QuateRexController).d(Api.instance.native2, binding.frContainer, null)
+                    (ad as QuateRexController).loadNativeExpress(Api.instance.native2, binding.frContainer, null)
                 }
             }
             // Only catalogue items respond here. The navigation passes the Library id and title as

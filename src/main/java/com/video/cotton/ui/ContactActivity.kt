@@ -8,7 +8,7 @@ import com.drake.net.utils.g
 import com.video.cotton.databinding.ActivityContactBinding
 import com.video.cotton.model.Api
 import com.ybioqcn.nkg.R
-import coroutine.delay
+import kotlinx.coroutines.delay
 import titlebar.TitleBarListener
 
 class ContactActivity : EngineActivity<ActivityContactBinding>(R.layout.activity_contact) {

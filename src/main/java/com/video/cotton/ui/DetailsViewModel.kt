@@ -26,9 +26,8 @@ import com.video.cotton.bean.M3u8Data
 import com.video.cotton.model.Api
 import com.video.cotton.model.DownLoadUtils
 import com.ybioqcn.nkg.R
-import config.HostConfig
 import app.cotton.storage.LocalDataStore
-import utils.AppUtils
+import app.util4.AppUtils
 import java.lang.ref.WeakReference
 import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
@@ -200,7 +199,7 @@ class DetailsViewModel(application: Application) : AndroidViewModel(application)
         video.taskId = video.videoId + "-" + seriesPos
         video.title = detail.title
         // Relative paths get the image host, e.g. "a.jpg" becomes imageHost + "/a.jpg".
-        video.pic = if (detail.pic.startsWith("http")) detail.pic else HostConfig.imageHost + "/" + detail.pic
+        video.pic = if (detail.pic.startsWith("http")) detail.pic else Api.instance.getHost() + "/" + detail.pic
         video.isShort = detail.isShort
         video.seriesPos = seriesPos
         var hasSeries = false

@@ -1,5 +1,6 @@
 package com.video.cotton.ui
 
+import com.drake.serialize.intent.bundle
 import android.content.pm.ActivityInfo
 import android.widget.ImageView
 import android.widget.LinearLayout

@@ -1,5 +1,6 @@
 package com.video.cotton.ui
 
+import viewmodel.getViewModel
 import app.ads.AdLoader
 import androidx.core.content.ContextCompat
 import com.core.engine.base.EngineActivity
@@ -12,14 +13,13 @@ import com.video.cotton.fragment.LiveFragment
 import intents.IntentExtras
 import github.xuqk.kdtablayout.widget.KDTab
 import github.xuqk.kdtablayout.widget.tab.KDColorMorphingTextTab
-import helpers.Extensions
 import ui.tabs2.TabIndicator
 import app.ui.listeners.LiveTabClickListener
 import ui.tabs.TabProvider
 import titlebar.TitleBarListener
 
 class LiveActivity : EngineActivity<ActivityLiveBinding>(R.layout.activity_live) {
-    private val liveViewModel: LiveViewModel by lazy { Extensions.getViewModel(this, LiveViewModel::class.java) }
+    private val liveViewModel: LiveViewModel by lazy { getViewModel(this, LiveViewModel::class.java) }
     private val aDsController : AdLoader by lazy { AdLoader(getActivityWeakReference()) }
     internal var items : List<LiveBean.LiveDataItem> = emptyList()
 

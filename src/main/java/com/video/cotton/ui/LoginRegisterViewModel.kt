@@ -23,6 +23,8 @@ class LoginRegisterViewModel : ViewModel() {
         return firstMap to secondMap
     }
 
+    fun parseLongOrZero(s: String?): Long = parseLongOrZero(this, s)
+
     companion object {
         // 空串、仅空白、非数字时返回 0，不抛异常。
         @JvmStatic

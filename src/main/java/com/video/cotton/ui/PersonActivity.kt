@@ -15,10 +15,10 @@ import com.video.cotton.model.Api
 import com.video.cotton.weight.AvatarPopup
 import com.video.cotton.weight.EmailBindingPopup
 import com.video.cotton.weight.ForgotPasswordPopup
-import converter.MemberInfoConverter
-import converter.ResultConverter
+import app.util3.ResponseConverter as MemberInfoConverter
+import app.util3.ResponseConverter as ResultConverter
 import titlebar.TitleBarListener
-import util.setThrottleClickListener
+import app.util4.setThrottleClickListener
 
 class PersonActivity : EngineActivity<ActivityPersonBinding>(R.layout.activity_person) {
     /**

@@ -1,7 +1,7 @@
 package com.video.cotton.ui
 
 import app.cotton.storage.FallbackResponseConverter
-import m6.e_2
+import com.drake.net.request.UrlRequest as e_2
 
 private object RecordAwaitInit : Function1<e_2, Unit> {
     override fun invoke(request: e_2) {

@@ -10,8 +10,8 @@ internal class RegisterByUsernameRequest(
     private val captchaCode: String,
     private val nickname: String?,
     private val invitecode: String?
-) : (m6.b) -> Unit {
-    override fun invoke(request: m6.b) {
+) : (com.drake.net.request.BodyRequest) -> Unit {
+    override fun invoke(request: com.drake.net.request.BodyRequest) {
         request.b_3 = FallbackResponseConverter()
         request.p("username", username)
         request.p("password", password)

@@ -1,13 +1,197 @@
 package com.video.cotton.ui
 
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.scopeLife
+import com.drake.logcat.LogCat
 import com.drake.net.Get
-import com.drake.net.Post
+import com.drake.tooltip.toast
+import com.video.cotton.bean.CaptchaImgData
 import com.video.cotton.bean.CollectData
+import com.video.cotton.bean.DBCollectData
+import com.video.cotton.bean.DBCollectData_
+import com.video.cotton.bean.DBVideoData
+import com.video.cotton.bean.DBVideoData_
 import com.video.cotton.bean.RecordData
-import com.video.cotton.bean.RegisterLoginBean
 import com.video.cotton.model.Api
+import app.cotton.storage.LocalDataStore
+import app.util3.ResponseConverter
+import com.drake.net.Post
+import com.video.cotton.bean.RegisterLoginBean
 import app.cotton.storage.FallbackResponseConverter
 import kotlinx.coroutines.CoroutineScope
+
+class RegisterViewModel : ViewModel() {
+    // 邮箱输入
+    val email = MutableLiveData<String>()
+    // 验证码
+    val code = MutableLiveData<String>()
+    // 密码
+    val password = MutableLiveData<String>()
+    // 确认密码
+    val confirmPassword = MutableLiveData<String>()
+    // 图片验证码 captcha_id
+    val captchaId = MutableLiveData<String>()
+    // 昵称
+    val nickname = MutableLiveData<String>()
+    // 邀请码
+    val inviteCode = MutableLiveData<String>()
+
+    // 错误提示
+    val emailError = MutableLiveData<String?>()
+    val codeError = MutableLiveData<String?>()
+    val passwordError = MutableLiveData<String?>()
+    val nicknameError = MutableLiveData<String?>()
+
+    // 注册请求参数 key 与忙碌状态
+    var key: String = ""
+    var busy: Boolean = false
+    val isRegistering = MutableLiveData<Boolean>()
+
+    // 图片验证码图片数据，对应接口返回的 img
+    val captchaImage = MutableLiveData<String?>()
+    // 图片验证码拉取中状态
+    val isCaptchaLoading = MutableLiveData<Boolean>()
+    // 倒计时状态
+    val countdown = MutableLiveData<Long>()
+
+    // 密码强度（0-3）
+    fun passwordStrength(pwd: String): Int {
+        var score = 0
+        if (pwd.length >= 8) score++
+        if (pwd.any { it.isLetter() }) score++
+        if (pwd.any { it.isDigit() || !it.isLetterOrDigit() }) score++
+        return score
+    }
+
+    fun getCaptchaImage() {
+        scopeLife {
+            // This runs inside a coroutine, so the results are set with postValue rather than
+            // setValue.
+            val ret = Get<CaptchaImgData>(Api.baseUrl + "/api/Captcha/captcha") {
+                converter = ResponseConverter()
+            }.await()
+            captchaId.postValue(ret.captcha_id)
+            captchaImage.postValue(ret.img)
+        }.catch {
+            // 记录并提示错误
+            toast(it.message.toString())
+            LogCat.c("获取图片验证码失败: ${it.message}")
+        }
+    }
+
+    suspend fun syncPlayRecords(serverRecords: RecordData) = Companion.syncPlayRecords(this, serverRecords)
+
+    suspend fun syncCollectRecords(serverRecords: CollectData) = Companion.syncCollectRecords(this, serverRecords)
+
+    companion object {
+
+        @JvmStatic
+        suspend fun syncPlayRecords(
+            model: RegisterViewModel,
+            serverRecords: RecordData
+        ) {
+            // Only rows flagged as play records are compared, newest first. This snapshot is taken
+            // before any cloud rows are saved below.
+            val local = LocalDataStore.boxStore!!.boxFor(DBVideoData::class.java).query().apply {
+                equal(DBVideoData_.isRecord, true)
+                orderDesc(DBVideoData_.createTime)
+            }.build().find()
+            // Only key presence is checked, so which duplicate survives in a map does not matter
+            // here.
+            val (server_map, local_map) = model.indexByKey(serverRecords, local, { v -> v.vod_id }, { v -> v.videoId })
+
+            // 将云端存在但本地不存在的记录保存到本地
+            serverRecords.filterNot { local_map.containsKey(it.vod_id) }.forEach { cloudItem ->
+                val newData = DBVideoData().apply {
+                    this.videoId = cloudItem.vod_id
+                    this.title = cloudItem.vod_name
+                    this.pic = cloudItem.vod_pic
+                    this.seriesName = cloudItem.plot_name
+                    this.type = 1
+                    this.isRecord = true
+                    // Null, empty or non-numeric strings become 0.
+                    this.duration = parseLongOrZero(cloudItem.play_ratio)
+                    this.playTime = parseLongOrZero(cloudItem.play_time)
+                    // An empty or non-numeric plot_index becomes 0.
+                    this.seriesIndex = cloudItem.plot_index?.let {
+                        it.ifEmpty { "0" }.toIntOrNull()
+                    } ?: 0
+                    this.createTime = parseLongOrZero(cloudItem.create_time)
+                }
+                LocalDataStore.saveVideoData(newData, true)
+            }
+
+
+            // 将本地存在但云端不存在的记录上传到云端
+            val notInCloud = local.filterNot { server_map.containsKey(it.videoId) }
+            // Skips the upload call when nothing is missing from the cloud.
+            if (notInCloud.isNotEmpty()) {
+                model.uploadPlayRecordsToServer(notInCloud)
+            }
+            for (item in local) {
+                println(item)
+            }
+        }
+
+
+        @JvmStatic
+        suspend fun syncCollectRecords(
+            model: RegisterViewModel,
+            serverRecords: CollectData
+        ) {
+            // Unlike play records, every collect row is compared, with no flag filter.
+            val local = LocalDataStore.boxStore!!.boxFor(DBCollectData::class.java).query().apply {
+                orderDesc(DBCollectData_.createTime)
+            }.build().find()
+            val (cloud_map, local_map) = model.indexByKey(serverRecords, local, { v -> v.vod_id }, { v -> v.videoId })
+
+            // 将云端存在但本地不存在的记录保存到本地
+            serverRecords.filterNot { local_map.containsKey(it.vod_id) }.forEach { cloudItem ->
+                val newData = DBCollectData().apply {
+                    this.videoId = cloudItem.vod_id
+                    this.title = cloudItem.vod_name
+                    this.pic = cloudItem.vod_pic
+                    this.blurb = cloudItem.vod_blurb
+                    this.type = 1
+                    this.createTime = parseLongOrZero(cloudItem.create_time)
+                }
+                LocalDataStore.saveCollectData(newData, true)
+            }
+
+
+            // 将本地存在但云端不存在的记录上传到云端
+            val pushNeedCloudData = local.filterNot { cloud_map.containsKey(it.videoId) }
+            if (pushNeedCloudData.isNotEmpty()) {
+                model.uploadCollectRecordsToServer(pushNeedCloudData)
+            }
+            for (item in local) {
+                println(item)
+            }
+        }
+
+        @JvmStatic
+        private fun parseLongOrZero(value: String?): Long {
+            // Returns 0 for null, empty or unparseable input. For example, "300" gives 300 and
+            // "12a" gives 0.
+            return value?.ifEmpty { "0" }?.toLongOrNull() ?: 0
+        }
+    }
+
+    /**
+     * associateBy keeps the last element for a repeated key, and a null key is a valid map entry.
+     */
+    fun <L, S> indexByKey(
+        serverRecords: List<L>,
+        local: List<S>,
+        serverKey: (L) -> String?,
+        localKey: (S) -> String?
+    ): Pair<Map<String?, L>, Map<String?, S>> {
+        val server_map = serverRecords.associateBy { serverKey(it) }
+        val local_map = local.associateBy { localKey(it) }
+        return Pair(server_map, local_map)
+    }
+}
 
 /**
  * suspend 网络请求 - 邮箱注册后并行拉取播放记录与收藏，失败时使用空数据

@@ -1,6 +1,5 @@
 package com.video.cotton.ui
 
-import android.support.v4.media.RequestHelper
 import com.drake.logcat.LogCat
 import com.drake.net.internal.NetDeferred
 import com.video.cotton.bean.Empty2Bean
@@ -9,16 +8,15 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import app.cotton.storage.LocalDataStore
-import app.util3.AppUtils
 
 /**
  * Uploads the play log; the server's reply body is not used, and only the local save below is
  * kept.
  */
 internal suspend fun DetailsViewModel.saveVideoDataUpload(scope: CoroutineScope) {
-    val url = RequestHelper.buildUrl(Api, StringBuilder(), "/api/Playlog/addlog")
+    val url = "${Api.instance.baseUrl()}/api/Playlog/addlog"
     // Awaits the upload; a failure throws here, so type 1 and the save run only after success.
-    NetDeferred<Empty2Bean>(scope.async(Dispatchers.IO + AppUtils.createEmpty()) { postRequest(url, null, saveVideoDataCallback()) }).c()
+    NetDeferred<Empty2Bean>(scope.async(Dispatchers.IO) { postRequest(url, null, saveVideoDataCallback()) }).c()
     LogCat.c("上传并保存成功：${videoData}")
     videoData.type = 1
     videoData.id = LocalDataStore.saveVideoData(videoData, true)

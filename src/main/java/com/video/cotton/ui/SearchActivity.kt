@@ -35,7 +35,7 @@ class SearchActivity : EngineActivity<ActivitySearchBinding>(R.layout.activity_s
 
     private var isTipShown = false
 
-    private var isInitialState = true
+    var isInitialState = true
 
     /**
      * Back steps out one layer at a time: results first, then tips by clearing the query, and only
@@ -183,6 +183,8 @@ class SearchActivity : EngineActivity<ActivitySearchBinding>(R.layout.activity_s
             refreshContent.isVisible = false
         }
     }
+
+    fun performSearch(keyword: String) = searchContent(keyword)
 
     fun searchContent(keyword: String) {
         // Saved before reading so the keyword just searched shows up in the refreshed history

@@ -65,7 +65,7 @@ class SendDanMuViewModel(application: Application) : AndroidViewModel(applicatio
             val danmuContent =
                 """<d p="$time,${bean.type},25,${color.and(0xFFFFFF)},${millisFloat},0,0,0">${bean.text}</d>"""
             val fileName = bean.player + ".xml"
-            val danmuDir = File(AppHolder.getApplication().getExternalFilesDir("Video"), "Danmu")
+            val danmuDir = File(AppHolder.application.getExternalFilesDir("Video"), "Danmu")
             if (!danmuDir.exists()) {
                 danmuDir.mkdirs()
             }

@@ -9,7 +9,7 @@ import com.video.cotton.databinding.ActivityShortBinding
 import com.video.cotton.fragment.HomeChildFragment
 import com.video.cotton.model.Api
 import com.ybioqcn.nkg.R
-import coroutines.delay
+import kotlinx.coroutines.delay
 import intent.startActivity
 import extras.withArguments
 

@@ -14,7 +14,7 @@ import com.drake.brv.utils.divider
 import com.drake.brv.utils.setup
 import com.drake.net.Get
 import com.drake.net.utils.scope
-import com.quaterex.QuateRexController
+import app.ads.AdLoader as QuateRexController
 import com.video.cotton.bean.Topic
 import com.video.cotton.bean.TopicDetail
 import com.video.cotton.bean.TopicDetails
@@ -73,7 +73,7 @@ class TopicDetailsActivity :
                 if (itemViewType == R.layout.novel_ad_item) {
                     val binding = getBinding<NovelAdItemBinding>()
                     getModel<TopicDetail>().ad?.let {
-                        (it as QuateRexController).d(
+                        (it as QuateRexController).loadNativeExpress(
                             Api.native2,
                             binding.frContainer,
                             null

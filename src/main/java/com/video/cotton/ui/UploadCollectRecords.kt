@@ -7,7 +7,7 @@ import com.video.cotton.bean.DBCollectData
 import com.video.cotton.bean.Empty2Bean
 import com.video.cotton.bean.PutCollect
 import com.video.cotton.model.Api
-import converter.BeanConverter
+import app.util3.ResponseConverter as BeanConverter
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun CoroutineScope.uploadCollectRecords(

@@ -7,7 +7,7 @@ import com.video.cotton.bean.DBVideoData
 import com.video.cotton.bean.Empty2Bean
 import com.video.cotton.bean.PutRecord
 import com.video.cotton.model.Api
-import converter.BeanConverter
+import app.util3.ResponseConverter as BeanConverter
 import java.util.ArrayList
 import kotlinx.coroutines.CoroutineScope
 

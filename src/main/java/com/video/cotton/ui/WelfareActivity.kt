@@ -26,8 +26,8 @@ import com.video.cotton.weight.AdTipPopup
 import com.video.cotton.weight.ExchangePopup
 import com.video.cotton.weight.WithdrawPopup
 import com.ybioqcn.nkg.R
-import converter.GetConverter
-import converter.PostConverter
+import app.util3.ResponseConverter as GetConverter
+import app.util3.ResponseConverter as PostConverter
 import kotlinx.coroutines.CoroutineScope
 import com.lxj.xpopup.core.PopupInfo as PopupOptions
 import com.drake.brv.utils.divider

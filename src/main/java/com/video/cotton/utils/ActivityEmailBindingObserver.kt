@@ -8,7 +8,7 @@ import com.lxj.xpopup.impl.ConfirmPopupView
 import com.video.cotton.model.Api
 import com.lxj.xpopup.core.PopupInfo as PopupOptions
 import kotlinx.coroutines.launch
-import vd.delay
+import kotlinx.coroutines.delay
 
 /**
  * Activity级别的邮箱绑定观察者类

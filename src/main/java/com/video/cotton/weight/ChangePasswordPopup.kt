@@ -27,9 +27,9 @@ class ChangePasswordPopup(
     override fun onCreate() {
         super.onCreate()
 
-        val etOldPassword = popupImplView.findViewById<EditText>(R.id.et_old_password)
-        val etNewPassword = popupImplView.findViewById<EditText>(R.id.et_new_password)
-        val btnConfirmChange = popupImplView.findViewById<TextView>(R.id.btn_confirm_change)
+        val etOldPassword = popupImplView.findViewById<EditText>(R.id.et_old_password)!!
+        val etNewPassword = popupImplView.findViewById<EditText>(R.id.et_new_password)!!
+        val btnConfirmChange = popupImplView.findViewById<TextView>(R.id.btn_confirm_change)!!
 
         btnConfirmChange.throttleClick {
             val oldPassword = etOldPassword.text.toString().trim()

@@ -15,7 +15,7 @@ import com.video.cotton.databinding.PopupExchangeBinding
 import com.video.cotton.model.Api
 import com.ybioqcn.nkg.R
 import app.util3.ResponseConverter
-import filter.AmountInputFilter
+import inputfilter.DecimalDigitsInputFilter as AmountInputFilter
 
 @SuppressLint("ViewConstructor")
 class ExchangePopup(

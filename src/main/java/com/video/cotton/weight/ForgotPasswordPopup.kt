@@ -30,12 +30,12 @@ class ForgotPasswordPopup(
     override fun onCreate() {
         super.onCreate()
         
-        val etEmail = popupImplView.findViewById<EditText>(R.id.et_email)
-        val etVerifyCode = popupImplView.findViewById<EditText>(R.id.et_verify_code)
-        val btnGetVerifyCode = popupImplView.findViewById<TextView>(R.id.btn_get_verify_code)
-        val etNewPassword = popupImplView.findViewById<EditText>(R.id.et_new_password)
-        val etConfirmPassword = popupImplView.findViewById<EditText>(R.id.et_confirm_password)
-        val btnConfirmForgot = popupImplView.findViewById<TextView>(R.id.btn_confirm_forgot)
+        val etEmail = popupImplView.findViewById<EditText>(R.id.et_email)!!
+        val etVerifyCode = popupImplView.findViewById<EditText>(R.id.et_verify_code)!!
+        val btnGetVerifyCode = popupImplView.findViewById<TextView>(R.id.btn_get_verify_code)!!
+        val etNewPassword = popupImplView.findViewById<EditText>(R.id.et_new_password)!!
+        val etConfirmPassword = popupImplView.findViewById<EditText>(R.id.et_confirm_password)!!
+        val btnConfirmForgot = popupImplView.findViewById<TextView>(R.id.btn_confirm_forgot)!!
         
         // 获取验证码
         btnGetVerifyCode.throttleClick {

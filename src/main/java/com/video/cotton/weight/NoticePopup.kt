@@ -38,7 +38,7 @@ class NoticePopup(context: Context, val notice: ConfigData.Notice) : CenterPopup
         binding.tvOk.throttleClick {
             // Stores a hash of the content rather than the text, so any change to the content
             // yields a different value.
-            Api.noticeMd5 = HashUtils.md5(notice.content)
+            Api.noticeMd5 = HashUtils.hash(notice.content)
             // True only when oneread is exactly "0"; any other value gives false.
             Api.isFirstNotice = notice.oneread == "0"
             dismiss()

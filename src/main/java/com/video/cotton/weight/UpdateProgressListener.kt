@@ -1,7 +1,7 @@
 package com.video.cotton.weight
 
 import com.video.cotton.databinding.PopupUpdateBinding
-import event.TaskEvent
+import app.event.TaskEvent
 import app.task.ThrottledTask
 
 class UpdateProgressListener(private val binding: PopupUpdateBinding) : ThrottledTask() {

@@ -72,7 +72,7 @@ class SearchComicActivity : EngineActivity<ActivityComicSearchBinding>(R.layout.
         Color.parseColor("#ff4eff")
     }
 
-    private var queryText = "" //  当前搜索的关键字
+    var queryText = "" //  当前搜索的关键字
 
     init {
         Math.random()

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.scopeLife
 import androidx.lifecycle.scopeNetLife
-import assets.readAssetText
+import app.ui2.readAssetText
 import com.drake.net.utils.c
 import com.google.gson.Gson
 import com.video.cotton.bean.novel.DBBook
@@ -78,7 +78,7 @@ class NovelViewModel(application: Application) : LBaseViewModel(application) {
                         rule.description_rule = it.description_rule
                         rule.host = it.host
                         rule.threads = it.threads
-                        rule.detailPrefix = it.isDetailPrefix
+                        rule.isDetailPrefix = it.isDetailPrefix
                         rule.isreferer = it.isreferer
                         rule.listpage_rule = it.listpage_rule
                         rule.list_rule = it.list_rule

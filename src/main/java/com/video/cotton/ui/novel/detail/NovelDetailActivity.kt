@@ -19,6 +19,7 @@ import app.cotton.storage.LocalDataStore
 import click.throttleClick
 import app.util3.ResponseConverter
 import reader.scan.ActivityTarget
+import com.bumptech.glide.request.RequestOptions
 
 class NovelDetailActivity : EngineActivity<ActivityNovelDetailBinding>(R.layout.activity_novel_detail) {
 
@@ -29,7 +30,7 @@ class NovelDetailActivity : EngineActivity<ActivityNovelDetailBinding>(R.layout.
 
 
     val viewModel by lazy { ResponseConverter.getViewModel(this, NovelViewModel::class.java) }
-    val options by lazy { o1.e.E(ActivityTarget(this@NovelDetailActivity)).r(R.drawable.shape_bg_orange_to_light_top) }
+    val options by lazy { RequestOptions.bitmapTransform(ActivityTarget(this@NovelDetailActivity)).placeholder(R.drawable.shape_bg_orange_to_light_top) }
 
     var book = DBBook()
     var chapters: List<DBBookChapter> = ArrayList()

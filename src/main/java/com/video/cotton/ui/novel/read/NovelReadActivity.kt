@@ -56,19 +56,20 @@ import app.ui.novelread.ProgressUpdateRunnable
 import app.ui.novelread.SortToggleClickListener
 import app.setting.ReadSettingManager
 import app.cotton.storage.LocalDataStore
-import utils.setBackgroundColorRes
-import utils.setImageViewBackground
-import utils.setTextColorRes
-import utils.setTextViewDrawable
-import viewmodel.ViewModelUtils
+import app.util4.setBackgroundColorRes
+import app.util4.setImageViewBackground
+import app.util4.setTextColorRes
+import app.util4.setTextViewDrawable
+import viewmodel.getViewModel
 import java.util.concurrent.TimeUnit
 
 class NovelReadActivity : EngineActivity<ActivityNovelReadBinding>(R.layout.activity_novel_read) {
     val novelBean by lazy { NovelBean() }
     private val readViewModel by lazy {
-        ViewModelUtils.getViewModel(this, ReadViewModel::class.java)
+        getViewModel(this, ReadViewModel::class.java)
     }
     private val mSettingManager: ReadSettingManager by lazy { ReadSettingManager.getInstance() }
+    fun getSettingManager(): ReadSettingManager = mSettingManager
     private val pageStyle: PageStyle by lazy { mSettingManager.currentPageStyle }
 
     var book : DBBook = DBBook()
@@ -112,19 +113,19 @@ class NovelReadActivity : EngineActivity<ActivityNovelReadBinding>(R.layout.acti
         registerReceiver(mReceiver, intentFilter)
         binding.apply {
 
-            this.title = ""
+            this.setPageTipText("")
 
             // The drawer is locked closed so horizontal swipes turn pages instead of opening it.
             // Picking a chapter closes it in code.
-            readDrawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
-            readDrawer.isFocusableInTouchMode = false
+            drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
+            drawerLayout.isFocusableInTouchMode = false
             readRecycler.linear()
             readRecycler.setup {
                 addType<NovelTxtChapter>(R.layout.read_chapter_item)
                 onClick(R.id.item) {
 
                     getModel<NovelTxtChapter>().let {
-                        readDrawer.closeDrawer(GravityCompat.START)
+                        drawerLayout.closeDrawer(GravityCompat.START)
                         // Jumps by the chapter's pos field, not by its row position.
                         pageLoader?.jumpToChapter(it.pos)
                     }
@@ -311,7 +312,7 @@ class NovelReadActivity : EngineActivity<ActivityNovelReadBinding>(R.layout.acti
     }
 
     private val sourceViewModel by lazy {
-        ViewModelUtils.getViewModel(this, SourceViewModel::class.java)
+        getViewModel(this, SourceViewModel::class.java)
     }
 
     /**
@@ -319,7 +320,7 @@ class NovelReadActivity : EngineActivity<ActivityNovelReadBinding>(R.layout.acti
      */
     private val internal: Interval by lazy { Interval(Api.novelCTime2, TimeUnit.SECONDS) }
 
-    private var nightMode: Boolean = false
+    var nightMode: Boolean = false
     /**
      * The colour fields stay 0 until applyTheme runs. onBind treats 0 as unset.
      */
@@ -435,11 +436,11 @@ class NovelReadActivity : EngineActivity<ActivityNovelReadBinding>(R.layout.acti
 
             readTvNextChapter.setTextColorRes( fontColor)
             readTvPreChapter.setTextColorRes( fontColor)
-            readTitle.setTextColorRes( fontColor)
+            tvReadTitle.setTextColorRes( fontColor)
             readTvPageTip.setTextColorRes( fontColor)
             readTvPageTip.setBackgroundColorRes( menuBgColor)
             val pageStyle1 = mSettingManager.currentPageStyle
-            this.w()
+            this.setPageTipVisibility()
             this@NovelReadActivity.selectedTextColor = pageStyle1.selectedColor
             this@NovelReadActivity.unreadTextColor = pageStyle1.secondaryColor
             this@NovelReadActivity.textColor = pageStyle1.textColor
@@ -560,12 +561,12 @@ class NovelReadActivity : EngineActivity<ActivityNovelReadBinding>(R.layout.acti
                 }
 
                 binding.let {
-                    it.bean = novelBean
+                    it.setNovel(novelBean)
 
                     // A loader already attached to the page view is reused, so rebinding a sticky
                     // event does not create a second one. A new loader gets the display size only
                     // if the view has already been measured, meaning either dimension is nonzero.
-                    pageLoader = it.readPageView.let { h ->
+                    pageLoader = it.readPage.let { h ->
                         h.pageLoader ?: run {
                             h.pageLoader = if (novelBean.isLocal) {
                                 LocalPageLoader(h, novelBean)
@@ -627,7 +628,7 @@ class NovelReadActivity : EngineActivity<ActivityNovelReadBinding>(R.layout.acti
 
                             override fun onPageCountChanged(count: Int) {
                                 binding.let {
-                                    it.readProgress.apply {
+                                    it.readSbChapterProgress.apply {
                                         // For example, 0 or 1 pages both give max 0, so the bar
                                         // never gets a negative range. The progress resets to the
                                         // first page on every count change.
@@ -635,7 +636,7 @@ class NovelReadActivity : EngineActivity<ActivityNovelReadBinding>(R.layout.acti
                                         progress = 0
                                     }
                                     pageLoader?.let { loader ->
-                                        it.readProgress.isEnabled = !(loader.status == 1 || loader.status == 3)
+                                        it.readSbChapterProgress.isEnabled = !(loader.status == 1 || loader.status == 3)
                                     }
                                 }
                             }
@@ -644,7 +645,7 @@ class NovelReadActivity : EngineActivity<ActivityNovelReadBinding>(R.layout.acti
                                 binding.let {
                                     // Posted so the seek bar updates on the UI thread after the
                                     // current layout pass.
-                                    it.readProgress.post(ProgressUpdateRunnable(it, pos))
+                                    it.readSbChapterProgress.post(ProgressUpdateRunnable(it, pos))
                                 }
                             }
 
@@ -656,7 +657,7 @@ class NovelReadActivity : EngineActivity<ActivityNovelReadBinding>(R.layout.acti
                                 val targetChapter = chapters[chapter.pos]
                                 originalUrl = targetChapter.link
                                 if (originalUrl.isNotEmpty()) {
-                                    binding.title = "原网页：$originalUrl"
+                                    binding.setPageTipText("原网页：$originalUrl")
                                 }
 
                                 targetChapterTitle = targetChapter.title
@@ -683,8 +684,8 @@ class NovelReadActivity : EngineActivity<ActivityNovelReadBinding>(R.layout.acti
                         }
 
                         binding.let {
-                            it.readProgress.setOnSeekBarChangeListener(ProgressSeekListener(it,  activity, i))
-                            it.readPageView.setTouchListener(PageViewCallback(activity))
+                            it.readSbChapterProgress.setOnSeekBarChangeListener(ProgressSeekListener(it,  activity, i))
+                            it.readPage.setTouchListener(PageViewCallback(activity))
                             it.readTvCategory.setOnClickListener(ChapterListOpenClickListener(activity, i, it))
                             it.readBack.setOnClickListener(BackClickListener(activity))
                             it.readTvChange.setOnClickListener(MenuClickListener(activity))

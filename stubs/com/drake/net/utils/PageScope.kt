@@ -1,0 +1,37 @@
+// Stand-in for the page scope of com.drake.net.utils (Net library, not served): a scope bound to a
+// PageRefreshLayout (BRV): cancelled when the layout leaves its window; a failure ends the refresh
+// and shows the error view. `c(layout, block)` is the same builder under the short name its callers use.
+package com.drake.net.utils
+
+import android.view.View
+import com.drake.brv.PageRefreshLayout
+import com.drake.net.scope.AndroidScope
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+
+private class PageCoroutineScope(val page: PageRefreshLayout, dispatcher: CoroutineDispatcher) :
+    AndroidScope(dispatcher = dispatcher) {
+
+    override fun handleError(e: Throwable) {
+        page.showError(e)
+        super.handleError(e)
+    }
+}
+
+fun PageRefreshLayout.scope(
+    dispatcher: CoroutineDispatcher = Dispatchers.Main,
+    block: suspend CoroutineScope.() -> Unit,
+): AndroidScope {
+    val scope = PageCoroutineScope(this, dispatcher)
+    addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(v: View) {}
+        override fun onViewDetachedFromWindow(v: View) {
+            v.removeOnAttachStateChangeListener(this)
+            scope.cancel()
+        }
+    })
+    return scope.launch(block)
+}
+
+fun c(page: PageRefreshLayout, block: suspend CoroutineScope.() -> Unit): AndroidScope = page.scope(block = block)
