@@ -11,6 +11,7 @@ import com.video.cotton.bean.Userinfo
 import com.video.cotton.model.Api
 import com.video.cotton.ui.LoginActivity
 import com.ybioqcn.nkg.R
+import intents.IntentExtras
 import java.lang.reflect.Type
 import net.braretro.NetConfig
 import okhttp3.Response
@@ -43,8 +44,8 @@ abstract class BaseResponseConverter(private val successCode: String, private va
                         val context = App.context
                         val pairs = arrayOf<Pair<String, Any?>>()
                         val intent = Intent(context, LoginActivity::class.java)
-                        if (pairs.isNotEmpty()) r6.a_2.c(intent, *pairs)
-                        if (context !is Activity) r6.a_2.b(intent)
+                        if (pairs.isNotEmpty()) IntentExtras.putExtras(intent, *pairs)
+                        if (context !is Activity) IntentExtras.addNewTaskFlag(intent)
                         context.startActivity(intent)
                         throw ResponseException(response, "登录失效", null, code)
                     }
