@@ -12,3 +12,6 @@ fun View.throttleClick(
 ) {
     setOnClickListener(DebouncedClickListener(interval, unit, block))
 }
+
+/** [listener] as the throttled click listener of [view]. */
+fun singleClick(view: View, listener: View.OnClickListener) = view.throttleClick { listener.onClick(it) }

@@ -21,4 +21,17 @@ interface ControlEventListener {
     fun onPlayNext() {}
 
     fun onRetry() {}
+
+    // Further screen actions the player screens handle; no control of this package reports them yet.
+    fun onLookAd() {}
+    fun openTp() {}
+    fun onRefresh() {}
+    fun onPip() {}
+    fun onBackClick() {}
+    fun onFullScreenChange(isFullScreen: Boolean) {}
+    fun onSpeedClick() {}
+    fun onScaleClick() {}
+    fun onShareClick() {}
+    fun onDownloadClick() {}
+    fun onLockClick() {}
 }

@@ -29,7 +29,7 @@ class BannerClickListener(private val fragment: HomeChildFragment) : OnBannerLis
                 "title" to title
             )
             j5.c_2.a().b()
-            BaseVideoView.x = false
+            BaseVideoView.pauseOnPlay = false
             val context = fragment.context
             val intent = if (context != null) {
                 Intent(context, PlayActivity::class.java).apply {

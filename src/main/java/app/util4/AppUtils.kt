@@ -8,7 +8,6 @@ import android.text.Spannable
 import android.text.TextUtils
 import android.util.Base64
 import androidx.recyclerview.widget.RecyclerView
-import base.AppContext
 import com.alley.openssl.util.JniManager
 import com.core.engine.Engine
 import com.drake.brv.BindingAdapter
@@ -16,21 +15,10 @@ import com.drake.brv.DefaultDecoration
 import com.drake.brv.layoutmanager.HoverGridLayoutManager
 import com.drake.brv.layoutmanager.HoverLinearLayoutManager
 import com.hjq.shape.R
-import crypto.HashUtils
-import device.DeviceInfo
-import holder.Attachment
-import holder.Holder
-import holder.HolderFactory
-import holder.ShapeHolder
-import job.EmptyState
-import job.FailedResult
-import job.StateBox
-import shape.ShapeAttributes
 import util.BookStore
-import support.engine.ScopedCoroutine
-import support.engine.ServiceProviders
-import symbol.StateSymbol
-import tag.Tagged
+import app.core.AppHolder
+import kotlinx.coroutines.CoroutineExceptionHandler
+import java.util.ServiceLoader
 import java.io.BufferedReader
 import java.io.FileInputStream
 import java.io.InputStreamReader
@@ -256,13 +244,13 @@ class AppUtils : ShapeAttributes, HolderFactory, Tagged {
         }
 
         @JvmStatic
-        fun getFilesDirPath(): String = AppContext.context.filesDir.absolutePath
+        fun getFilesDirPath(): String = AppHolder.getContext().filesDir.absolutePath
 
 
         @JvmStatic
         fun encryptAes(content: String, mKey: String): String {
             val data = JniManager.a.signJNI(Engine.engineApp).split("+")
-            val key = if (mKey.isNotEmpty()) HashUtils.deriveKey(mKey) else data[0]
+            val key = if (mKey.isNotEmpty()) mKey else data[0]
             return if (key.length != 16) {
                 "Key长度不是16位"
             } else {
@@ -285,7 +273,7 @@ class AppUtils : ShapeAttributes, HolderFactory, Tagged {
         @JvmStatic
         fun decryptAes(content: String, mKey: String): String {
             val data = JniManager.a.signJNI(Engine.engineApp).split("+")
-            val key = if (mKey.isNotEmpty()) HashUtils.deriveKey(mKey) else data[0]
+            val key = if (mKey.isNotEmpty()) mKey else data[0]
             return if (key.length != 16) {
                 "Key长度不是16位"
             } else {
@@ -313,7 +301,7 @@ class AppUtils : ShapeAttributes, HolderFactory, Tagged {
 
         @JvmStatic
         fun newStringBuilder(string: String): StringBuilder {
-            return android.support.v4.media.c_2.d(string)
+            return StringBuilder(string)
         }
 
         @JvmStatic
@@ -386,9 +374,9 @@ class AppUtils : ShapeAttributes, HolderFactory, Tagged {
         @JvmStatic
         fun handleCoroutineException(context: CoroutineContext, e: Throwable) {
             // Pass the exception to every registered handler first
-            for (handler in ServiceProviders.services) {
+            for (handler in ServiceLoader.load(CoroutineExceptionHandler::class.java, CoroutineExceptionHandler::class.java.classLoader)) {
                 try {
-                    handler.handleException(e)
+                    handler.handleException(context, e)
                 } catch (e2: Throwable) {
                     val result: Throwable = if (e === e2) e else RuntimeException("Exception while trying to handle coroutine exception", e2).also {
                         it.addSuppressed(e)

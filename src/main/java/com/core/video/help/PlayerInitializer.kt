@@ -47,6 +47,11 @@ object PlayerInitializer {
 
         @JvmStatic
         var videoId = ""
+
+        /** Settings switched in the about screen. */
+        var autoPlay = false
+
+        var autoNext = false
     }
 
     object Danmu {

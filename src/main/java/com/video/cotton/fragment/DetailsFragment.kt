@@ -28,7 +28,7 @@ import com.video.cotton.utils.setupEmailBindingListener
 import com.video.cotton.weight.EditCommentPopup
 import com.video.cotton.weight.SeriesRightPopup
 import app.cotton.storage.LocalDataStore.boxStore
-import control.ControlEventListener
+import vodcontrol.ControlEventListener
 import io.objectbox.kotlin.query
 import io.objectbox.query.QueryBuilder
 import androidx.lifecycle.Observer
@@ -73,17 +73,17 @@ class DetailsFragment : EngineLazyFragment<FragmentDetailsBinding>(R.layout.frag
     var rewardLoader: AdLoader? = null
 
     override fun initData() {
-        setupEmailBindingListener(this)
+        setupEmailBindingListener()
 
         setDetails(videoId)
 
         detailsViewModel.run {
             // Does nothing until the header row exists, because headerBinding stays null until the
             // header view holder is created.
-            changeDataLiveData.observe(this@DetailsFragment, Observer { b ->
+            changeData.observe(this@DetailsFragment, Observer { b ->
                 LogCat.c("change:$b")
                 headerBinding?.let { header ->
-                    header.tvSeriesCount.text = detail.curPlayer.name.toString().replace(")", "个视频)")
+                    header.tvSourceName.text = detail.curPlayer.name.toString().replace(")", "个视频)")
                     scopeNetLife {
                         loadSeries(header)
                     }
@@ -94,7 +94,7 @@ class DetailsFragment : EngineLazyFragment<FragmentDetailsBinding>(R.layout.frag
             // at this point; otherwise no player callbacks arrive here.
             videoControllerRef?.get()?.let {
                 it.setVodControlListener(object : ControlEventListener {
-                    override fun onSeriesClick() {
+                    override fun onSelectWorks() {
                         XPopup.Builder(requireContext()).apply {
                             hasStatusBar(false)
                             hasNavigationBar(false)
@@ -106,7 +106,7 @@ class DetailsFragment : EngineLazyFragment<FragmentDetailsBinding>(R.layout.frag
                         }
                     }
 
-                    override fun onProgress(position: Int, duration: Int) {
+                    override fun onProgressChanged(duration: Int, position: Int) {
 
                     }
 
@@ -114,11 +114,11 @@ class DetailsFragment : EngineLazyFragment<FragmentDetailsBinding>(R.layout.frag
 
                     }
 
-                    override fun onNextClick() {
+                    override fun onPlayNext() {
 
                     }
 
-                    override fun onDanmakuClick() {
+                    override fun onDanmakuInput() {
 
                     }
 
@@ -166,7 +166,7 @@ class DetailsFragment : EngineLazyFragment<FragmentDetailsBinding>(R.layout.frag
                 if (itemViewType == R.layout.details_header) {
                     // Recycled header views are rebound, so the danmaku state is reapplied on
                     // every bind.
-                    getBinding<DetailsHeaderBinding>().llDanmaku.isSelected = danmakuEnabled
+                    getBinding<DetailsHeaderBinding>().cbDm.isSelected = danmakuEnabled
                 }
             }
             onClick(R.id.ll_change) {
@@ -207,11 +207,11 @@ class DetailsFragment : EngineLazyFragment<FragmentDetailsBinding>(R.layout.frag
 
         // Observed with the activity as lifecycle owner, so updates keep arriving while the
         // activity lives; the null check covers updates that arrive before the header is created.
-        detailsViewModel.danmakuLiveData.observe(requireActivity()) {
+        detailsViewModel.showDanMu2.observe(requireActivity()) {
             danmakuEnabled = it
             headerBinding?.let { binding ->
-                binding.llDanmaku.isSelected = danmakuEnabled
-                binding.tvDanmaku.text = if (danmakuEnabled) "点击发弹幕" else "禁止发弹幕"
+                binding.cbDm.isSelected = danmakuEnabled
+                binding.tvDm.text = if (danmakuEnabled) "点击发弹幕" else "禁止发弹幕"
             }
         }
     }
@@ -241,13 +241,13 @@ class DetailsFragment : EngineLazyFragment<FragmentDetailsBinding>(R.layout.frag
             // Without an episode, any recorded row for the video matches; with one, the stored
             // seriesIndex must match too.
             if (seriesPos < 0) {
-                dbVideoData = boxStore!!.boxFor(DBVideoData::class.java).query {
+                videoData = boxStore!!.boxFor(DBVideoData::class.java).query {
                     equal(DBVideoData_.videoId, id, QueryBuilder.StringOrder.CASE_SENSITIVE)
                     equal(DBVideoData_.isRecord, true)
                 }.findFirst() ?: DBVideoData()
 
             } else {
-                dbVideoData = boxStore!!.boxFor(DBVideoData::class.java).query {
+                videoData = boxStore!!.boxFor(DBVideoData::class.java).query {
                     equal(DBVideoData_.videoId, id, QueryBuilder.StringOrder.CASE_SENSITIVE)
                     equal(DBVideoData_.seriesIndex, seriesPos.toLong())
                     equal(DBVideoData_.isRecord, true)
@@ -256,11 +256,11 @@ class DetailsFragment : EngineLazyFragment<FragmentDetailsBinding>(R.layout.frag
         }
         detailsViewModel.run {
             // No collect row for this id gives a fresh DBCollectData.
-            dbCollect = boxStore!!.boxFor(DBCollectData::class.java).query {
+            collectData = boxStore!!.boxFor(DBCollectData::class.java).query {
                 equal(DBCollectData_.videoId, id, QueryBuilder.StringOrder.CASE_SENSITIVE)
             }.findFirst() ?: DBCollectData()
         }
-        binding.refreshLayout.let { layout ->
+        binding.playerRefresh.let { layout ->
             layout.onRefresh {
                 scope {
                     addData(detailsViewModel.getDministratorDetail(id))
@@ -281,10 +281,10 @@ class DetailsFragment : EngineLazyFragment<FragmentDetailsBinding>(R.layout.frag
     override fun onResume() {
         super.onResume()
         binding.run {
-            refreshLayout.stateLayout?.let {
+            playerRefresh.stateLayout?.let {
                 // D is only called when the screen is resumed in the ERROR state.
                 if (it.status == Status.ERROR) {
-                    refreshLayout.D()
+                    playerRefresh.D()
                 }
             }
         }

@@ -37,7 +37,7 @@ class FindFragment : EngineLazyFragment<FragmentFindBinding>(R.layout.fragment_f
         manager.stop()
         manager.release()
         // Cleared so the base video view does not resume the previous playback.
-        BaseVideoView.keepPlaying = false
+        BaseVideoView.pauseOnPlay = false
         // context is null when the fragment is detached. Then a bare Intent with no target or
         // extras is used.
         val hostContext = context

@@ -448,7 +448,7 @@ class HomeChildFragment : EngineLazyFragment<FragmentHomeChildBinding>(R.layout.
                     val playerManager = PlayerManager.getInstance()
                     playerManager.pauseAll()
                     playerManager.releaseAll()
-                    BaseVideoView.continuePlay = false
+                    BaseVideoView.pauseOnPlay = false
                     val context = this@HomeChildFragment.context
                     val videoActivity = if (context != null) {
                         Intent(context, PlayActivity::class.java).also {

@@ -226,7 +226,7 @@ class HomeFragment : EngineLazyFragment<FragmentHomeBinding>(R.layout.fragment_h
                         // is cleared, before playback opens in PlayActivity.
                         playerManager.stopAll()
                         playerManager.releaseAll()
-                        BaseVideoView.isFloatWindow = false
+                        BaseVideoView.pauseOnPlay = false
                         val intent = this@HomeFragment.context?.let {
                             Intent(it, PlayActivity::class.java).apply {
                                 IntentExtras.putIntentExtras(this, *params)

@@ -57,7 +57,7 @@ class LiveFragment : EngineLazyFragment<FragmentLiveBinding>(R.layout.fragment_l
                     val model = getModel<LiveBean.LiveDataItem.Tvlist>()
                     // The shared player is released before PlayActivity opens.
                     PlayerManager.getInstance().release()
-                    BaseVideoView.playFlag = false
+                    BaseVideoView.pauseOnPlay = false
                     // videoId travels as a String; seriesPos is the clicked item's index in
                     // tvlist.
                     openActivity<PlayActivity>(

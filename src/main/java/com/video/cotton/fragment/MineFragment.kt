@@ -46,7 +46,7 @@ import recycler.createBindingAdapter
 import recycler.setData
 import recycler.setHoverGridLayout
 import recycler.setHoverLinearLayout
-import extensions.setOnSingleClickListener
+import click.throttleClick as setOnSingleClickListener
 import io.objectbox.kotlin.query
 import intent.startActivity
 import player.PlayerManager
@@ -77,28 +77,28 @@ class MineFragment :
     @SuppressLint("SetTextI18n")
     override fun initView() {
         binding.apply {
-            e.setOnDebouncedClickListener {
+            llMore.setOnDebouncedClickListener {
                 startActivity<RecordActivity>()
             }
 
-            c.setOnDebouncedClickListener {
+            ivSetting.setOnDebouncedClickListener {
                 startActivity<AboutActivity>()
             }
 
-            b.setOnDebouncedClickListener {
+            ivHeader.setOnDebouncedClickListener {
                 // A non-empty token2 is the logged-in test used throughout this screen; with no
                 // token, each guarded entry opens LoginActivity instead.
                 if (Api.instance.token2.isNotEmpty()){
                     XPopup.Builder(requireActivity())
                         .asCustom(AvatarPopup(requireActivity(),){url->
-                            Glide.with(requireActivity()).load(url).into(b)
+                            Glide.with(requireActivity()).load(url).into(ivHeader)
                         }).show()
                 }else{
                     startActivity<LoginActivity>()
                 }
 
             }
-            h.apply {
+            recyclerRecord.apply {
                 setHoverLinearLayout(14)
                 applyDecoration {
                     f(10)
@@ -111,7 +111,7 @@ class MineFragment :
                                 stop()
                                 release()
                             }
-                            BaseVideoView.isActive = false
+                            BaseVideoView.pauseOnPlay = false
                             startActivity<PlayActivity>(
                                 "videoId" to videoId,
                                 "title" to title
@@ -122,12 +122,12 @@ class MineFragment :
             }
 
             // An empty name falls back to "积分", giving "我的积分".
-            n.text="我的" + Api.instance.watchVideoData2.name.ifEmpty { "积分" }
-            n.setOnDebouncedClickListener {
+            tvPoints.text="我的" + Api.instance.watchVideoData2.name.ifEmpty { "积分" }
+            tvPoints.setOnDebouncedClickListener {
                 startActivity<WelfareActivity>()
             }
 
-            m.setOnDebouncedClickListener {
+            tvPerson.setOnDebouncedClickListener {
                 if (Api.instance.token2.isNotEmpty()){
                     startActivity<PersonActivity>()
                 }else{
@@ -135,7 +135,7 @@ class MineFragment :
                 }
             }
 
-            k.setOnDebouncedClickListener {
+            tvInvite.setOnDebouncedClickListener {
                 if (Api.instance.token2.isNotEmpty()){
                     startActivity<InviteListActivity>()
                 }else{
@@ -152,7 +152,7 @@ class MineFragment :
             gridItems.add(UserGirdBean(R.mipmap.ic_mine_notice, "消息公告"))
             gridItems.add(UserGirdBean(R.mipmap.iv_user_share, "分享奖励"))
 
-            g.apply {
+            recyclerCommon.apply {
                 setHoverGridLayout(4)
                 applyDecoration {
                     f(20)
@@ -194,7 +194,7 @@ class MineFragment :
                             5->{
                                 if (Api.instance.token2.isNotEmpty()){
                                     val model=(d<UserGirdBean>() as UserGirdBean)
-                                    model.setRead(false)
+                                    model.read = false
                                     // The same position is redrawn so the cleared read flag shows
                                     // at once, before LiuYanActivity opens.
                                     bindingAdapter.notifyItemChanged(this.c())
@@ -211,7 +211,7 @@ class MineFragment :
             }
 
 
-            d.setOnSingleClickListener {
+            llLogin.setOnSingleClickListener {
                 if (Api.instance.token2.isNotEmpty()) {
                     // The dialog opens only while bindCode is false or still unset; once it is
                     // true, a tap does nothing.
@@ -233,7 +233,7 @@ class MineFragment :
                 }
             }
 
-            j.setOnSingleClickListener {
+            tvBind.setOnSingleClickListener {
                 if (Api.instance.token2.isNotEmpty()) {
                     // For a logged-in user, ShareActivity opens only when open_qrcode is exactly
                     // 1; any other value or a missing config ignores the tap.
@@ -245,7 +245,7 @@ class MineFragment :
                 }
             }
 
-            f.setOnSingleClickListener {
+            llShare.setOnSingleClickListener {
                 if (Api.instance.token2.isNotEmpty()) {
                     startActivity<InviteListActivity>()
                 } else {
@@ -257,17 +257,17 @@ class MineFragment :
         // The activity is the lifecycle owner here, so this callback follows the activity's
         // lifecycle rather than this fragment's.
         mainViewModel.shareConfig.observe(requireActivity()) { item ->
-            binding.j.visibility = if (item.compulsory_share_switch > 0) View.VISIBLE else View.GONE
+            binding.tvBind.visibility = if (item.compulsory_share_switch > 0) View.VISIBLE else View.GONE
             // The label turns to "已绑定" once user_share_count reaches compulsory_share_count, for
             // example 3 of 3. A later config value can set it back, even after bindCode has set
             // "已绑定".
-            binding.j.text =
+            binding.tvBind.text =
                 if (item.user_share_count < item.compulsory_share_count) "绑定邀请码" else "已绑定"
         }
 
         mainViewModel.bindCode.observe(requireActivity()) { item ->
             if (item) {
-                binding.j.text = "已绑定"
+                binding.tvBind.text = "已绑定"
             }
         }
         // The entry is found by its title, not its position, so renaming "我的留言" in the list above
@@ -276,8 +276,8 @@ class MineFragment :
         mainViewModel.redTip.observe(this) { value ->
                 gridItems.forEachIndexed { index,item->
                     if (item.title=="我的留言"){
-                        item.setRead(value)
-                        binding.g.bindingAdapter.notifyItemChanged(index)
+                        item.read = value
+                        binding.recyclerCommon.bindingAdapter.notifyItemChanged(index)
                     }
                 }
         }
@@ -289,16 +289,16 @@ class MineFragment :
     override fun onResume() {
         super.onResume()
         binding.run {
-            setStatusBarView(i, true)
+            setStatusBarView(stateView, true)
             Api.instance.userinfo2.apply {
-                l.text = if (token.isNotEmpty()) {
-                    Glide.with(requireActivity()).load(headimg).into(b)
+                tvLogin.text = if (token.isNotEmpty()) {
+                    Glide.with(requireActivity()).load(headimg).into(ivHeader)
                     nickname
                 } else {
                     // Logging out clears the message badge. postValue delivers the change on a
                     // later main-thread pass, not during this call.
                     mainViewModel.redTip.postValue(false)
-                    b.setImageResource(R.mipmap.app_logo)
+                    ivHeader.setImageResource(R.mipmap.app_logo)
                     "登录/注册"
                 }
             }
@@ -310,14 +310,14 @@ class MineFragment :
                 orderDesc(DBVideoData_.createTime)
             }.find().take(6)
 
-            h.setData(list)
+            recyclerRecord.setData(list)
 
             // load the native ad only once, while its container is still empty
-            if (a.childCount <= 0) {
+            if (frAdContent.childCount <= 0) {
 
                 rewardAd?:kotlin.run { rewardAd= AdLoader(lazyActivityRef) }
                 rewardAd?.apply {
-                    loadNativeExpress(Api.instance.native2, a, null)
+                    loadNativeExpress(Api.instance.native2, frAdContent, null)
                 }
             }
 
@@ -325,6 +325,6 @@ class MineFragment :
     }
 
     override fun onLazyLoad() {
-        setupEmailBindingListener(this)
+        setupEmailBindingListener()
     }
 }

@@ -70,7 +70,7 @@ class RankFragment : BaseFragment<FragmentRankBinding>(R.layout.fragment_rank) {
                     // reset, so the new screen does not start with the previous media still held.
                     releaseMedia()
                     release()
-                    BaseVideoView.isHavePlay = false
+                    BaseVideoView.pauseOnPlay = false
                 }
                 openActivity<PlayActivity>("videoId" to result.id, "title" to result.title)
             }

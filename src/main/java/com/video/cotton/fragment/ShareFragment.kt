@@ -40,7 +40,7 @@ import java.util.Date
  * created on first use, not at construction.
  */
 class ShareFragment: EngineLazyFragment<FragmentShareBinding>(R.layout.fragment_share) {
-    private val mainViewModel by lazy {
+    val mainViewModel by lazy {
         getViewModel(this,MainViewModel::class.java)
     }
     // Read from the fragment arguments under the property name, false when absent
@@ -54,7 +54,7 @@ class ShareFragment: EngineLazyFragment<FragmentShareBinding>(R.layout.fragment_
     }
 
     private val quateRexController by lazy {
-        AdLoader(activityRef)
+        AdLoader(lazyActivityRef)
     }
     private val progressBar by lazy {
         BubbleDialog(requireContext(), "加载中...")
@@ -116,7 +116,7 @@ class ShareFragment: EngineLazyFragment<FragmentShareBinding>(R.layout.fragment_
                 intent3.flags=Intent.FLAG_ACTIVITY_NEW_TASK
                 Engine.engineApp.startActivity(intent3)
             }
-            mainViewModel.loadShareConfigLiveData.observe(requireActivity()){
+            mainViewModel.shareConfig.observe(requireActivity()){
                 // While shares are below the required count, progress shows as "(user/required)",
                 // for example 2 of 5 gives "(2/5)". Once the count reaches the requirement, it
                 // shows as unlocked.
@@ -129,7 +129,7 @@ class ShareFragment: EngineLazyFragment<FragmentShareBinding>(R.layout.fragment_
                         ColorSpan(getColorValue(R.color.red)))
                 }
                 // An empty parent invite code means none is bound yet.
-                tvInvitation.text=if (it.parent_invite_code.isEmpty()) "填写邀请码" else "已绑定"
+                tvBind.text=if (it.parent_invite_code.isEmpty()) "填写邀请码" else "已绑定"
                 tvCode.text="邀请码:${it.user_invite_code}"
             }
             tvCopyCode.clicks({ tvView ->
@@ -140,8 +140,8 @@ class ShareFragment: EngineLazyFragment<FragmentShareBinding>(R.layout.fragment_
                 clipboardManager.setPrimaryClip(clipData)
                 toast("邀请码已复制")
             })
-            tvInvitation.clicks({ tvView ->
-                if (mainViewModel.loadShareConfigLiveData.value?.parent_invite_code?.isNotEmpty() == true){
+            tvBind.clicks({ tvView ->
+                if (mainViewModel.shareConfig.value?.parent_invite_code?.isNotEmpty() == true){
                     toast("您已绑定过邀请码!")
                 }else{
                     ActionDialog()
@@ -157,9 +157,9 @@ class ShareFragment: EngineLazyFragment<FragmentShareBinding>(R.layout.fragment_
                 }
 
             })
-            mainViewModel.bindCodeLiveData.observe(requireActivity()){
+            mainViewModel.bindCode.observe(requireActivity()){
                 if (it){
-                    tvInvitation.text="已绑定"
+                    tvBind.text="已绑定"
                 }
             }
         }
@@ -213,7 +213,7 @@ class ShareFragment: EngineLazyFragment<FragmentShareBinding>(R.layout.fragment_
             Api.mgCurrentTime=System.currentTimeMillis()
             Api.adLookCount=0
         }
-        binding.adCount=Api.adLookCount
+        binding.setAdCount(Api.adLookCount)
         val list= mutableListOf<LookAdBean>()
         // There are always 5 items, and item i+1 is marked watched when i < count. A count of 2
         // marks items 1 and 2 only.

@@ -43,6 +43,12 @@ object DownLoadUtils {
 
     val allTasks = ArrayList<DBDownVideo>()
 
+    val downLoadLiveData get() = taskLiveData
+
+    val downList get() = allTasks
+
+    fun deleteVideos(result: List<DBDownVideo>) = deleteTasks(result)
+
     /* 待执行的任务  */
     val waitingTasks = LinkedList<DBDownVideo>()
 

@@ -4,7 +4,7 @@ import android.text.format.Formatter
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.ads.AdLoader
-import app.LVideo
+import com.core.engine.Engine
 import click.throttleClick
 import com.core.engine.base.EngineActivity
 import com.core.video.help.PlayerInitializer.Play
@@ -35,7 +35,7 @@ class AboutActivity : EngineActivity<ActivityAboutBinding>(R.layout.activity_abo
     private val mainViewModel by lazy {
         ViewModelProvider(this)[MainViewModel::class.java]
     }
-    private val bubbleDialog: BubbleDialog by lazy {
+    val bubbleDialog: BubbleDialog by lazy {
         BubbleDialog(
             currentAppCompatActivity,
             "退出中..."
@@ -100,13 +100,13 @@ class AboutActivity : EngineActivity<ActivityAboutBinding>(R.layout.activity_abo
                 }
             }
 
-            switchAutoPlay.isChecked = Play.autoPlay
+            switchScreenOrientation.isChecked = Play.autoPlay
             // The checked state is set before the listener is attached, so restoring it does not
-            // write the same value back into Play; the same order applies to switchAutoNext.
-            switchAutoPlay.setOnCheckedChangeListener { _, isChecked -> Play.autoPlay = isChecked }
+            // write the same value back into Play; the same order applies to switchChangeSource.
+            switchScreenOrientation.setOnCheckedChangeListener { _, isChecked -> Play.autoPlay = isChecked }
 
-            switchAutoNext.isChecked = Play.autoNext
-            switchAutoNext.setOnCheckedChangeListener { _, isChecked -> Play.autoNext = isChecked }
+            switchChangeSource.isChecked = Play.autoNext
+            switchChangeSource.setOnCheckedChangeListener { _, isChecked -> Play.autoNext = isChecked }
 
             llClear.throttleClick {
 
@@ -138,8 +138,8 @@ class AboutActivity : EngineActivity<ActivityAboutBinding>(R.layout.activity_abo
 
             }
 
-            AdLoader(hostActivity)
-                .loadNativeExpress(Api.adVideoRecordId, frContainer, null)
+            AdLoader(activityReference)
+                .loadNativeExpress(Api.native2, frContainer, null)
 
             mainViewModel.checkUpdate()
         }
@@ -155,16 +155,16 @@ class AboutActivity : EngineActivity<ActivityAboutBinding>(R.layout.activity_abo
             // after returning from LoginActivity or another screen.
             val size = sizeOf(currentAppCompatActivity.cacheDir)
 
-            tvSize.text = Formatter.formatFileSize(LVideo.application, size)
+            tvSize.text = Formatter.formatFileSize(Engine.application, size)
 
             val userinfo = Api.userinfo2
 
             // An empty token means nobody is signed in, so the exit button is hidden.
             if (userinfo.token.isEmpty()) {
-                tvLogin.text = "登录/注册"
+                tvNick.text = "登录/注册"
                 tvExit.visibility = View.GONE
             } else {
-                tvLogin.text = userinfo.username
+                tvNick.text = userinfo.username
                 tvExit.visibility = View.VISIBLE
             }
 
@@ -175,7 +175,7 @@ class AboutActivity : EngineActivity<ActivityAboutBinding>(R.layout.activity_abo
     // The contact page opens whatever result the reward video reports
     private fun loadRewardVideo() {
         progressBar.show()
-        AdLoader(hostActivity).loadRewardVideo(Api.reward2) {
+        AdLoader(activityReference).loadRewardVideo(Api.reward2) {
             progressBar.dismiss()
             openActivity<ContactActivity>()
         }

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.listeners.ClassifyOffsetListener
 import click.throttleClick
 import app.util.AppUtils
+import com.drake.serialize.intent.openActivity
 import com.core.engine.base.EngineActivity
 import com.drake.brv.annotaion.DividerOrientation
 import com.drake.brv.utils.bindingAdapter
@@ -95,11 +96,11 @@ class ClassifyActivity : EngineActivity<ActivityClassifyBinding>(R.layout.activi
                 // them, and the chosen ids persist in the fields above.
                 if (isFirstLoad) {
                     isFirstLoad = false
-                    val typeData = data.classify.types.map { ClassifyType(it.type_id, it.type_name) }
-                    val extTypeData = data.classify.ext_types.map { ClassifyType(it.type_id, it.type_name) }
-                    val areaData = data.classify.areas.map { ClassifyType(it.type_id, it.type_name) }
-                    val yearData = data.classify.years.map { ClassifyType(it.type_id, it.type_name) }
-                    val scoreData = data.classify.bys.map { ClassifyType(it.type_id, it.type_name) }
+                    val typeData = data.Classify.types.map { ClassifyType(it.type_id, it.type_name) }
+                    val extTypeData = data.Classify.ext_types.map { ClassifyType(it.type_id, it.type_name) }
+                    val areaData = data.Classify.areas.map { ClassifyType(it.type_id, it.type_name) }
+                    val yearData = data.Classify.years.map { ClassifyType(it.type_id, it.type_name) }
+                    val scoreData = data.Classify.bys.map { ClassifyType(it.type_id, it.type_name) }
 
                     val typeRv = RecyclerView(this@ClassifyActivity).apply {
                         linear(RecyclerView.HORIZONTAL)
@@ -248,9 +249,9 @@ class ClassifyActivity : EngineActivity<ActivityClassifyBinding>(R.layout.activi
                 // Every loaded page gets one extra entry with type 1, which renders as the ad row
                 // at the end of that page. Each such entry holds its own controller, separate from
                 // quateRexController.
-                data.library.add(Library(type = 1, ad = QuateRexController(activityWeakReference)))
+                val library = data.Library + Library(type = 1, ad = QuateRexController(activityWeakReference))
 
-                addData(data.library) { data.library.isNotEmpty() }
+                addData(library) { library.isNotEmpty() }
             }
         }
         // PageRefreshLayout runs the onRefresh block from the loading state, so this starts the
@@ -271,7 +272,7 @@ class ClassifyActivity : EngineActivity<ActivityClassifyBinding>(R.layout.activi
             }
         })
 
-        binding.tvClassify.throttleClick {
+        binding.headerText.throttleClick {
             binding.appBarLayout.setExpanded(true)
         }
 
@@ -287,7 +288,7 @@ class ClassifyActivity : EngineActivity<ActivityClassifyBinding>(R.layout.activi
                     // RecyclerView can ask about a negative position (NO_POSITION is -1), and
                     // getItemViewType must not receive it.
                     if (position < 0) return 0
-                    return when (binding.recyclerContent.bindingAdapter.getItemViewType(position)) {
+                    return when (binding.recyclerView.bindingAdapter.getItemViewType(position)) {
                         R.layout.classify_item -> 1
                         // Must match the total span count of 3, or the ad row would share its line
                         // with items.
@@ -296,10 +297,10 @@ class ClassifyActivity : EngineActivity<ActivityClassifyBinding>(R.layout.activi
                     }
                 }
             }
-            binding.recyclerContent.layoutManager = this
+            binding.recyclerView.layoutManager = this
         }
 
-        binding.recyclerContent.divider {
+        binding.recyclerView.divider {
             f(4)
             orientation = DividerOrientation.GRID
             startVisible = true
@@ -313,14 +314,14 @@ class ClassifyActivity : EngineActivity<ActivityClassifyBinding>(R.layout.activi
                     val binding = getBinding<NovelAdItemBinding>()
                     // An ad row whose entry has no controller is left empty.
                     val ad = getModel<Library>().ad ?: return@onBind
-                    (ad as QuateRexController).loadNativeExpress(Api.instance.native2, binding.frContainer, null)
+                    (ad as QuateRexController).loadNativeExpress(Api.instance.native2, binding.adContainer, null)
                 }
             }
             // Only catalogue items respond here. The navigation passes the Library id and title as
             // the "videoId" and "title" extras.
             onClick(R.id.ll_item) {
                 val model = getModel<Library>()
-                navigateTo<PlayActivity>(
+                openActivity<PlayActivity>(
                     "videoId" to model.id,
                     "title" to model.title
                 )

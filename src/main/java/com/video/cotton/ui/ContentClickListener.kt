@@ -24,7 +24,7 @@ class ContentClickListener(private val activity: SearchActivity) : Function2<Bin
         playerManager.reset()
         // Cleared together with the player reset, so no floating state carries into the new
         // screen.
-        BaseVideoView.isFloatMode = false
+        BaseVideoView.pauseOnPlay = false
         val intent = Intent(context, PlayActivity::class.java)
         if (params.isNotEmpty()) {
             IntentExtras.putParams(intent, *params)

@@ -112,8 +112,7 @@ class DetailsViewModel(application: Application) : AndroidViewModel(application)
             }
         }
         SuspendKt.c {
-            DownLoadUtils.addDownloadList(mutableListOf(createDownVideo))
-            DownLoadUtils.startDownload()
+            DownLoadUtils.addTasks(mutableListOf(createDownVideo), true)
         }
     }
 
@@ -124,7 +123,7 @@ class DetailsViewModel(application: Application) : AndroidViewModel(application)
         val video = LocalDataStore.findDownVideo(detail.id.toString(), detail.seriesIndex)
         val localUrl = (video ?: DBDownVideo()).localUrl
         // A downloaded copy of this series is preferred over the network URL.
-        val bean = LocalProxyManager.buildSniffBean(if (localUrl.isEmpty()) playUrl else localUrl)
+        val bean = with(LocalProxyManager) { (if (localUrl.isEmpty()) playUrl else localUrl).buildSniffBean() }
         if (m3u8Api != null) {
             // The timestamp and original playUrl are AES-encrypted with Api.jKey2 and URL-encoded
             // so the result can be appended as a query value.
@@ -210,18 +209,18 @@ class DetailsViewModel(application: Application) : AndroidViewModel(application)
                     video.seriesName = data.text
                 }
                 val series = DBSeries(
-                    playUrl = data.play_url,
+                    seriesUrl = data.play_url,
                     referer = player.referer,
                     m3u8api = data.m3u8api,
                     timestamp = data.timestamp,
-                    playerKernel = player.player_kernel
+                    player_kernel = player.player_kernel
                 )
                 player.parseList.forEach { parse ->
                     series.dbParseList.add(
                         DBParse(
-                            url = parse.url,
+                            parse_url = parse.url,
                             play_prop = parse.play_prop,
-                            is_redirect = parse.is_redirect,
+                            redirect = parse.is_redirect,
                             play_key = parse.play_key
                         )
                     )
@@ -244,17 +243,17 @@ class DetailsViewModel(application: Application) : AndroidViewModel(application)
                     this.isM3u8 = true
                 }
             } else {
-                LocalProxyManager.buildSniffBean(url)
+                with(LocalProxyManager) { url.buildSniffBean() }
             }
-            bean.type = kernel
+            bean.type = kernel ?: bean.type
             playUrl.postValue(bean)
         } else {
             val parse = detail.curParse
             if (parse != null) {
                 scopeNetLife {
                     parse.selectParse = true
-                    val bean = LocalProxyManager.buildSniffBean(parse.url + url)
-                    bean.type = kernel
+                    val bean = with(LocalProxyManager) { (parse.url + url).buildSniffBean() }
+                    bean.type = kernel ?: bean.type
                     playUrl.postValue(bean)
                 }.catch { changeSource(-1, -1) }
             } else {
@@ -304,8 +303,7 @@ class DetailsViewModel(application: Application) : AndroidViewModel(application)
             }
             if (addDownloadList.isNotEmpty()) {
                 SuspendKt.c {
-                    DownLoadUtils.addDownloadList(addDownloadList)
-                    DownLoadUtils.startDownload()
+                    DownLoadUtils.addTasks(addDownloadList, true)
                 }
             }
             // function is called on every exit path, including when nothing is queued.
@@ -320,10 +318,10 @@ class DetailsViewModel(application: Application) : AndroidViewModel(application)
                 data.downImgId = -1
             }
         }
-        DownLoadUtils.downloadList.firstOrNull {
+        DownLoadUtils.allTasks.firstOrNull {
             it.taskId == detail.id.toString() + "-" + index
         }?.let {
-            DownLoadUtils.deleteDownloads(mutableListOf(it))
+            DownLoadUtils.deleteTasks(mutableListOf(it))
         }
     }
 
@@ -342,7 +340,7 @@ class DetailsViewModel(application: Application) : AndroidViewModel(application)
         }
         // The server is asked to delete only when logged in and the entry is not marked "未同步" or
         // "未登录".
-        if (Api.token.isNotEmpty() && (videoData.typeName != "未同步" && videoData.typeName != "未登录")) {
+        if (Api.token.isNotEmpty() && (videoData.getTypeName() != "未同步" && videoData.getTypeName() != "未登录")) {
             scopeLife {
                 Post<Empty2Bean>(Api.deleteCollectUrl) {
                     json(Gson().toJson(collectData))

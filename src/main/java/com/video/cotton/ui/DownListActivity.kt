@@ -55,7 +55,7 @@ class DownListActivity : EngineActivity<ActivityDownBinding>(R.layout.activity_d
                         // 检查是否全选
                         val hasSelected = isAll
 
-                        collectSel.text = if (hasSelected) {
+                        tvCollect.text = if (hasSelected) {
                             this@DownListActivity.resources.getString(R.string.video_sel_cancel)
                         } else {
                             this@DownListActivity.resources.getString(R.string.video_sel_all)
@@ -114,17 +114,17 @@ class DownListActivity : EngineActivity<ActivityDownBinding>(R.layout.activity_d
                 }
             }
 
-            collectSel.throttleClick {
+            tvCollect.throttleClick {
                 val selectAll = resources.getString(R.string.video_sel_all)
                 val adapter = recordRecycler.bindingAdapter
                 // The label set in the g callback decides which way this button acts.
-                if (collectSel.text == selectAll) {
+                if (tvCollect.text == selectAll) {
                     adapter.c()
                 } else {
                     adapter.b(false)
                 }
             }
-            collectDel.throttleClick {
+            tvDelete.throttleClick {
 
                 val adapter = recordRecycler.bindingAdapter
                 // With nothing selected, show a notice and skip the delete.
@@ -149,7 +149,7 @@ class DownListActivity : EngineActivity<ActivityDownBinding>(R.layout.activity_d
             }
             // Each download that reports state 7 triggers a full reload of the grouped list.
             DownLoadUtils.downLoadLiveData.observe(this@DownListActivity) {
-                if (it.downState == 7) {
+                if (it?.downState == 7) {
                     loadDownData()
                 }
             }

@@ -2,7 +2,7 @@ package com.video.cotton.ui
 
 import ui.tabs.RewardVideoLoader
 import android.app.Activity
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
 import extras.withArguments
 import app.ui.listeners.PlayerCallbackRef
 import callback.SendDmPopupCallback
@@ -43,7 +43,7 @@ import com.video.cotton.weight.AdTipPopup
 import com.video.cotton.weight.SendDmPopup
 import com.video.cotton.weight.SourcePopup
 import com.video.cotton.weight.SourceTipPopup
-import control.VodControlListener
+import vodcontrol.ControlEventListener as VodControlListener
 import db.VideoDbHelper
 import delegate.lazyField
 import dlna.CastServiceManager
@@ -200,12 +200,12 @@ class PlayActivity : BaseAndroidOPiPActivity<ActivityPlayBinding>() {
     override fun initData() {
         checkEmailBinding(this)
         singleClick(binding.tvShare, ShareClickAction(this, 0))
-        mainViewModel.shareConfigData().observe(hostActivity) {
+        mainViewModel.shareConfig.observe(hostActivity) {
             if(it.user_share_count<it.compulsory_share_count){
-                binding.tvShareTip.text = addSpan(addSpan("您需要推广",
+                binding.tvContent.text = addSpan(addSpan("您需要推广",
                     "${it.compulsory_share_count}人",ColorSpan(colorOf(R.color.theme))),"来永久解锁全部内容(需对方填写邀请码)")
             }
-            binding.tvShareProgress.text = if(it.user_share_count<it.compulsory_share_count){
+            binding.tvCount.text = if(it.user_share_count<it.compulsory_share_count){
                 addSpan("解锁进度:",
                     "${it.user_share_count}/${it.compulsory_share_count}",ColorSpan(colorOf(R.color.theme)))
             }else{
@@ -213,7 +213,7 @@ class PlayActivity : BaseAndroidOPiPActivity<ActivityPlayBinding>() {
             }
         }
         detailsModel.run {
-            detailData().observe(hostActivity) {
+            detailsData.observe(hostActivity) {
                 isShort = it.isShort()
                 isLive = it.isLive()
                 if(isLive){
@@ -225,7 +225,7 @@ class PlayActivity : BaseAndroidOPiPActivity<ActivityPlayBinding>() {
                 binding.videoView.setPlayAd(isAdvertOn&&detail.type_id_1==1)
                 controller.setIsShort(it.isShort())
             }
-            playStateData().observe(hostActivity) {
+            changeData.observe(hostActivity) {
                 // skipPlay suppresses stopping and restarting for one emission; the sniff observer
                 // clears it after every result.
                 if(!skipPlay){
@@ -242,7 +242,7 @@ class PlayActivity : BaseAndroidOPiPActivity<ActivityPlayBinding>() {
                 }
                 controller.setTitle(videoBean.title+"-"+videoBean.seriesName)
             }
-            sniffData().observe(hostActivity) { bean->
+            playUrl.observe(hostActivity) { bean->
                 sniffBean = bean
                 if(!skipPlay){
                     binding.videoView.run {
@@ -277,7 +277,7 @@ class PlayActivity : BaseAndroidOPiPActivity<ActivityPlayBinding>() {
             }
         }
         danMuViewModel.run {
-            danmuData().observe(hostActivity) { path ->
+            danMuPath.observe(hostActivity) { path ->
                 val activity = hostActivity
                 controller.run {
                     // The old danmu view is removed from both the view tree and controlComponents
@@ -300,14 +300,14 @@ class PlayActivity : BaseAndroidOPiPActivity<ActivityPlayBinding>() {
                     }
                 }
             }
-            sendResult().observe(hostActivity) {
+            danmuData.observe(hostActivity) {
                 controller.danmuView?.addDanmu(it)
             }
         }
-        detailsModel.showDmData.observe(hostActivity) {
+        detailsModel.showDanMu.observe(hostActivity) {
             controller.setShowDmContent(it)
         }
-        detailsModel.sendDanmuData.observe(hostActivity) {
+        detailsModel.sendDanMu.observe(hostActivity) {
             if(Api.isDanmuAd()){
                 AdTipPopup(hostActivity,6){
                     loadRewardVideo(4)
@@ -328,12 +328,11 @@ class PlayActivity : BaseAndroidOPiPActivity<ActivityPlayBinding>() {
         controller = StandardVideoController(this)
         // Registers the activity as lifecycle owner on the controller view so its child components
         // can look it up through the view tree.
-        ViewTreeLifecycleOwner.set(controller, hostActivity)
+        controller.setViewTreeLifecycleOwner(hostActivity)
         controller.addControlComponent(adControlView)
         controller.run {
-            // isPipMode is static, so each new player resets it; onShowAd checks it to keep ads
-            // out of picture-in-picture.
-            BaseVideoView.isPipMode = false
+            // pauseOnPlay is static, so each new player resets it; onShowAd checks it.
+            BaseVideoView.pauseOnPlay = false
             val completeView = CompleteView(context)
             val error = ErrorView(context)
             errorView = error
@@ -380,26 +379,26 @@ class PlayActivity : BaseAndroidOPiPActivity<ActivityPlayBinding>() {
                                 // 600 and current 240 start a 360-second countdown. At zero or
                                 // below, currentTime is reset and no interval starts, so the next
                                 // state 3 counts down the full totalTime.
-                                val minute = Api.watchData.totalTime-Api.watchData.currentTime
+                                val minute = Api.watchVideoData.totalTime-Api.watchVideoData.currentTime
                                 if(minute<=0L){
-                                    Api.watchData.currentTime = 0L
+                                    Api.watchVideoData.currentTime = 0L
                                 }else{
                                     countDownInterval = Interval(minute,0L,TimeUnit.SECONDS).subscribe { lv ->
-                                        val watchItem = Api.watchData
+                                        val watchItem = Api.watchVideoData
                                         // Every tick increments time and watchTime by one and
                                         // stores the tick value, and the controller shows the
                                         // updated total points.
-                                        Api.watchData = watchItem.copy(
+                                        Api.watchVideoData = watchItem.copy(
                                             videoId,
                                             watchItem.time+1,
                                             lv,
                                             watchTime = watchItem.watchTime+1
                                         )
-                                        LogCat.c("倒计时：$lv == 观看时间:${Api.watchData.time},当天看的总时间：${Api.watchData.watchTime}")
-                                        controller.updateWatchPoint( Api.watchData.totalPoint, lv,Api.watchData.totalTime)
+                                        LogCat.c("倒计时：$lv == 观看时间:${Api.watchVideoData.time},当天看的总时间：${Api.watchVideoData.watchTime}")
+                                        controller.updateWatchPoint( Api.watchVideoData.totalPoint, lv,Api.watchVideoData.totalTime)
                                     }.finish { //倒计时完成
                                         LogCat.c("重新开始计时")
-                                        val watchItem = Api.watchData
+                                        val watchItem = Api.watchVideoData
                                         // On finish the period's point is added to totalPoint
                                         // (e.g. point 10 and totalPoint 50 give 60) and
                                         // currentTime goes back to 0.
@@ -409,14 +408,14 @@ class PlayActivity : BaseAndroidOPiPActivity<ActivityPlayBinding>() {
                                             currentTime = 0L,
                                             totalPoint = totalPoint
                                         )
-                                        Api.watchData = watchHistory
+                                        Api.watchVideoData = watchHistory
                                         LogCat.c("积分增加了当前积分：$totalPoint,重置当前时间")
-                                        controller.updateWatchPoint( totalPoint, 0L,Api.watchData.totalTime)
+                                        controller.updateWatchPoint( totalPoint, 0L,Api.watchVideoData.totalTime)
                                         // The same Interval is reloaded with totalTime and forced
                                         // back to idle before restarting, so one instance keeps
                                         // counting period after period instead of a new one being
                                         // created.
-                                        countDownInterval?.a = Api.watchData.totalTime
+                                        countDownInterval?.a = Api.watchVideoData.totalTime
                                         countDownInterval?.let { current ->
                                             // 停止后重新开始
                                             if (current.m != IntervalStatus.STATE_IDLE) {
@@ -529,7 +528,7 @@ class PlayActivity : BaseAndroidOPiPActivity<ActivityPlayBinding>() {
 
         // 设置控制器监听器
         controller.setVodControlListener(PlayerCallbackRef(object : VodControlListener {
-            override fun onProgress(duration: Int, position: Int) {
+            override fun onProgressChanged(duration: Int, position: Int) {
                 // Progress is ignored unless the video is actually playing.
                 if (!binding.videoView.isPlaying) {
                     return
@@ -598,19 +597,19 @@ class PlayActivity : BaseAndroidOPiPActivity<ActivityPlayBinding>() {
                 detailsModel.changeSource(bean.sourceIndex,bean.parseIndex)
             }
 
-            override fun onDanmuSwitch(open: Boolean) {
+            override fun onDanmakuSwitch(open: Boolean) {
                 PlayerInitializer.Play.danmuOpen = open
-                detailsModel.danmuSwitchData.postValue(open)
+                detailsModel.showDanMu2.postValue(open)
                 controller.danmuView?.switchDanmu()
             }
 
-            override fun onShowAd() {
-                if(!BaseVideoView.isPipMode&&MainViewModel.isShowAd){
+            override fun onPauseClick() {
+                if(!BaseVideoView.pauseOnPlay&&MainViewModel.isShowAd){
                     adControlView.showAd()
                 }
 
             }
-            override fun onNextSeries() {
+            override fun onPlayNext() {
                 // Playback stops only when nextSeries reports true.
                 detailsModel.nextSeries { b->
                     if(b) binding.videoView.stopPlay()
@@ -623,13 +622,13 @@ class PlayActivity : BaseAndroidOPiPActivity<ActivityPlayBinding>() {
                 this@PlayActivity.enterPipMode()
             }
 
-            override fun onShowSource() {
+            override fun onChangeSource() {
                 SourcePopup(hostActivity,detailsModel).apply {
                     popupInfo = eb.c_2().apply { i = false }
                 }.show()
             }
 
-            override fun sendDanMu() {
+            override fun onDanmakuInput() {
                 if(Api.isDanmuAd()){
                     AdTipPopup(hostActivity,6){
                         loadRewardVideo(4)
@@ -690,13 +689,13 @@ class PlayActivity : BaseAndroidOPiPActivity<ActivityPlayBinding>() {
         }
         // 清理ViewModel的观察者
         detailsModel.run {
-            detailData().removeObservers(this@PlayActivity)
-            playStateData().removeObservers(this@PlayActivity)
-            sniffData().removeObservers(this@PlayActivity)
+            detailsData.removeObservers(this@PlayActivity)
+            changeData.removeObservers(this@PlayActivity)
+            playUrl.removeObservers(this@PlayActivity)
         }
         danMuViewModel.run {
-            danmuData().removeObservers(this@PlayActivity)
-            sendResult().removeObservers(this@PlayActivity)
+            danMuPath.removeObservers(this@PlayActivity)
+            danmuData.removeObservers(this@PlayActivity)
         }
         controller.setVodControlListener(null)
         detailsModel.run {

@@ -123,7 +123,7 @@ class RecordActivity : EngineActivity<ActivityRecordBinding>(R.layout.activity_r
                     val playerManager = PlayerManager.instance()
                     playerManager.pause()
                     playerManager.release()
-                    BaseVideoView.playFlag = false
+                    BaseVideoView.pauseOnPlay = false
                     this@RecordActivity.startActivity<PlayActivity>(
                         "videoId" to model.videoId, "title" to model.title
                     )

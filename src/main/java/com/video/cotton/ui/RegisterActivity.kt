@@ -72,7 +72,7 @@ class RegisterActivity : EngineActivity<ActivityRegisterBinding>(R.layout.activi
             viewModel.getCaptchaImage()
         }
         //获取邮箱验证码
-        binding.btnGetCode.throttleClick {
+        binding.sendCodeButton.throttleClick {
             // Taps are ignored while the view model reports busy, so a second code request is not
             // sent.
             if (viewModel.busy) return@throttleClick
@@ -92,7 +92,7 @@ class RegisterActivity : EngineActivity<ActivityRegisterBinding>(R.layout.activi
             viewModel.sendEmailCode(email)
         }
         //确认注册
-        binding.btnRegister.throttleClick {
+        binding.registerButton.throttleClick {
             // The dialog is shown before any check runs. Every failing branch below posts false to
             // isRegistering so the observer in initData dismisses it. A new branch that returns
             // without posting would leave this non-cancelable dialog on screen.
@@ -187,7 +187,7 @@ class RegisterActivity : EngineActivity<ActivityRegisterBinding>(R.layout.activi
 
 
         // 已有账号，去登录
-        binding.tvToLogin.throttleClick {
+        binding.loginText.throttleClick {
             startActivity<LoginActivity>()
             // Finishing keeps the register screen out of the back stack behind the login screen.
             finish()
@@ -238,15 +238,15 @@ class RegisterActivity : EngineActivity<ActivityRegisterBinding>(R.layout.activi
      */
     private fun updateCodeButton(isLoading: Boolean, countdown: Long) {
         if (isLoading) {
-            binding.btnGetCode.isEnabled = false
-            binding.btnGetCode.text = "发送中..."
+            binding.sendCodeButton.isEnabled = false
+            binding.sendCodeButton.text = "发送中..."
         } else {
             if (countdown > 0) {
-                binding.btnGetCode.isEnabled = false
-                binding.btnGetCode.text = "${countdown}s后重新获取"
+                binding.sendCodeButton.isEnabled = false
+                binding.sendCodeButton.text = "${countdown}s后重新获取"
             } else {
-                binding.btnGetCode.isEnabled = true
-                binding.btnGetCode.text = "获取验证码"
+                binding.sendCodeButton.isEnabled = true
+                binding.sendCodeButton.text = "获取验证码"
             }
         }
     }

@@ -95,7 +95,7 @@ class TopicDetailsActivity :
                     release()
                     clear()
                 }
-                BaseVideoView.playerActive = false
+                BaseVideoView.pauseOnPlay = false
                 val intent = Intent(context, PlayActivity::class.java)
                 if (params.isNotEmpty()) {
                     intent.putExtras(*params)

@@ -52,7 +52,7 @@ class WelfareActivity :EngineActivity<ActivityWelfaresBinding>(R.layout.activity
             welfareActivity.progressBar.show()
             // Created once and reused on later loads.
             if (welfareActivity.requestHelper==null){
-                welfareActivity.requestHelper =  AdLoader(welfareActivity.hostActivity)
+                welfareActivity.requestHelper =  AdLoader(welfareActivity.activityReference)
             }
             welfareActivity.requestHelper?.loadRewardVideo(Api.getReward2()) {
 
@@ -195,7 +195,7 @@ class WelfareActivity :EngineActivity<ActivityWelfaresBinding>(R.layout.activity
         rewards.forEach {
             it.currentNum = Api.watchVideoData.rewardNum
         }
-        toBind.recyclerVideo.models = rewards
+        toBind.recyclerWelfares.models = rewards
 
 
         val reward = welfareData.watchvideo.value.reward
@@ -239,7 +239,7 @@ class WelfareActivity :EngineActivity<ActivityWelfaresBinding>(R.layout.activity
                 })
             }
 
-            recyclerVideo.apply {
+            recyclerWelfares.apply {
                 linear()
                 divider {
                     f(10)
@@ -324,7 +324,7 @@ class WelfareActivity :EngineActivity<ActivityWelfaresBinding>(R.layout.activity
                 }
             }
 
-            btnSign.throttleClick {
+            btnSignIn.throttleClick {
                 if (Api.token.isNotEmpty()) {
                     requestDialog().b("签到中...")
                     scopeDialog(requestDialog()){
@@ -402,7 +402,7 @@ class WelfareActivity :EngineActivity<ActivityWelfaresBinding>(R.layout.activity
             this.setVariable(26, this.m)
             executePendingBindings()
         }
-        binding.recyclerVideo.models = rewards
+        binding.recyclerWelfares.models = rewards
     }
 
     fun refreshBinding(userinfo: Userinfo?, updateData: Boolean) {

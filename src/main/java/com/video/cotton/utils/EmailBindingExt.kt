@@ -57,3 +57,6 @@ fun Fragment.setupEmailBindingListener() {
         FragmentEmailBindingObserver(this)
     )
 }
+
+/** Same as [setupEmailBindingListener], in the call form the activities use. */
+fun checkEmailBinding(activity: AppCompatActivity) = activity.setupEmailBindingListener()
