@@ -52,17 +52,38 @@ class Launch {
         current?.get()?.let { draw(it) }
     }
 
-    /** Runs the main looper (and lets background work finish) until the activity starts another. */
+    /**
+     * Runs the main looper (and lets background work finish) until the activity starts another.
+     * The user's one tap: a shown view whose id is -Dstart.tap (default okText, the privacy
+     * popup's "agree") is clicked once.
+     */
     private fun runUntilNextActivity(activity: Activity, wait: Long): Intent? {
         val end = System.currentTimeMillis() + wait
         val looper = shadowOf(Looper.getMainLooper())
+        val tap = System.getProperty("start.tap", "okText")
         while (System.currentTimeMillis() < end) {
             looper.idle()
+            findShown(activity.window.decorView, tap)?.let {
+                print(activity)
+                println("  (tap #$tap)")
+                it.performClick()
+                tapped = true
+                looper.idle()
+            }
             shadowOf(activity).nextStartedActivity?.let { return it }
             Thread.sleep(50)
         }
         looper.idle()
         return shadowOf(activity).nextStartedActivity
+    }
+
+    private var tapped = false
+
+    private fun findShown(view: View, name: String): View? {
+        if (tapped || view.visibility != View.VISIBLE || !view.isAttachedToWindow) return null
+        if (view.id != View.NO_ID && runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() == name) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) findShown(view.getChildAt(i), name)?.let { return it }
+        return null
     }
 
     private fun print(activity: Activity) {

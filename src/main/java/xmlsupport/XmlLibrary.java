@@ -1,11 +1,10 @@
 package xmlsupport;
 
+import org.mozilla.javascript.Context;
 import org.mozilla.javascript.Ref;
 import org.mozilla.javascript.ScriptRuntime;
+import org.mozilla.javascript.Scriptable;
 import org.mozilla.javascript.ScriptableObject;
-import org.mozilla.javascript.c_2;
-
-import script.Scope;
 
 public abstract class XmlLibrary
 {
@@ -30,18 +29,18 @@ public abstract class XmlLibrary
      * Never returns null: a missing scope object or missing library both end in the same thrown
      * error.
      */
-    public static XmlLibrary getXmlLibrary(Scope scope) {
-        ScriptableObject scopeObject = (ScriptableObject) ScriptableObject.o0(scope, ScriptRuntime.s);
+    public static XmlLibrary getXmlLibrary(Scriptable scope) {
+        ScriptableObject scopeObject = ScriptRuntime.getLibraryScopeOrNull(scope);
         XmlLibrary library = null;
         if (scopeObject == null) {
             library = null;
         } else {
             // Called only for its effect before the lookup; any return value is ignored.
-            ScriptableObject.k0(scopeObject, "XML");
-            library = (XmlLibrary) scopeObject.Y(lookupKey);
+            ScriptableObject.getProperty(scopeObject, "XML");
+            library = (XmlLibrary) scopeObject.getAssociatedValue(lookupKey);
         }
         if (library == null) {
-            throw c_2.x(ScriptRuntime.K("msg.XML.not.available", null));
+            throw Context.reportRuntimeError(ScriptRuntime.getMessage0("msg.XML.not.available"));
         }
         return library;
     }

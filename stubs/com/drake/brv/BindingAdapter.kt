@@ -163,6 +163,16 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
         onToggle = block
     }
 
+    /** Same as [onChecked], set as a property. */
+    var g: ((position: Int, checked: Boolean, allChecked: Boolean) -> Unit)?
+        get() = onChecked
+        set(value) { onChecked = value }
+
+    /** Same as [onToggle], set as a property. */
+    var h: ((position: Int, toggleMode: Boolean, end: Boolean) -> Unit)?
+        get() = onToggle
+        set(value) { onToggle = value }
+
     // endregion
 
     // region checked and toggle modes

@@ -85,6 +85,28 @@ class AdLoader(var activityRef: SoftReference<Activity>) {
         )
     }
 
+    /** Reward video with separate callbacks; without a started ad SDK it reports the load error at once. */
+    fun loadRewardAd(
+        codeId: String?,
+        showCallBack: () -> Unit,
+        rewardCallBack: (Boolean) -> Unit,
+        errorCallBack: () -> Unit,
+        showErrorCallBack: () -> Unit
+    ) {
+        if (!EasyAd.a.b()) {
+            errorCallBack()
+            return
+        }
+        loadRewardVideo(codeId) { verified ->
+            if (verified) {
+                showCallBack()
+                rewardCallBack(true)
+            } else {
+                showErrorCallBack()
+            }
+        }
+    }
+
     fun loadNativeExpress(
         codeId: String?,
         adContainer: ViewGroup,

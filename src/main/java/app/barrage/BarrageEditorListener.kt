@@ -22,7 +22,7 @@ class BarrageEditorListener(
             binding.numberLimitLayout.requestFocus()
             KeyboardUtils.b(binding.numberInputLimitEdit)
             // Empty or non-numeric input becomes 0.
-            Danmu.numberLimit = binding.numberInputLimitEdit.text.toString().toIntOrNull() ?: 0
+            Danmu.maxNum = binding.numberInputLimitEdit.text.toString().toIntOrNull() ?: 0
             popup.updateNumberLimitState()
             (popup.videoController as StandardVideoController?)?.refreshDanmu()
             return true

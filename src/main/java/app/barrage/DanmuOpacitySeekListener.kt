@@ -14,8 +14,8 @@ class DanmuOpacitySeekListener(
     override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
         // The label shows raw progress with a percent sign, e.g. 60 shows "60%".
         binding.danmuAlphaText.text = "$progress%"
-        // Danmu.alpha is set before applyTransparency so the view reads the new value.
-        Danmu.alpha = progress
+        // Danmu.transparency is set before applyTransparency so the view reads the new value.
+        Danmu.transparency = progress
         (popup.videoController as StandardVideoController?)?.danmuView?.applyTransparency()
     }
 

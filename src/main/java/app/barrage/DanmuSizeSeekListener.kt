@@ -14,8 +14,8 @@ class DanmuSizeSeekListener(
     override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
         // The label shows raw progress with a percent sign, e.g. 80 shows "80%".
         binding.danmuSizeText.text = "$progress%"
-        // Danmu.textSize is set before applyScale so the view reads the new value.
-        Danmu.textSize = progress
+        // Danmu.scale is set before applyScale so the view reads the new value.
+        Danmu.scale = progress
         (popup.videoController as StandardVideoController?)?.danmuView?.applyScale()
     }
 

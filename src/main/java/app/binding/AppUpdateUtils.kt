@@ -8,8 +8,8 @@ import androidx.core.content.FileProvider
 import com.core.engine.Engine
 import com.core.engine.bean.UpdateBean
 import java.io.File
-import kotlin.text.StringsKt
 
+object AppUpdateUtils {
 /**
  * Path is <version>/<fileName>, under getExternalFilesDir("update") when available, otherwise
  * under filesDir/update.
@@ -19,7 +19,7 @@ fun apkFileOf(updateAppBean: UpdateBean): File {
     val fileName = fileNameOf(updateAppBean)
 
     // 检查存储环境
-    return if (isExternalStorageAvailable()) {
+    return if (hasExternalStorage()) {
         // 外部存储路径
         File(Engine.engineApp.getExternalFilesDir("update"), "${updateAppBean.version}/$fileName")
     } else {
@@ -51,8 +51,8 @@ fun installApk(context: Context, appFile: File): Boolean = try {
 
 fun fileNameOf(updateAppBean: UpdateBean): String {
     val updateUrl = updateAppBean.updateUrl
-    // Any name failing the StringsKt.e check against ".apk" falls back to "temp.apk".
-    return updateUrl.substring(StringsKt.j(updateUrl, "/") + 1).let { if (StringsKt.e(it, ".apk")) it else "temp.apk" }
+    // Any name not ending in ".apk" falls back to "temp.apk".
+    return updateUrl.substring(updateUrl.lastIndexOf("/") + 1).let { if (it.endsWith(".apk")) it else "temp.apk" }
 }
 /**
  * 构建安装Intent
@@ -79,8 +79,9 @@ fun buildInstallIntent(context: Context, file: File): Intent? = try {
 /**
  * 检查外部存储是否可用
  */
-fun isExternalStorageAvailable(): Boolean {
+fun hasExternalStorage(): Boolean {
     // Non-removable external storage counts as available even when it is not mounted.
     return (Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED) ||
             !Environment.isExternalStorageRemovable()
+}
 }

@@ -1,6 +1,6 @@
 package app.binding
 
-import app.parser.ResultParser
+import h6.a_2 as ResultParser
 import com.google.gson.GsonBuilder
 import org.json.JSONObject
 import java.lang.reflect.Type
@@ -10,7 +10,7 @@ class GsonResultParser : ResultParser("200", "message") {
         .serializeNulls()
         .create()
 
-    override fun <R> String.parse(succeed: Type): R {
+    override fun <R> String.b(succeed: Type): R {
         var tmp = this
         try {
             val jsonObject = JSONObject(this)

@@ -7,6 +7,8 @@ import com.video.cotton.bean.Banner
 import com.video.cotton.fragment.HomeChildFragment
 import com.video.cotton.ui.PlayActivity
 import com.youth.banner.listener.OnBannerListener
+import intents.IntentExtras
+import player.PlayerManager
 
 class BannerClickListener(private val fragment: HomeChildFragment) : OnBannerListener<Any?> {
 
@@ -28,12 +30,12 @@ class BannerClickListener(private val fragment: HomeChildFragment) : OnBannerLis
                 "videoId" to id.toString(),
                 "title" to title
             )
-            j5.c_2.a().b()
+            PlayerManager.instance().release()
             BaseVideoView.pauseOnPlay = false
             val context = fragment.context
             val intent = if (context != null) {
                 Intent(context, PlayActivity::class.java).apply {
-                    if (pairs.isNotEmpty()) r6.a_2.c(this, *pairs)
+                    if (pairs.isNotEmpty()) IntentExtras.putExtras(this, *pairs)
                 }
             } else {
                 Intent()

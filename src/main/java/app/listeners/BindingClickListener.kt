@@ -19,11 +19,11 @@ class BindingClickListener(
                 // binding must match tabType, or the cast throws ClassCastException.
                 val homeBinding = binding as FragmentHomeBinding
                 // position is used directly as the ViewPager page index.
-                homeBinding.viewPager.currentItem = position
+                homeBinding.homePager.currentItem = position
             }
             else -> {
                 val popupBinding = binding as PopupChangeNovelBinding
-                KDTabLayout.g(popupBinding.tabNovel, position)
+                KDTabLayout.g(popupBinding.tabLayout, position)
                 popupBinding.setType(position)
             }
         }

@@ -1,10 +1,11 @@
 package app.listeners
 
 import android.content.Intent
+import intents.IntentExtras
 import com.video.cotton.fragment.DetailsFragment
 import com.video.cotton.ui.SearchActivity
 
-class ConfirmFragmentListener(private val df: DetailsFragment) : gb.c_2 {
+class ConfirmFragmentListener(private val df: DetailsFragment) : com.lxj.xpopup.interfaces.OnConfirmListener {
     // Open the search screen for this title and close the current one
     override fun onConfirm() {
         val pairs = arrayOf<Pair<String, Any?>>("title" to df.title)
@@ -12,7 +13,7 @@ class ConfirmFragmentListener(private val df: DetailsFragment) : gb.c_2 {
         // With no context a blank Intent is started, so the title extra is never attached.
         val intent = if (context != null) {
             Intent(context, SearchActivity::class.java).apply {
-                if (pairs.isNotEmpty()) r6.a_2.c(this, *pairs)
+                if (pairs.isNotEmpty()) IntentExtras.putExtras(this, *pairs)
             }
         } else {
             Intent()

@@ -11,7 +11,7 @@ class GameTabClickListener(
     private val fragment: GameFragment
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        KDTabLayout.g(binding.tabChildGame, position)
+        KDTabLayout.g(binding.gameTabLayout, position)
         // position must be a valid index into fragment.tags, or this throws
         // IndexOutOfBoundsException.
         fragment.currentUrl = fragment.tags[position].url

@@ -26,7 +26,7 @@ class InviteClickListener(
                 if (MainViewModel.bindResultMessage.isEmpty()) {
                     // Fails fast when the fragment is no longer attached
                     fragment.requireContext()
-                    val popupInfo = eb.c_2()
+                    val popupInfo = com.lxj.xpopup.core.PopupInfo()
                     val invitationPopup =
                         InvitationPopup(fragment.requireContext(), fragment.mainViewModel)
 

@@ -32,4 +32,5 @@ fun @receiver:StringRes Int.getStringById(): String {
     return Engine.engineApp.resources.getString(this)
 }
 
+@JvmName("stringById")
 fun getStringById(@StringRes id: Int) = id.getStringById()

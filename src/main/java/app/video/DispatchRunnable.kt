@@ -20,7 +20,7 @@ class DispatchRunnable(val payload: Any?, val kind: Int) : Runnable {
             }
 
             else -> {
-                DownLoadUtils.downVideoState.value = payload as DBDownVideo
+                DownLoadUtils.taskLiveData.value = payload as DBDownVideo
             }
         }
     }

@@ -1,7 +1,5 @@
 package coroutines.select
 
-import kotlinx.coroutines.selects.DUMMY_PROCESS_RESULT_FUNCTION
-
 internal class SelectClauseImpl(
     override val param: Any?,
     override val onSelect: (clauseObject: Any?, select: SelectInstance<*>, message: Any?) -> Unit,
@@ -13,7 +11,7 @@ internal class SelectClauseImpl(
     override val onCancellation: ((SelectInstance<*>, param: Any?, internalResult: Any?) -> ((cause: Throwable) -> Unit)?)? = null
     
     /**
-     * Uses the kotlinx.coroutines placeholder from DUMMY_PROCESS_RESULT_FUNCTION.
+     * A placeholder that gives no result, like kotlinx.coroutines' DUMMY_PROCESS_RESULT_FUNCTION.
      */
-    override val processResult: (param: Any?, clauseObject: Any?, internalResult: Any?) -> Any? = DUMMY_PROCESS_RESULT_FUNCTION
+    override val processResult: (param: Any?, clauseObject: Any?, internalResult: Any?) -> Any? = { _, _, _ -> null }
 }

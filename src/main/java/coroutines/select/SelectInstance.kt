@@ -1,6 +1,6 @@
 package coroutines.select
 
-import coroutines.DisposableHandle
+import kotlinx.coroutines.DisposableHandle
 import kotlin.coroutines.CoroutineContext
 
 interface SelectInstance<R> {

@@ -1,10 +1,8 @@
 package coroutines.select
 
-import kotlinx.coroutines.selects.OnTimeout
-
 internal class SelectTimeoutRunnable(
     private val selectInstance: SelectInstance<*>,
-    private val timeout: OnTimeout,
+    private val timeout: Any,
 ) : Runnable {
     override fun run() {
         // The timeout clause is the clause object and Unit is the result; a false return is

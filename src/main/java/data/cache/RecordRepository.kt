@@ -8,7 +8,7 @@ interface RecordRepository {
         failures: List<Number>,
     ): JsonHandler
     
-    fun register(row: CacheRecord)
+    fun register(row: CacheEntry)
     
     companion object {
         // A getter with no backing field; it returns 0 on every read.

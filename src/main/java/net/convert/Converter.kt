@@ -53,7 +53,31 @@ interface Converter {
             }
             file.parentFile?.mkdirs()
             val temp = File(file.path + ".net-download")
-            response.body!!.byteStream().use { input -> temp.outputStream().use { input.copyTo(it) } }
+            val listener = request.tag(com.drake.net.interfaces.ProgressListener::class.java)
+            if (listener == null) {
+                response.body!!.byteStream().use { input -> temp.outputStream().use { input.copyTo(it) } }
+            } else {
+                // The listener hears each rise of the whole percent, and the end once.
+                val progress = com.drake.net.component.Progress(0, response.body!!.contentLength())
+                var percent = -1
+                response.body!!.byteStream().use { input ->
+                    temp.outputStream().use { output ->
+                        val buffer = ByteArray(DEFAULT_BUFFER_SIZE)
+                        while (true) {
+                            val n = input.read(buffer)
+                            if (n < 0) break
+                            output.write(buffer, 0, n)
+                            progress.currentByteCount += n
+                            if (progress.a() > percent) {
+                                percent = progress.a()
+                                listener.a(progress)
+                            }
+                        }
+                    }
+                }
+                if (progress.totalByteCount <= 0) progress.totalByteCount = progress.currentByteCount
+                if (percent < 100) listener.a(progress)
+            }
             if (!temp.renameTo(file)) {
                 temp.copyTo(file, overwrite = true)
                 temp.delete()

@@ -15,7 +15,7 @@ abstract class ConsensusNode<T> : AtomicOperation() {
     }
 
     @Volatile
-    private var _consensus: Any = AppUtils.NO_DECISION
+    private var _consensus: Any = AppUtils.noDecision
 
     /**
      * Only the first successful compareAndSet fixes the decision and later callers adopt it.
@@ -23,13 +23,13 @@ abstract class ConsensusNode<T> : AtomicOperation() {
      */
     override fun decide(proposal: Any?): Any? {
         var result = consensusUpdater.get(this)
-        if (result === AppUtils.NO_DECISION) {
+        if (result === AppUtils.noDecision) {
             val update = propose(proposal as T)
             // Re-read after propose, so a decision made meanwhile wins over this caller's
             // proposal.
             result = consensusUpdater.get(this)
-            if (result === AppUtils.NO_DECISION) {
-                result = if (consensusUpdater.compareAndSet(this, AppUtils.NO_DECISION, update))
+            if (result === AppUtils.noDecision) {
+                result = if (consensusUpdater.compareAndSet(this, AppUtils.noDecision, update))
                     update else consensusUpdater.get(this)
             }
         }

@@ -1,9 +1,9 @@
 package support.engine
 
-import android.media.UnsupportedSchemeException
-import com.google.android.exoplayer2.drm.d_2
-import com.google.android.exoplayer2.drm.f_2
-import com.google.android.exoplayer2.drm.g_2
+import com.google.android.exoplayer2.drm.DummyExoMediaDrm
+import com.google.android.exoplayer2.drm.ExoMediaDrm
+import com.google.android.exoplayer2.drm.FrameworkMediaDrm
+import com.google.android.exoplayer2.drm.UnsupportedDrmException
 import com.google.android.exoplayer2.util.Log
 import exceptions.ExceptionHandlerService
 import platform.PlatformExceptionHandler
@@ -11,20 +11,20 @@ import java.util.Arrays
 import java.util.ServiceConfigurationError
 import java.util.UUID
 
-class DrmSchemeFactory : f_2.c_2 {
+class DrmSchemeFactory : ExoMediaDrm.Provider {
     /**
-     * Never throws for an unsupported or failing scheme; it logs and returns a d_2.
+     * Never throws for an unsupported or failing scheme; it logs and returns a DummyExoMediaDrm.
      */
-    override fun a(uuid: UUID): f_2 {
+    override fun acquireExoMediaDrm(uuid: UUID): ExoMediaDrm {
         try {
-            return g_2(uuid)
-        } catch (e: UnsupportedSchemeException) {
+            return FrameworkMediaDrm.newInstance(uuid)
+        } catch (e: UnsupportedDrmException) {
             // An unsupported scheme was requested.
         } catch (e: Exception) {
             // Creating the framework DRM failed for another reason.
         }
         Log.e("FrameworkMediaDrm", "Failed to instantiate a FrameworkMediaDrm for uuid: $uuid.")
-        return d_2()
+        return DummyExoMediaDrm()
     }
 
     companion object {

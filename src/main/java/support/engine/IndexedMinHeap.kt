@@ -43,7 +43,7 @@ open class IndexedMinHeap<T> where T : HeapNode, T : Comparable<T> {
     @PublishedApi
     internal fun add(node: T) {
         // attach the node to this heap
-        val task = node as kotlinx.coroutines.h_2.c_2
+        val task: HeapNode = node
         task.setHeap(this)
 
         // Capacity is ensured before the size is read, so the slot at the old size always exists
@@ -54,7 +54,7 @@ open class IndexedMinHeap<T> where T : HeapNode, T : Comparable<T> {
         items[index] = node
 
         // record the node's position
-        task.b = index
+        task.setIndex(index)
 
         // shift the node up
         siftUp(index)

@@ -1,17 +1,14 @@
 package support.engine
 
-import app.AppHolder
 import app.navigation2.LocalNavigator
-import cache.MapSupplier
+import app.util4.StateSymbol
 import com.apm.applog.AppLog
 import com.apm.insight.ICommonParams
+import com.google.android.exoplayer2.C
+import com.google.android.exoplayer2.FormatHolder
 import com.google.android.exoplayer2.decoder.DecoderInputBuffer
 import com.hjq.shape.R
-import media.FormatState
-import playback.SampleReader
-import shape.ShapeAttributes
-import shape.Tagged
-import sync.Symbol
+import com.video.cotton.model.Api
 import java.util.concurrent.ConcurrentHashMap
 
 /**
@@ -19,16 +16,12 @@ import java.util.concurrent.ConcurrentHashMap
  * overrides return fixed or empty results.
  */
 class ShapeStyleParams
-    : SampleReader,
-    MapSupplier,
-    LocalNavigator,
-    ICommonParams,
-    Tagged,
-    ShapeAttributes {
+    : LocalNavigator,
+    ICommonParams {
 
     companion object {
         @JvmField
-        val closedSentinel = Symbol("CLOSED")
+        val closedSentinel = StateSymbol("CLOSED")
 
         @JvmStatic
         fun unsignedModDiff(a: Int, b: Int, c: Int): Int {
@@ -109,149 +102,149 @@ class ShapeStyleParams
         }
     }
 
-    override fun getEndColor(): Int {
+    fun getEndColor(): Int {
         return R.styleable.ShapeButton_shape_endColor
     }
 
-    override fun getGradientRadius(): Int {
+    fun getGradientRadius(): Int {
         return R.styleable.ShapeButton_shape_gradientRadius
     }
 
-    override fun getThickness(): Int {
+    fun getThickness(): Int {
         return R.styleable.ShapeButton_shape_thickness
     }
 
-    override fun getUseLevel(): Int {
+    fun getUseLevel(): Int {
         return R.styleable.ShapeButton_shape_useLevel
     }
 
-    override fun getStrokeFocusedColor(): Int {
+    fun getStrokeFocusedColor(): Int {
         return R.styleable.ShapeButton_shape_strokeFocusedColor
     }
 
     // A new concurrent map on every call; instances are never shared between callers.
-    override fun createMap(): Any? {
+    fun createMap(): Any? {
         return ConcurrentHashMap<Any, Any>()
     }
 
-    override fun getStrokeWidth(): Int {
+    fun getStrokeWidth(): Int {
         return R.styleable.ShapeButton_shape_strokeWidth
     }
 
-    override fun getStrokePressedColor(): Int {
+    fun getStrokePressedColor(): Int {
         return R.styleable.ShapeButton_shape_strokePressedColor
     }
 
-    override fun getTextFocusedColor(): Int {
+    fun getTextFocusedColor(): Int {
         return R.styleable.ShapeButton_shape_textFocusedColor
     }
 
-    override fun getStrokeDisabledColor(): Int {
+    fun getStrokeDisabledColor(): Int {
         return R.styleable.ShapeButton_shape_strokeDisabledColor
     }
 
     // Returns 0 whatever l is.
-    override fun getOffsetFor(l: Long): Int {
+    fun getOffsetFor(l: Long): Int {
         return 0
     }
 
-    override fun getShadowOffsetY(): Int {
+    fun getShadowOffsetY(): Int {
         return R.styleable.ShapeButton_shape_shadowOffsetY
     }
 
-    override fun getSolidSelectedColor(): Int {
+    fun getSolidSelectedColor(): Int {
         return R.styleable.ShapeButton_shape_solidSelectedColor
     }
 
-    override fun getCenterX(): Int {
+    fun getCenterX(): Int {
         return R.styleable.ShapeButton_shape_centerX
     }
 
-    override fun getInnerRadiusRatio(): Int {
+    fun getInnerRadiusRatio(): Int {
         return R.styleable.ShapeButton_shape_innerRadiusRatio
     }
 
-    override fun getInnerRadius(): Int {
+    fun getInnerRadius(): Int {
         return R.styleable.ShapeButton_shape_innerRadius
     }
 
-    override fun getTextDisabledColor(): Int {
+    fun getTextDisabledColor(): Int {
         return R.styleable.ShapeButton_shape_textDisabledColor
     }
 
-    override fun getGradientType(): Int {
+    fun getGradientType(): Int {
         return R.styleable.ShapeButton_shape_gradientType
     }
 
-    override fun getHeight(): Int {
+    fun getHeight(): Int {
         return R.styleable.ShapeButton_shape_height
     }
 
-    override fun getBottomRightRadius(): Int {
+    fun getBottomRightRadius(): Int {
         return R.styleable.ShapeButton_shape_bottomRightRadius
     }
 
-    override fun getTopRightRadius(): Int {
+    fun getTopRightRadius(): Int {
         return R.styleable.ShapeButton_shape_topRightRadius
     }
 
-    override fun getSolidPressedColor(): Int {
+    fun getSolidPressedColor(): Int {
         return R.styleable.ShapeButton_shape_solidPressedColor
     }
 
-    override fun getRadius(): Int {
+    fun getRadius(): Int {
         return R.styleable.ShapeButton_shape_radius
     }
 
-    override fun getTextGradientOrientation(): Int {
+    fun getTextGradientOrientation(): Int {
         return R.styleable.ShapeButton_shape_textGradientOrientation
     }
 
-    override fun getDashGap(): Int {
+    fun getDashGap(): Int {
         return R.styleable.ShapeButton_shape_dashGap
     }
 
-    override fun getShadowColor(): Int {
+    fun getShadowColor(): Int {
         return R.styleable.ShapeButton_shape_shadowColor
     }
 
-    override fun getTextStrokeColor(): Int {
+    fun getTextStrokeColor(): Int {
         return R.styleable.ShapeButton_shape_textStrokeColor
     }
 
-    override fun getStrokeSelectedColor(): Int {
+    fun getStrokeSelectedColor(): Int {
         return R.styleable.ShapeButton_shape_strokeSelectedColor
     }
 
-    override fun getSolidColor(): Int {
+    fun getSolidColor(): Int {
         return R.styleable.ShapeButton_shape_solidColor
     }
 
-    override fun getBottomLeftRadius(): Int {
+    fun getBottomLeftRadius(): Int {
         return R.styleable.ShapeButton_shape_bottomLeftRadius
     }
 
-    override fun getTextStrokeSize(): Int {
+    fun getTextStrokeSize(): Int {
         return R.styleable.ShapeButton_shape_textStrokeSize
     }
 
-    override fun getStartColor(): Int {
+    fun getStartColor(): Int {
         return R.styleable.ShapeButton_shape_startColor
     }
 
-    override fun getTextCenterColor(): Int {
+    fun getTextCenterColor(): Int {
         return R.styleable.ShapeButton_shape_textCenterColor
     }
 
-    override fun getTextPressedColor(): Int {
+    fun getTextPressedColor(): Int {
         return R.styleable.ShapeButton_shape_textPressedColor
     }
 
-    override fun getTextStartColor(): Int {
+    fun getTextStartColor(): Int {
         return R.styleable.ShapeButton_shape_textStartColor
     }
 
-    override fun getThicknessRatio(): Int {
+    fun getThicknessRatio(): Int {
         return R.styleable.ShapeButton_shape_thicknessRatio
     }
 
@@ -261,7 +254,7 @@ class ShapeStyleParams
 
     // Falls back to an empty string when AppLog has no instance for this app id.
     override fun getDeviceId(): String? {
-        val instance = AppLog.getInstance((AppHolder.getInstance().getAppId()))
+        val instance = AppLog.getInstance(Api.adId)
 
         return if (instance != null) {
             return instance.did
@@ -284,91 +277,91 @@ class ShapeStyleParams
         return 0
     }
 
-    override fun getShadowSize(): Int {
+    fun getShadowSize(): Int {
         return R.styleable.ShapeButton_shape_shadowSize
     }
 
-    override fun getCenterY(): Int {
+    fun getCenterY(): Int {
         return R.styleable.ShapeButton_shape_centerY
     }
 
-    override fun getShape(): Int {
+    fun getShape(): Int {
         return R.styleable.ShapeButton_shape
     }
 
-    override fun getTextSelectedColor(): Int {
+    fun getTextSelectedColor(): Int {
         return R.styleable.ShapeButton_shape_textSelectedColor
     }
 
-    override fun release() {}
+    fun release() {}
 
-    override fun getCenterColor(): Int {
+    fun getCenterColor(): Int {
         return R.styleable.ShapeButton_shape_centerColor
     }
 
-    override fun getTextColor(): Int {
+    fun getTextColor(): Int {
         return R.styleable.ShapeButton_shape_textColor
     }
 
-    override fun isReady(): Boolean {
+    fun isReady(): Boolean {
         return true
     }
 
-    override fun getSolidFocusedColor(): Int {
+    fun getSolidFocusedColor(): Int {
         return R.styleable.ShapeButton_shape_solidFocusedColor
     }
 
-    override fun getStrokeStartColor(): Int {
+    fun getStrokeStartColor(): Int {
         return R.styleable.ShapeButton_shape_strokeStartColor
     }
 
-    override fun getWidth(): Int {
+    fun getWidth(): Int {
         return R.styleable.ShapeButton_shape_width
     }
 
-    // Ignores formatState and i: every call sets the buffer's field a to 4 and returns -4.
-    override fun readData(formatState: FormatState, decoderInputBuffer: DecoderInputBuffer, i: Int): Int {
-        decoderInputBuffer.a = 4
-        return -4
+    // Ignores formatState and i: every call marks the buffer end of stream and returns C.RESULT_BUFFER_READ.
+    fun readData(formatState: FormatHolder, decoderInputBuffer: DecoderInputBuffer, i: Int): Int {
+        decoderInputBuffer.setFlags(C.BUFFER_FLAG_END_OF_STREAM)
+        return C.RESULT_BUFFER_READ
     }
 
-    override fun getTopLeftRadius(): Int {
+    fun getTopLeftRadius(): Int {
         return R.styleable.ShapeButton_shape_topLeftRadius
     }
 
-    override fun getStrokeEndColor(): Int {
+    fun getStrokeEndColor(): Int {
         return R.styleable.ShapeButton_shape_strokeEndColor
     }
 
-    override fun getLineGravity(): Int {
+    fun getLineGravity(): Int {
         return R.styleable.ShapeButton_shape_lineGravity
     }
 
-    override fun getAngle(): Int {
+    fun getAngle(): Int {
         return R.styleable.ShapeButton_shape_angle
     }
 
-    override fun getShadowOffsetX(): Int {
+    fun getShadowOffsetX(): Int {
         return R.styleable.ShapeButton_shape_shadowOffsetX
     }
 
-    override fun getSolidDisabledColor(): Int {
+    fun getSolidDisabledColor(): Int {
         return R.styleable.ShapeButton_shape_solidDisabledColor
     }
 
-    override fun getTextEndColor(): Int {
+    fun getTextEndColor(): Int {
         return R.styleable.ShapeButton_shape_textEndColor
     }
 
-    override fun getDashWidth(): Int {
+    fun getDashWidth(): Int {
         return R.styleable.ShapeButton_shape_dashWidth
     }
 
-    override fun getStrokeColor(): Int {
+    fun getStrokeColor(): Int {
         return R.styleable.ShapeButton_shape_strokeColor
     }
 
-    override fun getStrokeCenterColor(): Int {
+    fun getStrokeCenterColor(): Int {
         return R.styleable.ShapeButton_shape_strokeCenterColor
     }
 }

@@ -129,6 +129,11 @@ abstract class BaseRequest {
     /** Same as [setDownloadFileName]. */
     fun i(name: String) = setDownloadFileName(name)
 
+    /** Listener of a File download's progress (the Net library's addDownloadListener). */
+    fun a(listener: com.drake.net.interfaces.ProgressListener) {
+        okHttpRequest.tag(com.drake.net.interfaces.ProgressListener::class.java, listener)
+    }
+
     protected open fun body(): RequestBody? = null
 
     fun buildRequest(): Request {

@@ -1,7 +1,6 @@
 package app.time.duration
 
 @SinceKotlin("1.6")
-@WasExperimental(ExperimentalDurationApi::class)
 internal class Duration : Comparable<Duration> {
 
     // Instances carry no length of their own, so they all compare, match and hash as zero.

@@ -2,8 +2,7 @@ package app.ui.listener
 
 import android.content.Intent
 import android.view.View
-import androidx.appcompat.widget.a_2
-import androidx.camera.core.processing.i_2
+import android.view.animation.AccelerateDecelerateInterpolator
 import com.core.engine.weight.PrivacyPopup
 import com.core.video.videocontroller.StandardVideoController
 import com.video.cotton.fragment.MineFragment
@@ -24,14 +23,20 @@ class ActionClickListener internal constructor(
         when (kind) {
             // Confirm is reported before the popup is dismissed.
             0 -> (target as PrivacyPopup).run {
-                callback.confirm()
+                callback.onAgree()
                 dismiss()
             }
-            1 -> (target as StandardVideoController).changeSourceLayout?.post(i_2(target, 2))
+            1 -> (target as StandardVideoController).changeSourceLayout?.let { layout ->
+                // Slides the layout left by its own width over 500 ms.
+                layout.post {
+                    layout.animate().translationX(-layout.width.toFloat()).setDuration(500)
+                        .setInterpolator(AccelerateDecelerateInterpolator()).start()
+                }
+            }
             else -> {
                 val fragment = target as MineFragment
-                // A zero result opens the login screen, anything else the profile screen.
-                if (a_2.a(Api.instance) == 0) {
+                // Without a login token the login screen opens, else the profile screen.
+                if (Api.instance.token2.isEmpty()) {
                     fragment.startActivity(buildIntent(fragment, LoginActivity::class.java))
                 } else {
                     fragment.startActivity(buildIntent(fragment, PersonActivity::class.java))

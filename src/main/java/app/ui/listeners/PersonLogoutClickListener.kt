@@ -2,7 +2,7 @@ package app.ui.listeners
 
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import androidx.camera.core.internal.c_2
+import com.lxj.xpopup.interfaces.OnConfirmListener
 import com.lxj.xpopup.impl.ConfirmPopupView
 import com.video.cotton.ui.PersonActivity
 import com.lxj.xpopup.core.PopupInfo as PopupOptions
@@ -17,7 +17,7 @@ class PersonLogoutClickListener(
     override fun onClick(view: View?) {
         val hostActivity: AppCompatActivity = activity.hostActivity
         val popupOptions = PopupOptions()
-        val onConfirm = c_2(activity, 4)
+        val onConfirm = OnConfirmListener { activity.logout() }
         // The popup is attached to hostActivity rather than to PersonActivity itself.
         val popupView = ConfirmPopupView(hostActivity)
         popupView.g = "退出账号"

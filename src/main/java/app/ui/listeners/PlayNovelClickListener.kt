@@ -8,7 +8,7 @@ import com.video.cotton.ui.novel.read.NovelReadActivity
 import intents.IntentExtras
 
 class PlayNovelClickListener(
-    private val activity: EngineActivity,
+    private val activity: EngineActivity<*>,
     private val type: Int
 ) : View.OnClickListener {
 
@@ -17,7 +17,7 @@ class PlayNovelClickListener(
         // throws.
         when (type) {
             0 -> IntentExtras.start<ShareActivity>(activity as PlayActivity)
-            else -> NovelReadActivity.showSettingPopup(activity as NovelReadActivity)
+            else -> (activity as NovelReadActivity).let { it.showSettingPopup(it) }
         }
     }
 }

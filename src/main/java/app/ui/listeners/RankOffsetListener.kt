@@ -4,7 +4,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.video.cotton.databinding.ActivityRankBinding
 import com.cotton.app.R
 import app.util4.setBackgroundColorRes
-import display.DensityUtils
+import app.ui2.dpToPx
 import kotlin.jvm.internal.Ref.BooleanRef
 import kotlin.math.abs
 
@@ -17,20 +17,20 @@ class RankOffsetListener(
         // Throws if appBarLayout is null; with 31dp or more of scroll left, the ranking image
         // returns.
         val canShift =
-            appBarLayout!!.totalScrollRange - abs(verticalOffset) >= DensityUtils.dpToPx(31)
+            appBarLayout!!.totalScrollRange - abs(verticalOffset) >= 31.dpToPx()
         // Between 25dp and 31dp neither branch changes state, so the background does not flicker.
         val canFoldLayout =
-            appBarLayout.totalScrollRange - abs(verticalOffset) <= DensityUtils.dpToPx(25)
+            appBarLayout.totalScrollRange - abs(verticalOffset) <= 25.dpToPx()
         if (canShift) {
             // isFold keeps each background swap to one call per state change.
             if (isFold.element) {
                 isFold.element = false
-                binding.kdRank.setBackgroundResource(R.mipmap.icon_ranking2)
+                binding.rankTabs.setBackgroundResource(R.mipmap.icon_ranking2)
             }
         } else {
             if (canFoldLayout && !isFold.element) {
                 isFold.element = true
-                binding.kdRank.setBackgroundColorRes(com.kwad.sdk.R.color.white)
+                binding.rankTabs.setBackgroundColorRes(com.kwad.sdk.R.color.white)
             }
         }
     }

@@ -21,7 +21,7 @@ class PageViewCallback(private val activity: NovelReadActivity) : PageView.Callb
     }
 
     // Closes the menu if it is shown; returns false when the tap was used for that.
-    override fun onCenterTap(): Boolean = with(activity.getBinding()) {
+    override fun onCenterTap(): Boolean = with(activity.binding) {
         // Only readBarBack visibility is checked.
         var visible = false
         if (readBarBack.visibility == View.VISIBLE) {

@@ -24,7 +24,7 @@ class SortToggleClickListener(private val activity: NovelReadActivity, private v
         val bindingAdapter = binding.readRecycler.getBindingAdapter()
         val reversedChapters = chapters
         // The adapter gets a reversed copy; chapters itself is not reassigned here.
-        bindingAdapter.setModels(reversedChapters.reversed())
+        bindingAdapter.models = reversedChapters.reversed()
         // Highlight and scroll use the chapter's pos field, not its index in the reversed list.
         if (chapters.size > loader.chapterIndex) {
             val newChapterPosition = chapters[loader.chapterIndex].pos

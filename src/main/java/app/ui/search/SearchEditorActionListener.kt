@@ -15,7 +15,7 @@ class SearchEditorActionListener internal constructor(
         // Only the search action is handled; other actions return false and keep their default
         // handling.
         if (actionId != EditorInfo.IME_ACTION_SEARCH) return false
-        val content = binding.searchEdit.text.toString()
+        val content = binding.etKeyword.text.toString()
         when {
             // Whitespace-only text counts as non-empty and is searched.
             content.isNotEmpty() -> activity.search(content)

@@ -11,6 +11,14 @@ public class PositionInfo {
         this.relTime = relTime;
     }
 
+    public String getTrackDuration() {
+        return trackDuration;
+    }
+
+    public String getRelTime() {
+        return relTime;
+    }
+
     public long getTrackDurationSeconds() {
         return seconds(trackDuration);
     }

@@ -16,7 +16,7 @@ import com.core.engine.weight.BatteryView
 class BatteryHelper {
     private val receiver: BatteryBroadcastReceiver
     private var animator: ValueAnimator? = null
-    private var batteryView: BatteryView? = null
+    internal var batteryView: BatteryView? = null
     private var batteryLevel = 0 // 当前电池电量（0-100）
     private var lowColor: Int
 

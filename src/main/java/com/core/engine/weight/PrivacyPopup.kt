@@ -8,7 +8,8 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.h_2
 import app.ui.listener.ActionClickListener
 import app.ui.listener.PopupCancelListener
-import movement.ClickableLinkMovement
+import android.text.method.LinkMovementMethod as ClickableLinkMovement
+import androidx.databinding.DataBindingUtil
 import app.ui2.getColorValue
 import app.ui2.getStringById
 import app.text.ClickableLinkSpan
@@ -21,7 +22,7 @@ import spanutil.SpanUtils
 @SuppressLint("ViewConstructor")
 class PrivacyPopup(
     context: Context,
-    private val callback: PrivacyCallback
+    val callback: PrivacyCallback
 ) : CenterPopupView(context) {
 
 
@@ -47,7 +48,7 @@ class PrivacyPopup(
     }
     override fun onCreate() {
         super.onCreate()
-        val binding = PopupPrivacyBinding.bind(popupImplView)
+        val binding = DataBindingUtil.bind<PopupPrivacyBinding>(popupImplView)!!
         // 将文案中的协议名称替换为可点击的链接
         var spanned = SpanUtils.replaceWithSpan(getStringById(R.string.privacy_content), "《隐私政策》".toRegex()) {
             ClickableLinkSpan(getColorValue(R.color.text_green)) {

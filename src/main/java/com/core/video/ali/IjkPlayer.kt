@@ -15,7 +15,7 @@ import com.drake.net.scope.AndroidScope
 import com.drake.net.utils.SuspendKt
 import com.drake.net.utils.b
 
-import config.AppConfig
+import app.player.AppConfig
 
 import tv.danmaku.ijk.media.player.IMediaPlayer
 import tv.danmaku.ijk.media.player.IjkMediaPlayer
@@ -47,47 +47,47 @@ class IjkPlayer(mAppContext: Context) : PlayerFactory(),
     val mediaPlayer: IjkMediaPlayer
         get() = mediaPlayerLazy.value
 
-    override fun pause2() {
+    override fun pause() {
         try {
             mediaPlayer.pause()
         } catch (e: IllegalStateException) {
             // A pause in the wrong player state is reported through onError instead of crashing.
-            videoView.onError()
+            playerEventListener?.onError()
         }
     }
 
-    override fun prepareAsync2() {
+    override fun prepare() {
         try {
             mediaPlayer.prepareAsync()
         } catch (e: IllegalStateException) {
-            videoView.onError()
+            playerEventListener?.onError()
         }
     }
 
-    override fun getBufferPercent(): Int {
+    override fun getBufferedPercent(): Int {
         return bufferPercent
     }
 
-    override fun reset2() {
+    override fun stop() {
         mediaPlayer.reset()
         mediaPlayer.setOnVideoSizeChangedListener(this)
     }
 
-    override fun getTcpSpeed2(): Long {
+    override fun getNetworkSpeed(): Long {
         return mediaPlayer.tcpSpeed
     }
 
-    override fun seekTo2(time: Long) {
+    override fun seekTo(time: Long) {
         try {
             // The Long is narrowed to Int, so positions above 2,147,483,647 ms (about 24.8 days)
             // wrap.
             mediaPlayer.seekTo(time.toInt())
         } catch (e: IllegalStateException) {
-            videoView.onError()
+            playerEventListener?.onError()
         }
     }
 
-    override fun setDataSource2(path: String, headers: MutableMap<String, String>) {
+    override fun setDataSource(path: String, headers: MutableMap<String, String>) {
         try {
             val uri = Uri.parse(path)
             val scheme = uri.scheme
@@ -104,18 +104,18 @@ class IjkPlayer(mAppContext: Context) : PlayerFactory(),
             }
 
         } catch (e: Exception) {
-            videoView.onError()
+            playerEventListener?.onError()
         }
     }
 
     override fun setDataSourceFd(fd: AssetFileDescriptor) {
     }
 
-    override fun setDisplay2(holder: SurfaceHolder) {
+    override fun setDisplay(holder: SurfaceHolder) {
         mediaPlayer.setDisplay(holder)
     }
 
-    override fun setSurface2(surface: Surface?) {
+    override fun setSurface(surface: Surface?) {
         try {
             mediaPlayer.setSurface(surface)
         } catch (e: Exception) {
@@ -123,25 +123,25 @@ class IjkPlayer(mAppContext: Context) : PlayerFactory(),
         }
     }
 
-    override fun setLooping2(isLooping: Boolean) {
+    override fun setLooping(isLooping: Boolean) {
         mediaPlayer.isLooping = isLooping
     }
 
-    override fun setSpeed2(speed: Float) {
+    override fun setVolume(speed: Float) {
         // Speeds above 2x are capped at 2x
         mediaPlayer.setSpeed(if (speed > 2.0) 2f else speed)
     }
 
-    override fun start2() {
+    override fun start() {
         try {
             mediaPlayer.start()
         } catch (e: IllegalStateException) {
-            videoView.onError()
+            playerEventListener?.onError()
         }
     }
 
     override fun release() {
-        // Listeners are detached first so no callback reaches videoView once release starts.
+        // Listeners are detached first so no callback reaches the video view once release starts.
         mediaPlayer.setOnErrorListener(null)
         mediaPlayer.setOnCompletionListener(null)
         mediaPlayer.setOnInfoListener(null)
@@ -162,27 +162,27 @@ class IjkPlayer(mAppContext: Context) : PlayerFactory(),
         }
     }
 
-    override fun getCurrentPosition2(): Long {
+    override fun getCurrentPosition(): Long {
         return mediaPlayer.currentPosition
     }
 
-    override fun getDuration2(): Long {
+    override fun getDuration(): Long {
         return mediaPlayer.duration
     }
 
-    override fun getSpeed2(): Float {
+    override fun getVolume(): Float {
         return mediaPlayer.getSpeed(0f)
     }
 
-    override fun setVolume2(v1: Float, v2: Float) {
+    override fun setStereoVolume(v1: Float, v2: Float) {
         mediaPlayer.setVolume(v1, v2)
     }
 
-    override fun isPlaying2(): Boolean {
+    override fun isPlaying(): Boolean {
         return mediaPlayer.isPlaying
     }
 
-    override fun initListeners() {
+    override fun init() {
         mediaPlayer.setOnErrorListener(this)
         mediaPlayer.setOnCompletionListener(this)
         mediaPlayer.setOnInfoListener(this)
@@ -193,33 +193,33 @@ class IjkPlayer(mAppContext: Context) : PlayerFactory(),
         // The log level is set through a static call, so it applies to every ijk player, not just
         // this one.
         IjkMediaPlayer.native_setLogLevel(
-            if (AppConfig.getConfig().enableLog) IjkMediaPlayer.IJK_LOG_INFO else IjkMediaPlayer.IJK_LOG_SILENT
+            if (AppConfig.getInstance().logEnabled) IjkMediaPlayer.IJK_LOG_INFO else IjkMediaPlayer.IJK_LOG_SILENT
         )
     }
 
     override fun onError(mp: IMediaPlayer, what: Int, extra: Int): Boolean {
-        videoView.onError()
+        playerEventListener?.onError()
         // Returning true marks the error as handled, so the player does not also report
         // completion.
         return true
     }
 
     override fun onCompletion(mp: IMediaPlayer) {
-        videoView.onCompletion()
+        playerEventListener?.onCompletion()
     }
 
     override fun onInfo(mp: IMediaPlayer, what: Int, extra: Int): Boolean {
-        videoView.onInfo(what, extra)
+        playerEventListener?.onInfo(what, extra)
         return true
     }
 
     override fun onBufferingUpdate(mp: IMediaPlayer, percent: Int) {
-        // Kept for getBufferPercent. It stays 0 until the first buffering update.
+        // Kept for getBufferedPercent. It stays 0 until the first buffering update.
         bufferPercent = percent
     }
 
     override fun onPrepared(mp: IMediaPlayer) {
-        videoView.onPrepared()
+        playerEventListener?.onPrepared()
         // Media with no video track never renders a first frame. Rendering start is reported by
         // hand so waiting listeners still go on. A null track list counts as audio.
         var isAudio = true
@@ -232,7 +232,7 @@ class IjkPlayer(mAppContext: Context) : PlayerFactory(),
             }
         }
         if (isAudio) {
-            videoView.onInfo(IMediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0)
+            playerEventListener?.onInfo(IMediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0)
         }
     }
 
@@ -241,7 +241,7 @@ class IjkPlayer(mAppContext: Context) : PlayerFactory(),
         val videoHeight = mp.videoHeight
         // Size is read from the player, and zero sizes reported before it is known are ignored.
         if (videoWidth != 0 && videoHeight != 0) {
-            videoView.onVideoSizeChanged(videoWidth, videoHeight)
+            playerEventListener?.onVideoSizeChanged(videoWidth, videoHeight)
         }
     }
 

@@ -16,6 +16,16 @@ class ExoVideoView : BaseVideoView<PlayerFactory> {
         defStyleAttr
     )
 
+    /** Sets the ExoPlayer engine before a URL is given. */
+    fun initPlayer() {
+        setPlayerFactory(ExoPlayerFactory())
+    }
+
+    /** Stops the current player; [release] frees it afterwards. */
+    fun stopPlayback() {
+        mMediaPlayer?.stop()
+    }
+
     companion object {
 
         @JvmStatic

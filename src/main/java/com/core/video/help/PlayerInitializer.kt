@@ -1,12 +1,41 @@
 package com.core.video.help
 
+import app.core.AppHolder
+import java.io.File
+
 /**
  * The player's settings for this run. Several names of one setting (the names its callers use) read
  * and write the same value; percentages are 0-100.
  */
 object PlayerInitializer {
 
+    /** Privileges unlocked by a reward ad until [unlockedUntil] (ms); nothing here grants it. init() drops an expired unlock. */
+    object Ad {
+        var unlockedUntil = 0L
+
+        fun isUnlocked(): Boolean = System.currentTimeMillis() < unlockedUntil
+
+        fun init() {
+            if (!isUnlocked()) unlockedUntil = 0L
+        }
+    }
+
     object Play {
+        /** The player follows the phone's rotation into and out of fullscreen. */
+        var autoRotate = false
+
+        @JvmStatic
+        fun isAutoRotate(): Boolean = autoRotate
+
+        /** Ask before switching a failed source; once "remember" is ticked, [sourceTipChoice] decides (1 switches, 0 stays). */
+        var isEnabled = true
+        var sourceTipChoice = 0
+
+        @JvmStatic
+        fun isAskSwitch(): Boolean = isEnabled
+
+        @JvmStatic
+        fun switchType(): Int = sourceTipChoice
         /** Danmaku layer shown. */
         var showDanmaku = true
 
@@ -52,6 +81,13 @@ object PlayerInitializer {
         var autoPlay = false
 
         var autoNext = false
+
+        /** Segments a download task fetches at once. */
+        var threadCount = 3
+
+        /** Folder the downloaded videos are saved under. */
+        val downloadPath: String
+            get() = File(AppHolder.getContext().getExternalFilesDir(null) ?: AppHolder.getContext().filesDir, "download").absolutePath
     }
 
     object Danmu {

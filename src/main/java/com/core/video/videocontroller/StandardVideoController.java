@@ -6,6 +6,7 @@ import android.content.Context;
 import android.os.CountDownTimer;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.OrientationEventListener;
 import android.view.View;
 import android.view.animation.Animation;
 import android.widget.FrameLayout;
@@ -18,8 +19,6 @@ import android.widget.Toast;
 import androidx.annotation.AttrRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.camera.camera2.internal.d_2;
-import androidx.camera.core.c1_2;
 
 import com.core.engine.gif.GifUtils;
 import com.core.engine.model.LShareUtil;
@@ -112,7 +111,7 @@ public class StandardVideoController extends GestureVideoController implements V
             // At least 11 frames are needed to build a GIF. A shorter hold posts the text runnable
             // after 1000 ms instead.
             if (screenshotList.size()>10) {
-                GifUtils.createGif(screenshotList, new GifResultCallback(this));//调用gif转换算法
+                GifUtils.createGif(screenshotList, new GifResultCallback(StandardVideoController.this));//调用gif转换算法
             }else {
                 postDelayedAction(StandardVideoController.this,1000);
                 ToastKt.b("截取时长过短");
@@ -128,7 +127,10 @@ public class StandardVideoController extends GestureVideoController implements V
                     "s";
             if (gifTextView != null)
                 gifTextView.setText(format);
-            controlWrapper.takeScreenshot(new d_2(this,2));
+            // Each frame joins the GIF being captured.
+            controlWrapper.takeScreenshot(bitmap -> {
+                if (bitmap != null) screenshotList.add(bitmap);
+            });
         }
     }
     /**
@@ -141,7 +143,7 @@ public class StandardVideoController extends GestureVideoController implements V
      * Frames gathered by the screenshot callbacks during capture. The list is cleared on each new
      * press of the GIF button.
      */
-    public final ArrayList screenshotList = new ArrayList<>();
+    public final ArrayList<android.graphics.Bitmap> screenshotList = new ArrayList<>();
     public StandardVideoController(@NonNull Context context) {
         this(context, null);
     }
@@ -175,8 +177,9 @@ public class StandardVideoController extends GestureVideoController implements V
         gifTextView = findViewById(R.id.tv_gif);
         TextView progressView = findViewById(R.id.tv_progress);
         changeSourceLayout = findViewById(R.id.ll_change_source);
-        // Queued with post, so it runs later on the UI thread rather than inside initViews.
-        changeSourceLayout.post(new c1_2(this,2));
+        // Queued with post, so it runs later on the UI thread rather than inside initViews: the
+        // change-source tip starts hidden.
+        changeSourceLayout.post(() -> changeSourceLayout.setVisibility(GONE));
 
         FrameLayout  sina = findViewById(R.id.fl_sina);
         FrameLayout  qq = findViewById(R.id.fl_qq);
@@ -217,6 +220,41 @@ public class StandardVideoController extends GestureVideoController implements V
         this.isShort = value;
         if(titleView != null) titleView.setIsShort(value);
         if(vodControlView != null) vodControlView.setIsShort(value);
+    }
+
+    private OrientationEventListener orientationListener;
+
+    /**
+     * When on, turning the phone to landscape enters fullscreen and turning it back upright leaves
+     * it; locked and short videos keep their mode.
+     */
+    public void setEnableOrientation(boolean enable) {
+        if (orientationListener == null) {
+            orientationListener = new OrientationEventListener(getContext()) {
+                @Override
+                public void onOrientationChanged(int angle) {
+                    if (angle == ORIENTATION_UNKNOWN || controlWrapper == null || isLocked || isShort) return;
+                    boolean landscape = (angle > 60 && angle < 120) || (angle > 240 && angle < 300);
+                    boolean upright = angle < 20 || angle > 340;
+                    if (landscape && !controlWrapper.isFullScreen()) {
+                        controlWrapper.enterFullScreen(findActivity());
+                    } else if (upright && controlWrapper.isFullScreen()) {
+                        controlWrapper.exitFullScreen();
+                    }
+                }
+            };
+        }
+        if (enable) {
+            orientationListener.enable();
+        } else {
+            orientationListener.disable();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (orientationListener != null) orientationListener.disable();
     }
 
     public void setShowDmContent(boolean show){
@@ -448,7 +486,12 @@ public class StandardVideoController extends GestureVideoController implements V
             boolean locked = !wrapper.isLocked();
             wrapper.controller.setLocked(locked);
         } else if (id == R.id.iv_screenshot) {
-            controlWrapper.takeScreenshot(new androidx.camera.view.a_2(this, 1));
+            // The screenshot shows in the share bar.
+            controlWrapper.takeScreenshot(bitmap -> {
+                if (bitmap == null) return;
+                shareView.setImageBitmap(bitmap);
+                shareLayout.setVisibility(VISIBLE);
+            });
         } else if (id == R.id.fl_sina) {
             LShareUtil.shareToApp(shareUrl,"SINA");
         } else if (id == R.id.fl_qq) {

@@ -1,5 +1,6 @@
 package com.core.video.weight
 
+import androidx.databinding.DataBindingUtil
 import android.annotation.SuppressLint
 import android.content.Context
 import app.barrage.BarrageEditorListener
@@ -25,7 +26,7 @@ class BarragePopup(context: Context, val videoController: BarrageController?) : 
     private var binding: PopupBarrageBinding? = null
 
     fun bindViews() {
-        binding = PopupBarrageBinding.bind(popupImplView).apply {
+        binding = DataBindingUtil.bind<PopupBarrageBinding>(popupImplView)!!.apply {
             val danmuSize = PlayerInitializer.Danmu.danmuSize
             danmuSizeText.text = "${danmuSize}%"
             danmuSizeSeek.progress = danmuSize
@@ -49,9 +50,9 @@ class BarragePopup(context: Context, val videoController: BarrageController?) : 
 
             // An icon is selected when its area is shown, which is the inverse of the stored hide
             // flag.
-            mobileDanmuIv.isSelected = !PlayerInitializer.Danmu.isHideRangeL2r
-            topDanmuIv.isSelected = !PlayerInitializer.Danmu.isHideRangeTop
-            bottomDanmuIv.isSelected = !PlayerInitializer.Danmu.isHideRangeBottom
+            mobileDanmuCheck.isSelected = !PlayerInitializer.Danmu.isHideRangeL2r
+            topDanmuCheck.isSelected = !PlayerInitializer.Danmu.isHideRangeTop
+            bottomDanmuCheck.isSelected = !PlayerInitializer.Danmu.isHideRangeBottom
 
             // Assigned here because the outer assignment only happens after this block returns,
             // and updateNumberLimitState reads binding.
@@ -66,18 +67,18 @@ class BarragePopup(context: Context, val videoController: BarrageController?) : 
         binding?.apply {
             when (PlayerInitializer.Danmu.limit) {
                 -1 -> {
-                    numberNoLimitTv.isSelected = false
-                    numberAutoLimitTv.isSelected = true
+                    numberNoLimitText.isSelected = false
+                    numberAutoLimitText.isSelected = true
                     numberInputLimitEdit.setText("")
                 }
                 0 -> {
-                    numberNoLimitTv.isSelected = true
-                    numberAutoLimitTv.isSelected = false
+                    numberNoLimitText.isSelected = true
+                    numberAutoLimitText.isSelected = false
                     numberInputLimitEdit.setText("")
                 }
                 else -> {
-                    numberNoLimitTv.isSelected = false
-                    numberAutoLimitTv.isSelected = false
+                    numberNoLimitText.isSelected = false
+                    numberAutoLimitText.isSelected = false
                     numberInputLimitEdit.setText(PlayerInitializer.Danmu.limit.toString())
                 }
             }
@@ -94,36 +95,36 @@ class BarragePopup(context: Context, val videoController: BarrageController?) : 
             danmuStrokeSeek.setOnSeekBarChangeListener(DanmuAreaSeekListener(this, this@BarragePopup))
             danmuLineSeek.setOnSeekBarChangeListener(DanmuCountSeekListener(this, this@BarragePopup))
 
-            mobileDanmuIv.throttleClick {
+            mobileDanmuCheck.throttleClick {
                 // state is the new hide flag. The icon takes its inverse so that selected still
                 // means shown.
                 val state = !PlayerInitializer.Danmu.isHideRangeL2r
-                mobileDanmuIv.isSelected = !state
+                mobileDanmuCheck.isSelected = !state
                 PlayerInitializer.Danmu.isHideRangeL2r = state
                 videoController?.let {
                     (it as StandardVideoController).danmuView?.applyR2LVisibility()
                 }
             }
 
-            topDanmuIv.throttleClick {
+            topDanmuCheck.throttleClick {
                 val state = !PlayerInitializer.Danmu.isHideRangeTop
-                topDanmuIv.isSelected = !state
+                topDanmuCheck.isSelected = !state
                 PlayerInitializer.Danmu.isHideRangeTop = state
                 videoController?.let {
                     (it as StandardVideoController).danmuView?.applyFixedTopVisibility()
                 }
             }
 
-            bottomDanmuIv.throttleClick {
+            bottomDanmuCheck.throttleClick {
                 val state = !PlayerInitializer.Danmu.isHideRangeBottom
-                bottomDanmuIv.isSelected = !state
+                bottomDanmuCheck.isSelected = !state
                 PlayerInitializer.Danmu.isHideRangeBottom = state
                 videoController?.let {
                     (it as StandardVideoController).danmuView?.applyFixedBottomVisibility()
                 }
             }
 
-            numberNoLimitTv.throttleClick {
+            numberNoLimitText.throttleClick {
                 // Focus moves to the layout so the edit field stops taking input before its text
                 // is replaced.
                 numberLimitLayout.requestFocus()
@@ -135,7 +136,7 @@ class BarragePopup(context: Context, val videoController: BarrageController?) : 
                 }
             }
 
-            numberAutoLimitTv.throttleClick {
+            numberAutoLimitText.throttleClick {
                 numberLimitLayout.requestFocus()
                 KeyboardUtils.b(numberInputLimitEdit)
                 PlayerInitializer.Danmu.limit = -1
@@ -147,7 +148,7 @@ class BarragePopup(context: Context, val videoController: BarrageController?) : 
 
             numberInputLimitEdit.setOnEditorActionListener(BarrageEditorListener(this, this@BarragePopup))
 
-            keywordBlockTv.throttleClick {
+            keywordBlockText.throttleClick {
                 LogCat.c("屏蔽关键字")
             }
 

@@ -1,5 +1,6 @@
 package com.core.video.weight
 
+import androidx.databinding.DataBindingUtil
 import android.annotation.SuppressLint
 import click.throttleClick
 import com.core.video.R
@@ -31,20 +32,21 @@ class CastPopup protected constructor() : BottomPopupView(null) {
     
     override fun onCreate() {
         super.onCreate()
-        binding = PopupCastBinding.bind(getPopupImplView()).also {
-            it.recyclerCast.layoutManager = FlexboxLayoutManager(context)
-            it.recyclerCast.divider {
+        binding = DataBindingUtil.bind<PopupCastBinding>(getPopupImplView())!!.also {
+            it.castRecycler.layoutManager = FlexboxLayoutManager(context)
+            it.castRecycler.divider {
                 f(10)
                 orientation = DividerOrientation.GRID
                 b = true
                 c = true
             }
-            val adapter = it.recyclerCast.setup {
+            val adapter = it.castRecycler.setup {
                 addType<ClingDevice>(R.layout.item_cast)
                 onBind {
                     val itemBind = getBinding<ItemCastBinding>()
                     val device = getModel<ClingDevice>()
-                    val selectDevice: ClingDevice? = HttpServerService.getDevice()
+                    itemBind.deviceNameView.text = device.device.details.friendlyName
+                    val selectDevice: ClingDevice? = HttpServerService.device
                     if (selectDevice != null) {
                         // Devices are matched by friendly name, so two devices with the same name
                         // both show as selected.
@@ -53,8 +55,10 @@ class CastPopup protected constructor() : BottomPopupView(null) {
                     
                 }
                 onClick(R.id.tv_key) {
-                    val device = this@setup.getModel<ClingDevice>(layoutPosition)
-                    throw NullPointerException()
+                    // The tapped device becomes the casting target; rebinding shows the highlight.
+                    HttpServerService.device = this@setup.getModel<ClingDevice>(layoutPosition)
+                    this@setup.models = this@setup.models
+                    dismiss()
                 }
             }
             
@@ -67,7 +71,7 @@ class CastPopup protected constructor() : BottomPopupView(null) {
                 devices.addAll(dmrDevices)
             }
             adapter.models = devices
-            it.ivClose.throttleClick { dismiss() }
+            it.closeImage.throttleClick { dismiss() }
         }
         
     }
@@ -76,7 +80,7 @@ class CastPopup protected constructor() : BottomPopupView(null) {
         super.onShow()
         // Reassigning the current models rebinds the rows, so the highlight reflects the device
         // selected since the popup was last shown.
-        binding?.recyclerCast?.let { it.models = it.bindingAdapter.models }
+        binding?.castRecycler?.let { it.models = it.bindingAdapter.models }
     }
     
     override fun getImplLayoutId(): Int {
@@ -90,6 +94,7 @@ class CastPopup protected constructor() : BottomPopupView(null) {
     
     
     fun setDeviceList(list: List<ClingDevice>) {
-        throw NullPointerException()
+        ClingDeviceList.getInstance().setClingDeviceList(list)
+        binding?.castRecycler?.models = list
     }
 }

@@ -1,5 +1,6 @@
 package com.core.video.weight
 
+import androidx.databinding.DataBindingUtil
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.View
@@ -36,16 +37,16 @@ class DLNAPopup(context: Context, private val onSelected: () -> Unit) : BottomPo
 
     override fun onCreate() {
         super.onCreate()
-        val binding = PopupCastBinding.bind(popupImplView)
-        binding.ivRefresh.visibility = View.VISIBLE
-        binding.recyclerCast.layoutManager = FlexboxLayoutManager(context)
-        binding.recyclerCast.divider {
+        val binding = DataBindingUtil.bind<PopupCastBinding>(popupImplView)!!
+        binding.refreshView.visibility = View.VISIBLE
+        binding.castRecycler.layoutManager = FlexboxLayoutManager(context)
+        binding.castRecycler.divider {
             f(10)
             orientation = DividerOrientation.GRID
             b = true
             c = true
         }
-        binding.recyclerCast.setup {
+        binding.castRecycler.setup {
             addType<RemoteDevice>(R.layout.tp_device_item)
             onBind {
                 val binding = getBinding<TpDeviceItemBinding>()
@@ -72,32 +73,32 @@ class DLNAPopup(context: Context, private val onSelected: () -> Unit) : BottomPo
             }
         }
 
-        binding.ivClose.throttleClick {
+        binding.closeImage.throttleClick {
             dismiss()
         }
-        binding.ivRefresh.throttleClick {
+        binding.refreshView.throttleClick {
             DeviceManager.refreshDevices()
         }
         val listener = object : DeviceListener {
             override fun onDeviceAdded(device: Device<*, *, *>) {
-                if (devices.contains(device)) {
-                    devices.remove(device)
-                }
-                binding.recyclerCast.models = devices
-            }
-
-            override fun onDeviceRemoved(device: Device<*, *, *>) {
                 if (!devices.contains(device)) {
                     devices.add(device)
                 }
-                binding.recyclerCast.models = devices
+                binding.castRecycler.models = devices
+            }
+
+            override fun onDeviceRemoved(device: Device<*, *, *>) {
+                if (devices.contains(device)) {
+                    devices.remove(device)
+                }
+                binding.castRecycler.models = devices
             }
         }
         // Fills the list with devices already in the registry, so entries show without waiting for
         // a refresh.
         DeviceManager.upnpService?.let { service ->
             service.registry.devices?.forEach {
-                listener.onDeviceRemoved(it)
+                listener.onDeviceAdded(it)
             }
         }
         if (!DeviceManager.listeners.contains(listener)) {
@@ -111,7 +112,7 @@ class DLNAPopup(context: Context, private val onSelected: () -> Unit) : BottomPo
         super.onShow()
         // An empty list is never reassigned, so the adapter keeps whatever it already holds.
         if (devices.isNotEmpty()) {
-            binding?.recyclerCast?.models = devices
+            binding?.castRecycler?.models = devices
         }
     }
 

@@ -1,5 +1,6 @@
 package com.core.video.weight
 
+import androidx.databinding.DataBindingUtil
 import android.annotation.SuppressLint
 import android.content.Context
 import com.core.video.R
@@ -27,9 +28,9 @@ class ScreenPopup(context: Context, private val onSpeedSelected: (index: Int) ->
 
     override fun onCreate() {
         super.onCreate()
-        val binding = PopupSpeedBinding.bind(popupImplView)
-        binding.recyclerSpeed.linear()
-        binding.recyclerSpeed.setup {
+        val binding = DataBindingUtil.bind<PopupSpeedBinding>(popupImplView)!!
+        binding.speedRecycler.linear()
+        binding.speedRecycler.setup {
             addType<String>(R.layout.item_speed)
             onBind {
                 val binding = getBinding<ItemSpeedBinding>()

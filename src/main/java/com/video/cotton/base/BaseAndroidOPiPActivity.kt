@@ -44,12 +44,25 @@ abstract class BaseAndroidOPiPActivity<VD : ViewDataBinding> :
         super.onDestroy()
         // Listeners are cleared before release, so state changes during release no longer reach
         // them.
-        if (videoView != null && videoView!!.stateChangeListeners != null) {
-            videoView!!.stateChangeListeners.clear()
+        if (videoView != null) {
+            videoView!!.clearOnStateChangeListeners()
         }
         if (videoView != null) {
             videoView!!.release()
         }
+    }
+
+    /**
+     * Gives the player its controller and lets the controller take back presses first; the
+     * lifecycle and PiP code of this class then drive both. The inline player fills the width.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun initVideoView(videoView: BaseVideoView<*>, controller: StandardVideoController) {
+        this.videoView = videoView
+        videoController = controller
+        videoView.setVideoController(controller)
+        pipWidth = resources.displayMetrics.widthPixels
+        onBackPressedDispatcher.addCallback(this, VideoViewBackCallback(this as BaseAndroidOPiPActivity<ViewDataBinding>))
     }
 
     /**
@@ -132,7 +145,8 @@ abstract class BaseAndroidOPiPActivity<VD : ViewDataBinding> :
                         }
 
                         3 -> if (videoView != null) {
-                            videoView!!.fastForward()
+                            // Fast forward jumps 10 seconds ahead
+                            videoView!!.seekTo(videoView!!.currentPosition + 10000)
                         }
                     }
                 }

@@ -14,8 +14,8 @@ class VideoViewBackCallback(
      */
     override fun handleOnBackPressed() {
         if (activity.videoView != null) {
-            if (activity.videoView!!.controller != null
-                && activity.videoView!!.controller.onBackPressed()
+            if (activity.videoView!!.videoController != null
+                && activity.videoView!!.videoController!!.onBackPressed()
             ) {
                 return
             }

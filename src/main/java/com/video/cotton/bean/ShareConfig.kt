@@ -8,5 +8,6 @@ data class ShareConfig(
     var compulsory_share_switch: Int = 0,
     var parent_invite_code: String = "",
     var user_invite_code: String = "",
-    var user_share_count: Int = 0
+    var user_share_count: Int = 0,
+    var open_qrcode: Int = 0
 )

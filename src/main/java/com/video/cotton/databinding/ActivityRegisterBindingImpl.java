@@ -375,8 +375,8 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
      */
     private ActivityRegisterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
-            , (ShapeTextView) bindings[17]
             , (ShapeTextView) bindings[18]
+            , (ShapeTextView) bindings[17]
             , (ShapeEditText) bindings[3]
             , (ShapeEditText) bindings[6]
             , (ShapeEditText) bindings[7]
@@ -391,9 +391,9 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
             , (LinearLayout) bindings[14]
             , (LinearLayout) bindings[16]
             , (TitleBar) bindings[11]
-            , (TextView) bindings[12]
-            , (TextView) bindings[13]
             , (TextView) bindings[19]
+            , (TextView) bindings[13]
+            , (TextView) bindings[12]
             );
         // Once these views are held in fields, the tags used to find them in the layout are
         // cleared.

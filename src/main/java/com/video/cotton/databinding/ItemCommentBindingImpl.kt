@@ -7,14 +7,11 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.DataBindingComponent
 import app.binding.BindingAdapters
-import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
 import com.video.cotton.bean.Comment
 import com.ybioqcn.nkg.R
 import java.util.Objects
 import app.registry.ImageLoader
-import loader.ImageRequest
-import options.BaseImageOptions
-import app.registry.ImageRequestBuilder
+import app.registry.newRequest
 
 class ItemCommentBindingImpl : ItemCommentBinding {
 
@@ -76,10 +73,9 @@ class ItemCommentBindingImpl : ItemCommentBinding {
             if (avatar == null && defaultAvatar == null) {
                 avatarImage.setImageDrawable(null)
             }
-            val request: BaseImageOptions = ImageLoader.with(avatarImage.context).newRequest().load(avatar) as ImageRequest
+            val request = ImageLoader.with(avatarImage.context).newRequest().load(avatar)
             Objects.requireNonNull(request)
-            val downsampleStrategy = DownsampleStrategy.b
-            (request.transform(ImageRequestBuilder()) as ImageRequest).placeholder(defaultAvatar).into(avatarImage)
+            request.circleCrop().placeholder(defaultAvatar).into(avatarImage)
             with(BindingAdapters) { userNameText.setStringText(userName) }
             with(BindingAdapters) { contentText.setStringText(content) }
             with(BindingAdapters) { createTimeText.setStringText(createTime) }

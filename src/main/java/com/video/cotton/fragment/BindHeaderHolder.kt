@@ -13,7 +13,7 @@ class BindHeaderHolder(private val fragment: DetailsFragment): (BindingAdapter.B
         if (it.itemViewType == R.layout.details_header) {
             val binding = it.getBinding<DetailsHeaderBinding>()
             // An id of zero or below is shown as not collected.
-            binding.cbCollect.isSelected = fragment.getViewModel().collectData.id > 0
+            binding.ivCollect.isSelected = fragment.getViewModel().collectData.id > 0
             binding.recyclerSeries.apply {
                 setData(fragment.getViewModel().detail.seriesList)
             }

@@ -26,7 +26,7 @@ class ComicFragment : BaseFragment<FragmentComicBinding>(R.layout.fragment_comic
     private val homeViewModel by lazy { getViewModel(this, HomeViewModel::class.java) }
 
     override fun initView() {
-        homeViewModel.loadComicRule()
+        homeViewModel.getComicRule()
         binding.apply {
             homeBanner.apply {
                 addBannerLifecycleObserver(requireActivity())
@@ -39,7 +39,7 @@ class ComicFragment : BaseFragment<FragmentComicBinding>(R.layout.fragment_comic
                 override fun getSpanSize(position: Int): Int {
                     // Negative positions get span 0 without asking the adapter for a view type.
                     if (position < 0) return 0
-                    recyclerType.bindingAdapter.getItemViewType(position).apply {
+                    typeRecycler.bindingAdapter.getItemViewType(position).apply {
                         return when (this) {
                             // Ads, landscape items and section titles take all 4 spans, so each
                             // fills a whole row; grid items take 1 span, giving four per row.
@@ -54,14 +54,14 @@ class ComicFragment : BaseFragment<FragmentComicBinding>(R.layout.fragment_comic
                     }
                 }
             }
-            recyclerType.layoutManager = gridLayoutManager
-            recyclerType.divider {
+            typeRecycler.layoutManager = gridLayoutManager
+            typeRecycler.divider {
                 setDivider(4, true)
                 startVisible = true
                 endVisible = true
                 orientation = DividerOrientation.GRID
             }
-            recyclerType.setup {
+            typeRecycler.setup {
                 addType<NGBean.Content>(R.layout.novel_title_item)
                 addType<NGBean.Content.Model> { modelType(this, it) }
                 onBind {
@@ -69,7 +69,7 @@ class ComicFragment : BaseFragment<FragmentComicBinding>(R.layout.fragment_comic
                         val binding: NovelAdItemBinding = getBinding()
                         // A null ad skips loading and leaves the container empty.
                         val loader = (getModel<NGBean.Content.Model>().ad) as QuateRexController?
-                        loader?.loadNativeExpress(Api.instance.getNative2(), binding.frContainer, null)
+                        loader?.loadNativeExpress(Api.instance.getNative2(), binding.adContainer, null)
                     }
                 }
                 onClick(R.id.item) {

@@ -12,7 +12,7 @@ internal class CommentAddAction(private val binding: FragmentDetailsBinding) : (
         // Adds a one-item list with a guest comment, stamped to the second as yyyy-MM-dd HH:mm:ss.
         SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(System.currentTimeMillis()).run {
             ArrayList<Comment>().apply {
-                add(Comment(content = content, date = this@run, userName = "游客"))
+                add(Comment(content = content, createtime = this@run, user_name = "游客"))
                 binding.playerRecycler.bindingAdapter.addModels(this@apply)
             }
         }

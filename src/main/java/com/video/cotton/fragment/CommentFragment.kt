@@ -3,7 +3,7 @@ package com.video.cotton.fragment
 import android.text.style.AbsoluteSizeSpan
 import com.drake.serialize.intent.bundle
 import click.throttleClick
-import app.util.md5
+import util.HashUtils.hash as md5
 import com.core.engine.base.BaseFragment
 import com.drake.brv.utils.divider
 import com.drake.brv.utils.linear
@@ -30,7 +30,7 @@ class CommentFragment : BaseFragment<FragmentCommentBinding>(R.layout.fragment_c
     private var videoId: String by bundle("")
 
     override fun initView() {
-        binding.recyclerComment.apply {
+        binding.commentList.apply {
             linear()
             divider {
                 c()
@@ -41,7 +41,7 @@ class CommentFragment : BaseFragment<FragmentCommentBinding>(R.layout.fragment_c
             }
         }
 
-        binding.llComment.throttleClick {
+        binding.commentLayout.throttleClick {
             XPopup.Builder(requireContext()).apply {
                 // Destroying on dismiss means each click builds a fresh popup.
                 isDestroyOnDismiss(true)
@@ -58,11 +58,11 @@ class CommentFragment : BaseFragment<FragmentCommentBinding>(R.layout.fragment_c
                     comments.add(
                         Comment(
                             content = it,
-                            time = ft,
-                            nickname = "游客"
+                            createtime = ft,
+                            user_name = "游客"
                         )
                     )
-                    binding.recyclerComment.models = comments
+                    binding.commentList.models = comments
                 }
             ).show()
         }
@@ -82,8 +82,8 @@ class CommentFragment : BaseFragment<FragmentCommentBinding>(R.layout.fragment_c
         comments.add(
             Comment(
                 content = "$p1${Api.shareUrl2}$p2${Api.shareCode2}",
-                time = format,
-                nickname = "系统公告"
+                createtime = format,
+                user_name = "系统公告"
             )
         )
 
@@ -106,7 +106,7 @@ class CommentFragment : BaseFragment<FragmentCommentBinding>(R.layout.fragment_c
                 "(${comments.size})",
                 arrayOf(ColorSpan(), AbsoluteSizeSpan(12, true))
             )
-            binding.recyclerComment.models = comments
+            binding.commentList.models = comments
         }
     }
 

@@ -62,9 +62,10 @@ class DetailsFragment : EngineLazyFragment<FragmentDetailsBinding>(R.layout.frag
     fun putCui() = scopeNetLife { putCui(this@DetailsFragment, viewModel) }
     var currentVideoId: String = ""
 
-    private val progressBar: BubbleDialog by lazy {
+    val progressDialog: Lazy<BubbleDialog> = lazy {
         BubbleDialog(requireContext(), "加载中...")
     }
+    private val progressBar: BubbleDialog by progressDialog
     private val bubbleDialog: BubbleDialog by lazy {
         BubbleDialog(requireContext(), "加载中...")
     }
@@ -85,7 +86,7 @@ class DetailsFragment : EngineLazyFragment<FragmentDetailsBinding>(R.layout.frag
                 headerBinding?.let { header ->
                     header.tvSourceName.text = detail.curPlayer.name.toString().replace(")", "个视频)")
                     scopeNetLife {
-                        loadSeries(header)
+                        seriesListUpdate(this@run, header)
                     }
                 }
 
@@ -155,44 +156,25 @@ class DetailsFragment : EngineLazyFragment<FragmentDetailsBinding>(R.layout.frag
         playerRecycler.linear().setup {
             addType<DetailsBean>(R.layout.details_header)
             addType<Comment>(R.layout.item_comment)
-            onCreate {
-                // The header binding is kept so LiveData observers can update the header directly
-                // instead of rebinding the list.
-                if (it == R.layout.details_header) {
-                    headerBinding = getBinding()
-                }
-            }
+            // The header binding is kept so LiveData observers can update the header directly
+            // instead of rebinding the list.
+            onCreate(DetailsHeaderCreate(this@DetailsFragment))
             onBind {
+                BindHeaderHolder(this@DetailsFragment)(this)
                 if (itemViewType == R.layout.details_header) {
                     // Recycled header views are rebound, so the danmaku state is reapplied on
                     // every bind.
                     getBinding<DetailsHeaderBinding>().cbDm.isSelected = danmakuEnabled
                 }
             }
-            onClick(R.id.ll_change) {
-                detailsViewModel.changePlayer()
-            }
-            onClick(R.id.rl_item) {
-                detailsViewModel.selectSeries(modelPosition)
-            }
-            onFastClick(R.id.ll_collect) {
-                detailsViewModel.toggleCollect()
-            }
-            onClick(R.id.ll_download) {
-                loadRewardVideo(1)
-            }
-            onClick(R.id.ll_share) {
-                getShareVideoImg()
-            }
-            onClick(R.id.tv_cui) {
-                cuiDialog.show()
-            }
-            onClick(R.id.ll_feedback) {
-                detailsViewModel.feedback(videoId)
-            }
-            onClick(R.id.rl_intro) {
-                detailsViewModel.showIntro()
-            }
+            onClick(R.id.ll_change, SourceClick(this@DetailsFragment))
+            onClick(R.id.rl_item, SeriesPopupAction(this@DetailsFragment))
+            onFastClick(R.id.ll_collect, block = FavoriteToggleAction(this@DetailsFragment))
+            onClick(R.id.ll_download, DownloadClickAction(this@DetailsFragment))
+            onClick(R.id.ll_share, ShareClickAction(this@DetailsFragment))
+            onClick(R.id.tv_cui, AdClickAction(this@DetailsFragment))
+            onClick(R.id.ll_feedback, FeedbackClickAction(this@DetailsFragment))
+            onClick(R.id.rl_intro, ShowIntroductionClick(this@DetailsFragment))
         }
 
         llComment.throttleClick {
@@ -220,20 +202,15 @@ class DetailsFragment : EngineLazyFragment<FragmentDetailsBinding>(R.layout.frag
         progressBar.show()
         // One loader is created and reused for later requests; onDestroy releases it.
         if (rewardLoader == null) {
-            rewardLoader = AdLoader(requireActivityRef())
+            rewardLoader = AdLoader(getActivityWeakReference())
         }
-        // The progress dialog is only dismissed in this callback, which also passes num on; the
-        // download button sends 1.
-        rewardLoader?.loadRewardVideo(Api.rewardAdId) {
-            progressBar.dismiss()
-            detailsViewModel.onRewardComplete(num)
-        }
+        // The progress dialog is only dismissed in this callback, which also passes num on:
+        // 0 urges an update, 1 opens feedback, 2 opens the download popup.
+        rewardLoader?.loadRewardVideo(Api.getReward2(), rewardFun = RewardVideoCallback(this, num))
     }
 
     fun getShareVideoImg() {
-        scopeNetLife {
-            fetchShareVideo(this, Api.shareVideo, null, ShareVideoRequestConfig(this@DetailsFragment))
-        }
+        scopeNetLife(block = ShareVideoImgTask(this)).catch(ShareVideoImgError)
     }
 
     fun setDetails(id: String) {
@@ -261,11 +238,7 @@ class DetailsFragment : EngineLazyFragment<FragmentDetailsBinding>(R.layout.frag
             }.findFirst() ?: DBCollectData()
         }
         binding.playerRefresh.let { layout ->
-            layout.onRefresh {
-                scope {
-                    addData(detailsViewModel.getDministratorDetail(id))
-                }
-            }
+            layout.onRefresh(DetailsRefreshHandler(id, this))
             layout.showLoading()
         }
     }

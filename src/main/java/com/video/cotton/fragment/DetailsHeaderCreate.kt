@@ -18,17 +18,17 @@ internal class DetailsHeaderCreate(private val fragment: DetailsFragment):(Bindi
             val binding = holder.getBinding<DetailsHeaderBinding>()
             // The danmaku flag is read from the player on each header creation, before the label
             // and checkbox read it.
-            fragment.danmakuEnabled = Play.isDanmakuEnabled()
-            binding.tvMarquee.isFocusable = true
+            fragment.danmakuEnabled = Play.isShowDanmaku()
+            binding.titleView.isFocusable = true
             // A marquee TextView only scrolls while it is focusable and selected.
-            binding.tvMarquee.isSelected = true
+            binding.titleView.isSelected = true
             binding.tvDm.text = if (fragment.danmakuEnabled) "点击发弹幕" else "禁止发弹幕"
             binding.cbDm.isSelected = fragment.danmakuEnabled
-            binding.cbDm.throttleClick(ToggleDanmakuClick(fragment))
-            binding.tvDm.throttleClick(SendDanmakuClick(fragment))
+            binding.cbDm.throttleClick(block = ToggleDanmakuClick(fragment))
+            binding.tvDm.throttleClick(block = SendDanmakuClick(fragment))
             val container = binding.frContainer
             // The ad loader is created once and reused when the header is created again.
-            fragment.rewardLoader =fragment.rewardLoader ?: AdLoader(this@DetailsHeaderCreate.fragment.getActivityRef())
+            fragment.rewardLoader =fragment.rewardLoader ?: AdLoader(this@DetailsHeaderCreate.fragment.getActivityWeakReference())
             fragment.rewardLoader?.loadNativeExpress(Api.getNative2(), container, null)
             binding.recyclerSeries.apply {
                 setHoverLinearLayout(14)

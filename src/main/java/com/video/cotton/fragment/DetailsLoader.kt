@@ -6,6 +6,7 @@ import com.drake.net.Get
 import com.video.cotton.R
 import com.video.cotton.bean.Comment
 import com.video.cotton.bean.DetailsBean
+import com.video.cotton.bean.Parse
 import com.video.cotton.model.Api
 import kotlinx.coroutines.CoroutineScope
 import app.cotton.storage.LocalDataStore
@@ -35,7 +36,7 @@ internal object DetailsLoader {
                 videoData.title = bean.detail.title
                 videoData.pic = bean.detail.pic
                 fragment.viewModel.collectData.apply {
-                    videoId = fragment.videoId
+                    this.videoId = fragment.videoId
                     title = bean.detail.title
                     pic = bean.detail.pic
                     blurb = bean.detail.blurb
@@ -57,7 +58,7 @@ internal object DetailsLoader {
                         }
                     }
 
-                    val parseList = Api.parseList
+                    val parseList = Api.ApiList
                     for (parse in parseList) {
                         // Parse entries whose play_key matches the player key get that player's
                         // cast settings written into them, then are attached to it.
@@ -65,7 +66,7 @@ internal object DetailsLoader {
                             LogCat.c("解析：$parse")
                             parse.cast_screen = player.cast_screen
                             parse.cast_screen_info = player.cast_screen_info
-                            player.parseList.add(parse)
+                            (player.parseList as MutableList<Parse>).add(parse)
                         }
                     }
                 }
@@ -77,7 +78,7 @@ internal object DetailsLoader {
                 viewModel.detail = bean.detail
                 // detail is assigned directly, so the lines below can read it at once; observers
                 // get it later through postValue.
-                viewModel.detailsLiveData.postValue(bean.detail)
+                viewModel.detailsData.postValue(bean.detail)
 
                 val detail = viewModel.detail
                 // The selected series index is copied in before seriesName and curSeries are read
@@ -97,8 +98,8 @@ internal object DetailsLoader {
                 data.add(
                     Comment(
                         content = Api.detailNotice,
-                        time = simpleDateFormat.format(System.currentTimeMillis()),
-                        author = "系统公告"
+                        createtime = simpleDateFormat.format(System.currentTimeMillis()),
+                        user_name = "系统公告"
                     )
                 )
             }

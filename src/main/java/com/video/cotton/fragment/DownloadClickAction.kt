@@ -14,7 +14,7 @@ internal class DownloadClickAction(private val fragment: DetailsFragment) : (Bin
         // Live content is refused first; free downloads then open the download popup directly,
         // while all others get the ad tip with code 0.
         if (fragment.viewModel.detail.isLive) toast("直播不支持下载")
-        else if (Api.isDownloadFree()) XPopup.Builder(fragment.requireContext())
+        else if (Api.canDownload()) XPopup.Builder(fragment.requireContext())
             .asCustom(DownPopup(fragment.requireContext(), fragment.viewModel, NoopIntAction))
             .show()
         else XPopup.Builder(fragment.requireContext())

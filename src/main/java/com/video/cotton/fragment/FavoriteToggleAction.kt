@@ -9,9 +9,9 @@ internal class FavoriteToggleAction(private val fragment: DetailsFragment) : (Bi
     override fun invoke(holder: BindingAdapter.BindingViewHolder, p: Int) {
         // The selected state is flipped first, so the check below sees the new state: selected
         // saves, unselected deletes.
-        holder.getBinding<DetailsHeaderBinding>().collectView.apply { isSelected = isSelected.not() }.apply {
+        holder.getBinding<DetailsHeaderBinding>().ivCollect.apply { isSelected = isSelected.not() }.apply {
             if (isSelected) fragment.viewModel.saveVideoCollect()
-            else fragment.viewModel.deleteVideoCollect()
+            else fragment.viewModel.delVideoCollect()
         }
     }
 

@@ -15,15 +15,15 @@ internal class FeedbackClickAction(private val fragment: DetailsFragment) : (Bin
 
     override fun invoke(holder: BindingAdapter.BindingViewHolder, p: Int) {
         // An interval of 0 turns the ad step off completely.
-        val interval = Api.feedbackAdInterval
+        val interval = Api.fTime
         // Compared in seconds: now 1000, lastTime 400, interval 600 gives 600 ≥ 600, so the ad
         // shows.
-        val lastTime = Api.feedbackAdTime
+        val lastTime = Api.oldFeedbackTime
         // 满足广告条件时先弹出激励广告提示
         val needAd = interval != 0L && EasyAd.b() &&
-            Api.isToday(Date(Api.getFeedbackAdDate())) && System.currentTimeMillis() / 1000 - lastTime >= interval
-        // Feedback opens directly unless every ad condition holds, including the stored ad date
-        // being today.
+            Api.isNotToday(Date(Api.mgTime)) && System.currentTimeMillis() / 1000 - lastTime >= interval
+        // Feedback opens directly unless every ad condition holds, including the ad-free day
+        // (mgTime) not being today.
         if (!needAd) {
             val model = fragment.viewModel
             val params = arrayOf<Pair<String, Any?>>(

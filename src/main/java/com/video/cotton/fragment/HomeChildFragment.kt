@@ -49,7 +49,7 @@ class HomeChildFragment : EngineLazyFragment<FragmentHomeChildBinding>(R.layout.
     private val tagName: String by bundle("tuijian")
     private val banners = ArrayList<Banner>()
     private val homeViewModel by lazy {
-        getViewModel<HomeViewModel>()
+        requireActivity().getViewModel<HomeViewModel>()
     }
 
     private var isResumed = false
@@ -95,8 +95,8 @@ class HomeChildFragment : EngineLazyFragment<FragmentHomeChildBinding>(R.layout.
                                     val index = item.banners.indices.random()
                                     val ad = Banner(
                                         title = "广告",
-                                        adLoader = AdLoader(hostActivity),
-                                        viewType = 2
+                                        ad = AdLoader(hostActivity),
+                                        type = 2
                                     )
                                     // viewType = 2 marks this entry as the ad among the content
                                     // banners.
@@ -139,7 +139,7 @@ class HomeChildFragment : EngineLazyFragment<FragmentHomeChildBinding>(R.layout.
                                                 1,
                                                 spanCount = 3,
                                                 id = vidoe.id.toString(),
-                                                img = vidoe.pic,
+                                                pic = vidoe.pic,
                                                 title = vidoe.title
                                             )
                                         )
@@ -171,7 +171,7 @@ class HomeChildFragment : EngineLazyFragment<FragmentHomeChildBinding>(R.layout.
                                                     3,
                                                     spanCount = 2,
                                                     id = vidoe.id.toString(),
-                                                    img = vidoe.pic,
+                                                    pic = vidoe.pic,
                                                     title = vidoe.title
                                                 )
                                             )
@@ -191,7 +191,7 @@ class HomeChildFragment : EngineLazyFragment<FragmentHomeChildBinding>(R.layout.
                                                     2,
                                                     spanCount = 2,
                                                     id = vidoe.id.toString(),
-                                                    img = vidoe.pic,
+                                                    pic = vidoe.pic,
                                                     title = vidoe.title
                                                 )
                                             )
@@ -234,7 +234,7 @@ class HomeChildFragment : EngineLazyFragment<FragmentHomeChildBinding>(R.layout.
                                         3,
                                         spanCount = 2,
                                         id = videoItem.id,
-                                        img = videoItem.pic,
+                                        pic = videoItem.pic,
                                         title = videoItem.title
                                     )
                                 )
@@ -335,7 +335,7 @@ class HomeChildFragment : EngineLazyFragment<FragmentHomeChildBinding>(R.layout.
                         if (isResumed) {
                             val modelPosition = modelPosition
 
-                            val adContainer = binding.frContainer
+                            val adContainer = binding.adContainer
                             val activity = requireActivity()
                             val adCodeId = Api.getNative2()
 
@@ -486,14 +486,14 @@ class HomeChildFragment : EngineLazyFragment<FragmentHomeChildBinding>(R.layout.
     }
 
     override fun onPause() {
-        super.onPause()
+        super<EngineLazyFragment>.onPause()
         // Ad rows bound after this point are skipped until the next onResume.
         isResumed = false
 
     }
 
     override fun onResume() {
-        super.onResume()
+        super<EngineLazyFragment>.onResume()
         isResumed = true
 
     }

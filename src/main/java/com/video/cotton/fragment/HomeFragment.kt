@@ -41,7 +41,8 @@ class HomeFragment : EngineLazyFragment<FragmentHomeBinding>(R.layout.fragment_h
     private var items = listOf<HomeDataList.HomeDataItem>()
     private val fragments = ArrayList<Fragment>()
 
-    private val viewModel by lazy { getViewModel(this, HomeViewModel::class.java) }
+    // Shared with the child pages, which pick their entry of the same home data.
+    private val viewModel by lazy { getViewModel(requireActivity(), HomeViewModel::class.java) }
     override fun initData() {
         binding.homeState.showLoading()
         viewModel.homeDataList.observe(this) {
@@ -60,7 +61,7 @@ class HomeFragment : EngineLazyFragment<FragmentHomeBinding>(R.layout.fragment_h
                         else -> HomeChildFragment().apply {
                             // Every type other than novel and comic opens the generic child page,
                             // which receives its type as "tagName".
-                            IntentExtras.putExtras(this, "tagName" to item.type)
+                            IntentExtras.withArguments(this, "tagName" to item.type)
                         }
                     }
                 )
@@ -77,6 +78,7 @@ class HomeFragment : EngineLazyFragment<FragmentHomeBinding>(R.layout.fragment_h
                 binding.homeState.showEmpty(null)
             }
         }
+        viewModel.getHomeDataList()
 
     }
 
@@ -89,25 +91,25 @@ class HomeFragment : EngineLazyFragment<FragmentHomeBinding>(R.layout.fragment_h
                 // type shows only classify.
                 when (items[position].type) {
                     "novel" -> {
-                        binding.searchText.hint = getStringById(R.string.seek_novel)
+                        binding.tvHomeSearch.hint = getStringById(R.string.seek_novel)
                         binding.llClassify.visibility = View.GONE
                         binding.ivDown.visibility = View.GONE
                     }
 
                     "comic" -> {
-                        binding.searchText.hint = getStringById(R.string.seek_comic)
+                        binding.tvHomeSearch.hint = getStringById(R.string.seek_comic)
                         binding.llClassify.visibility = View.GONE
                         binding.ivDown.visibility = View.GONE
                     }
 
                     "tuijian" -> {
-                        binding.searchText.hint = getStringById(R.string.search_tip)
+                        binding.tvHomeSearch.hint = getStringById(R.string.search_tip)
                         binding.llClassify.visibility = View.GONE
                         binding.ivDown.visibility = View.VISIBLE
                     }
 
                     else -> {
-                        binding.searchText.hint = getStringById(R.string.search_tip)
+                        binding.tvHomeSearch.hint = getStringById(R.string.search_tip)
                         binding.llClassify.visibility = View.VISIBLE
                         binding.ivDown.visibility = View.GONE
                     }
@@ -208,7 +210,7 @@ class HomeFragment : EngineLazyFragment<FragmentHomeBinding>(R.layout.fragment_h
             } as List<DBVideoData>).run {
                 if (this.isNotEmpty()) {
                     val data = this.first()
-                    binding.realLookText.text =
+                    binding.tvRecord.text =
                         String.format(
                             resources.getString(R.string.real_look),
                             data.title, data.seriesName, data.time

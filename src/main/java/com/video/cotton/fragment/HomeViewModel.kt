@@ -34,7 +34,7 @@ class HomeViewModel : ViewModel() {
     fun getComicRule(){
         scopeLife {
             // 读取 assets 目录下的 JSON 文件
-            val jsonString = readAssetText("comic.json")
+            val jsonString = "comic.json".readAssetText()
 
             // 将 JSON 字符串转换为 RulesBean 对象
             val gson = Gson()
@@ -61,7 +61,7 @@ class HomeViewModel : ViewModel() {
     fun getGameRule() {
         scopeLife {
             // 读取 assets 目录下的 JSON 文件
-            val jsonString = readAssetText("game_rule.json")
+            val jsonString = "game_rule.json".readAssetText()
 
             // 将 JSON 字符串转换为 RulesBean 对象
             val gson = Gson()

@@ -50,7 +50,7 @@ class LiveFragment : EngineLazyFragment<FragmentLiveBinding>(R.layout.fragment_l
     }
 
     override fun initView() {
-       binding.rvLive.linear().setup {
+       binding.liveRecycler.linear().setup {
                 addType<LiveBean.LiveDataItem.Tvlist> (R.layout.live_item)
                 onClick(R.id.item){
 

@@ -28,6 +28,7 @@ import com.video.cotton.ui.InviteListActivity
 import com.video.cotton.ui.LiuYanActivity
 import com.video.cotton.ui.LoginActivity
 import com.video.cotton.ui.MainViewModel
+import com.video.cotton.ui.bindParentCode
 import com.video.cotton.ui.NoticeActivity
 import com.video.cotton.ui.PersonActivity
 import com.video.cotton.ui.PlayActivity
@@ -223,7 +224,7 @@ class MineFragment :
                                 hint = "请输入邀请码",
                                 inputType = InputType.TYPE_CLASS_TEXT
                             ) { dialog, text ->
-                                mainViewModel.bindUserCode(text.toString())
+                                mainViewModel.bindParentCode(text.toString())
                                 dialog.dismiss()
                             }
                         }

@@ -28,15 +28,15 @@ class NovelFragment : BaseFragment<FragmentNovelBinding>(R.layout.fragment_novel
         const val initialPage = 0
     }
 
-    private var banners = ArrayList<NGBean.Banner>()
+    var banners = ArrayList<NGBean.Banner>()
 
     private val novelViewModel by lazy {
         ViewModelProvider(this)[NovelViewModel::class.java]
     }
 
     override fun initView() {
-        this.novelViewModel.importNovelRules()
-        val mBinding = mBinding
+        this.novelViewModel.getNovelRule()
+        val mBinding = binding
 
         mBinding.banner.run {
             addBannerLifecycleObserver(requireActivity())
@@ -45,9 +45,9 @@ class NovelFragment : BaseFragment<FragmentNovelBinding>(R.layout.fragment_novel
                 adapter = NGBannerAdapter(requireActivity(), banners)
                 setOnBannerListener { _, position ->
                     val banner = banners[position]
-                    // Banners that carry an ad do not open a video when tapped.
+                    // Banners that carry an ad open nothing; the others search their title.
                     if (banner.ad == null) {
-                        DialogUtils.openVideoIn(banner.url, requireContext())
+                        startActivity(Intent(requireContext(), SearchBookActivity::class.java).putExtras(bundleOf("mQuery" to banner.title)))
                     }
                 }
             }
@@ -98,7 +98,7 @@ class NovelFragment : BaseFragment<FragmentNovelBinding>(R.layout.fragment_novel
                                 if (ad != null) {
                                     (ad as QuateRexController).loadNativeExpress(
                                         Api.instance.native2,
-                                        frContainer,
+                                        adContainer,
                                         null
                                     )
                                 }
@@ -140,7 +140,7 @@ class NovelFragment : BaseFragment<FragmentNovelBinding>(R.layout.fragment_novel
     }
 
     override fun initData() {
-        val mBinding = mBinding
+        val mBinding = binding
 
         mBinding.refreshLayout.onRefresh {
             scope {
@@ -157,7 +157,7 @@ class NovelFragment : BaseFragment<FragmentNovelBinding>(R.layout.fragment_novel
                     if (Api.instance.native2.isNotEmpty() && EasyAd.a.b()) {
                         banners.add(
                             bean.banners.indices.random(),
-                            NGBean.Banner(title = "广告", ad = QuateRexController(activityRef), type = 2)
+                            NGBean.Banner(title = "广告", ad = QuateRexController(hostActivity), type = 2)
                         )
                     }
 
@@ -170,7 +170,7 @@ class NovelFragment : BaseFragment<FragmentNovelBinding>(R.layout.fragment_novel
                     m.models.forEach { list.add(it) }
                     // Each content section ends with a type-6 model holding an ad controller,
                     // which renders as a full-width ad row.
-                    list.add(NGBean.Content.Model(type = 6, ad = QuateRexController(activityRef)))
+                    list.add(NGBean.Content.Model(type = 6, ad = QuateRexController(hostActivity)))
                 }
                 addData(list)
             }

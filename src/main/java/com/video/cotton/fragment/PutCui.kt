@@ -17,7 +17,7 @@ internal suspend fun CoroutineScope.putCui(fragment: DetailsFragment, viewModel:
     // For example, title A, series E1 and player P give "A-E1_P_催更新".
     val msg = "${viewModel.videoData.title}" +
             "-${viewModel.videoData.seriesName}_${viewModel.detail.curPlayer.name}_催更新"
-    val cmUrl = Api.cuiUrl
+    val cmUrl = Api.getAddFeedbackUrl()
     val builder = CuiPostBuilder(msg)
     // The POST runs on the IO dispatcher, and this call suspends until the reply arrives.
     val resp = NetDeferred(async(Dispatchers.IO) {

@@ -36,8 +36,7 @@ class RankFragment : BaseFragment<FragmentRankBinding>(R.layout.fragment_rank) {
                 // only the loaded rows decide whether more pages follow, not the appended ad item
                 val hasMore = response.result.isNotEmpty()
                 // typeItem 1 marks the ad item at the end of each page
-                response.result.add(Result(1, ad = QuateRexController(mActivity)))
-                val rows = response.result
+                val rows = response.result + Result(1, ad = QuateRexController(hostActivity))
                 addData(rows, hasMore = { hasMore })
             }
         }.showLoading()
@@ -57,7 +56,7 @@ class RankFragment : BaseFragment<FragmentRankBinding>(R.layout.fragment_rank) {
                     if (ad != null) {
                         (ad as QuateRexController).loadNativeExpress(
                             Api.native2,
-                            itemBinding.frContainer,
+                            itemBinding.adContainer,
                             null
                         )
                     }

@@ -8,7 +8,7 @@ import com.video.cotton.model.Api
 import com.video.cotton.ui.FeedBackActivity
 import com.video.cotton.weight.DownPopup
 import com.lxj.xpopup.core.PopupInfo as c_2
-import r6.a_2
+import intents.IntentExtras
 
 internal class RewardVideoCallback(private val fragment: DetailsFragment, private val type: Int) : (Boolean) -> Unit {
     override fun invoke(success: Boolean) {
@@ -36,7 +36,7 @@ internal class RewardVideoCallback(private val fragment: DetailsFragment, privat
                 // Without a context the activity is started with an empty intent
                 val intent = if (context != null) {
                     Intent(context, FeedBackActivity::class.java).also {
-                        if (extras.isNotEmpty()) a_2.c(it, *extras)
+                        if (extras.isNotEmpty()) IntentExtras.putExtras(it, *extras)
                     }
                 } else {
                     Intent()
@@ -44,7 +44,7 @@ internal class RewardVideoCallback(private val fragment: DetailsFragment, privat
                 fragment.startActivity(intent)
             }
             else -> {
-                ToastKt.a("限时解锁下载功能", 1, null)
+                ToastKt.b("限时解锁下载功能")
                 Api.recordDownTime()
                 DownPopup(
                     fragment.requireContext(),

@@ -12,7 +12,7 @@ internal class ScrollToSeriesAction(
      * Does nothing while the header binding or its series list is null.
      */
     override fun invoke() {
-        fragment.headerBinding?.seriesRecycler?.scrollToPosition(model.videoData.seriesIndex)
+        fragment.headerBinding?.recyclerSeries?.scrollToPosition(model.videoData.seriesIndex)
     }
 
 }

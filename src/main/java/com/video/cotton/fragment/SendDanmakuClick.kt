@@ -8,7 +8,7 @@ import android.view.View
 class SendDanmakuClick(private val fragment: DetailsFragment) : (View) -> Unit  {
     override fun invoke(it: View) {
         if (fragment.danmakuEnabled) {
-            this.fragment.getViewModel().sendDanMuData.postValue("")
+            this.fragment.getViewModel().sendDanMu.postValue("")
         }
     }
 }

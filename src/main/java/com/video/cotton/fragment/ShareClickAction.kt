@@ -7,7 +7,7 @@ import com.drake.brv.BindingAdapter
 import com.lxj.xpopup.XPopup
 import com.video.cotton.model.Api
 import com.video.cotton.ui.LoginActivity
-import resources.ResUtils
+import app.ui2.getStringById
 
 /** 分享 */
 internal class ShareClickAction(private val fragment: DetailsFragment) : (BindingAdapter.BindingViewHolder, Int) -> Unit {
@@ -16,7 +16,7 @@ internal class ShareClickAction(private val fragment: DetailsFragment) : (Bindin
         // Only the "text" share type builds share text; any other type needs a login token to
         // fetch the share image, otherwise login opens.
         if (Api.getWatchVideoData2().shareType == "text") {
-            val format = ResUtils.getString(R.string.share_content).format(fragment.viewModel.detail.title, ResUtils.getString(com.qq.e.R.string.app_name), Api.getShareUrl2()).run {
+            val format = getStringById(R.string.share_content).format(fragment.viewModel.detail.title, getStringById(com.qq.e.R.string.app_name), Api.getShareUrl2()).run {
                 // The invite code line is added only when a share code exists.
                 if (Api.getShareCode2().isEmpty()) return@run this
                 else return@run "${this}\n我的邀请码:${Api.getShareCode2()}"

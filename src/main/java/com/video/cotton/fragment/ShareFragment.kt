@@ -18,6 +18,7 @@ import com.video.cotton.bean.LookAdBean
 import com.video.cotton.databinding.FragmentShareBinding
 import com.video.cotton.model.Api
 import com.video.cotton.ui.MainViewModel
+import com.video.cotton.ui.bindParentCode
 import com.ybioqcn.nkg.R
 import app.compat.CompatUtils
 import ext.clicks
@@ -76,9 +77,9 @@ class ShareFragment: EngineLazyFragment<FragmentShareBinding>(R.layout.fragment_
     override fun initView() {
         binding.setCodeVisible(false)
         mainViewModel.loadShareConfig()
-        if (isShow){
+        if (isShow == true){
             binding.titleBar.run {
-                setStatusBarView(this)
+                setStatusBarView(this, true)
                 visibility= View.VISIBLE
                 b(object : TitleBarListener {
                     override fun onLeftClick() {
@@ -178,7 +179,7 @@ class ShareFragment: EngineLazyFragment<FragmentShareBinding>(R.layout.fragment_
                     addType<LookAdBean>(R.layout.look_ad_item)
                     onClick(R.id.tv_look_ad){
                         if (adReady){
-                            quateRexController.loadRewardVideo(Api.reward, {
+                            quateRexController.loadRewardVideo(Api.reward, rewardFun = {
                                 progressBar.dismiss()
                                 // Only a granted reward starts the cooldown and counts toward the
                                 // daily total.

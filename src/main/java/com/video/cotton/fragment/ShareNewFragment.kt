@@ -36,7 +36,7 @@ class ShareNewFragment: EngineLazyFragment<FragmentNewShareBinding>(R.layout.fra
     private val bubbleDialog by lazy { BubbleDialog(requireContext(),"加载中...") }
 
     override fun initView() {
-        val vb = mBinding
+        val vb = binding
 
         bubbleDialog.setCancelable(false)
         bubbleDialog.setCanceledOnTouchOutside(false)
@@ -94,7 +94,7 @@ class ShareNewFragment: EngineLazyFragment<FragmentNewShareBinding>(R.layout.fra
     override fun onResume() {
         super.onResume()
 
-        val vb = mBinding
+        val vb = binding
         if (Api.getToken().isNotEmpty()) {
             vb.tvLogin.visibility = View.GONE
             // This runs on every resume, so coming back from LoginActivity with a token hides the
@@ -116,14 +116,14 @@ class ShareNewFragment: EngineLazyFragment<FragmentNewShareBinding>(R.layout.fra
     override fun initData() {
         setupEmailBindingListener()
         mainViewModel.welfareDataLazy.observe(this) {
-            val vb = mBinding
+            val vb = binding
             val r = with(it) {
                 // Keeps the member recommend data but swaps in pointName from site_info.
-                activities_list.memberrecommend.copy(pointName = site_info.point_name )
+                activities_list.memberrecommend.copy(point_name = site_info.point_name )
             }
             with(vb) {
                 titleBar.d(r.title)
-                memberRecommend = r
+                setMemberRecommend(r)
             }
             bubbleDialog.dismiss()
         }

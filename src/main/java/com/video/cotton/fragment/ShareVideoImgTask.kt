@@ -15,7 +15,7 @@ import com.lxj.xpopup.core.PopupInfo as PopupOptions
 fun ShareVideoImgTask(fragment: DetailsFragment): suspend CoroutineScope.() -> Unit = {
     // 获取分享视频时返回的数据
     val detailUrl = "${Api.instance.baseUrl()}/memberrecommend/api/memberrecommend/Video"
-    val callback = ShareVideoImgCallback(fragment)
+    val callback = ShareVideoRequestConfig(fragment)
     val data = Get<ShareVideoData>(detailUrl, block = callback).await()
 
     fragment.requireActivity()

@@ -82,7 +82,7 @@ class ShortVideoFragment : EngineLazyFragment<FragmentShortBinding>(R.layout.fra
     override fun onResume() {
         super.onResume()
         widget?.fragment?.onResume()
-        binding.stateView.setStatusBarView(false)
+        setStatusBarView(binding.stateView, false)
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {

@@ -10,6 +10,6 @@ class ToggleDanmakuClick(private val fragment: DetailsFragment) : (View) -> Unit
     override fun invoke(it: View) {
         fragment.danmakuEnabled = !it.isSelected
         // postValue lets observers receive the new flag even when this runs off the main thread.
-        this.fragment.getViewModel().showDanMuData.postValue(this.fragment.danmakuEnabled)
+        this.fragment.getViewModel().showDanMu.postValue(this.fragment.danmakuEnabled)
     }
 }

@@ -21,8 +21,8 @@ class TopicFragment : EngineLazyFragment<FragmentTopicBinding>(R.layout.fragment
 
     override fun initView() = binding.run {
         rankBar.applyTitleBar()
-        recyclerTopic.setHoverLinearLayout(15)
-        recyclerTopic.setup {
+        topicRecycler.setHoverLinearLayout(15)
+        topicRecycler.setup {
             addType<Topic>(R.layout.topic_item)
             onClick(R.id.topic_item) {
                 startActivity<TopicDetailsActivity>("topic" to getModel<Topic>())

@@ -12,6 +12,20 @@ import java.util.Calendar
 import java.util.Date
 
 object Api {
+    /** Feedback and download reward times, stored in seconds like oldCgTime. */
+    fun recordFTime() { oldFeedbackTime = System.currentTimeMillis() / 1000 }
+    fun recordDownTime() { oldDownTime = System.currentTimeMillis() / 1000 }
+
+    /** True once a local day (then false until the next day): the welfare screen's daily reset of the watch counters. */
+    var watchResetTime by serial(0L)
+    val needResetWatchData: Boolean
+        get() = isNotToday(Date(watchResetTime)).also { if (it) watchResetTime = System.currentTimeMillis() }
+
+    /** The signed-in member's id, 0 when nobody is signed in. */
+    val userId: Long get() = userinfo.member_id.toLongOrNull() ?: 0L
+
+    /** Parse lines with their request headers (apiheaders), by play_key, as the details screen loads them. */
+    val ApiList = ArrayList<com.video.cotton.bean.Parse>()
 
     val defaultHosts = System.getProperty("cotton.api.hosts")?.split(',')?.filter { it.isNotBlank() } ?: listOf(
         "https://list.alpha.example",

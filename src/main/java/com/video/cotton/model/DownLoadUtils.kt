@@ -17,9 +17,9 @@ import com.video.cotton.bean.DBParse
 import com.video.cotton.bean.DBSeries
 import com.video.cotton.bean.M3u8Data
 import com.video.cotton.bean.Parse
-import crypto.CryptoUtils
+import app.util4.AppUtils.Companion as CryptoUtils
 import app.binding.FileScanner
-import hls.M3U8Playlist
+import m3u8.M3U8Playlist
 import java.io.File
 import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
@@ -29,9 +29,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import okhttp3.Response
 import org.json.JSONObject
-import store.DownloadStarter
+import app.cotton.storage.DownloadLauncher as DownloadStarter
 import app.cotton.storage.LocalDataStore
-import thread.BlockThread
+import java.lang.Thread as BlockThread
 
 object DownLoadUtils {
 
@@ -46,6 +46,24 @@ object DownLoadUtils {
     val downLoadLiveData get() = taskLiveData
 
     val downList get() = allTasks
+
+    val downItems get() = allTasks
+
+    val tasks get() = allTasks
+
+    val getProgressLive get() = taskLiveData
+
+    val getWaitTaskSize get() = waitingTasks
+
+    val getDownTaskSize get() = downloadingTasks
+
+    fun download(task: DBDownVideo, isAutoStart: Boolean) = enqueueTask(task, isAutoStart)
+
+    fun save(task: DBDownVideo, isAutoStart: Boolean) = enqueueTask(task, isAutoStart)
+
+    fun saveAll(tasks: List<DBDownVideo>, isAutoStart: Boolean) = addTasks(tasks, isAutoStart)
+
+    fun deleteDownVideo(result: List<DBDownVideo>) = deleteTasks(result)
 
     fun deleteVideos(result: List<DBDownVideo>) = deleteTasks(result)
 
@@ -261,7 +279,7 @@ object DownLoadUtils {
             val playlist = b {
                 M3U8Utils.parseNetworkM3u8Info(sniffBean, 0, sniffBean.header)
             }
-            task.totalCount = playlist.segmentCount()
+            task.totalCount = playlist.tsCount.toLong()
             // A playlist with no segments is treated as a failed line, and the next one is tried.
             if (task.totalCount == 0.toLong()) {
                 downloadVideo(task)
@@ -317,7 +335,7 @@ object DownLoadUtils {
                     key,
                     StandardCharsets.UTF_8.toString()
                 ) + "&version=199&clientname=baitiane"
-                val sniffBean = LocalProxyManager.buildSniffBean(s)
+                val sniffBean = with(LocalProxyManager) { s.buildSniffBean() }
                 sniffBean.header["Referer"] = series.referer
                 task.parseIndex = 0
                 task.sourceIndex++
@@ -336,7 +354,7 @@ object DownLoadUtils {
             // straight from its series URL.
             if (series.dbParseList.isEmpty() || series.seriesUrl.contains("hxmp4.com") || series.seriesUrl.contains("hxm3u8.com")) {
                 task.parseIndex = series.dbParseList.size
-                val sniffBean = LocalProxyManager.buildSniffBean(series.seriesUrl)
+                val sniffBean = with(LocalProxyManager) { series.seriesUrl.buildSniffBean() }
                 // 所有线路没有 走默认解析
                 sniffBean.header["Referer"] = series.referer
                 task.parseIndex = 0
@@ -419,7 +437,7 @@ object DownLoadUtils {
                     endsWith(".m3u8") || this.split("?")[0].endsWith(".m3u8")
                 }
             } else {
-                LocalProxyManager.buildSniffBean(sniffBean.url).isM3u8
+                with(LocalProxyManager) { sniffBean.url.buildSniffBean() }.isM3u8
             }
             sniffBean.isM3u8 = isM3U8
             if (parse.redirect == 1) {

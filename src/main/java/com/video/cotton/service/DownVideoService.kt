@@ -78,6 +78,7 @@ class DownVideoService : BaseService() {
         var index = INITIAL_STATE
         var state = -1
         DownLoadUtils.getProgressLive.observe(this) {
+            if (it == null) return@observe
             // A different videoId resets the stored progress and state, so the first update of a
             // new task always redraws.
             var isNewTask = videoId != it.videoId

@@ -65,7 +65,7 @@ class AboutActivity : EngineActivity<ActivityAboutBinding>(R.layout.activity_abo
     override fun initView() {
         with(binding) {
 
-            initTitleBar(titleBar)
+            applyTitleBar(titleBar)
 
             tvVersion.text = "v.1.9.9.02"
 
@@ -181,7 +181,7 @@ class AboutActivity : EngineActivity<ActivityAboutBinding>(R.layout.activity_abo
         }
     }
 
-    private fun logout() {
+    fun logout() {
         scopeDialog(bubbleDialog) {
             Post<Empty2Bean>(Api.getLogoutUrl()) {
                 converter = ApiConverter()

@@ -35,9 +35,7 @@ class ActionClickListener(val activity: EngineActivity<*>, val type:Int):View.On
                                 b("新密码不能与当前密码相同")
                             }
                             else -> {
-                                com.drake.net.utils.b.e(it, it.bubbleDialog.value,
-                                    PerformPasswordChangeBlock(newPwd, confirmPwd, it, null),
-                                    6)
+                                it.performPasswordChange(newPwd, confirmPwd)
                             }
                         }
                     }

@@ -32,10 +32,10 @@ class ChangePasswordActivity :
             }
         })
 
-        db.btnConfirm.setThrottleClickListener {
-            val oldPwd = binding.oldPwd.text?.toString()?.trim()
-            val newPwd = binding.newPwd.text?.toString()?.trim()
-            val newPwd2 = binding.newPwd2.text?.toString()?.trim()
+        db.confirmButton.setThrottleClickListener {
+            val oldPwd = binding.currentPasswordEdit.text?.toString()?.trim()
+            val newPwd = binding.newPasswordEdit.text?.toString()?.trim()
+            val newPwd2 = binding.confirmPasswordEdit.text?.toString()?.trim()
 
             // Rules are checked in this order and only the first failure is shown. All values are
             // trimmed first, so padded input counts by its trimmed length.
@@ -55,7 +55,7 @@ class ChangePasswordActivity :
         }
     }
 
-    private fun performPasswordChange(oldPassword: String, newPassword: String) {
+    fun performPasswordChange(oldPassword: String, newPassword: String) {
         // If await throws, the success message, the user info reset and finish are all skipped, so
         // the screen stays open.
         scopeDialog(bubbleDialog) {

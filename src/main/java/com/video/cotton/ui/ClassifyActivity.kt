@@ -24,6 +24,7 @@ import com.video.cotton.databinding.ActivityClassifyBinding
 import com.video.cotton.databinding.NovelAdItemBinding
 import com.video.cotton.model.Api
 import com.ybioqcn.nkg.R
+import titlebar.TitleBarListener
 
 class ClassifyActivity : EngineActivity<ActivityClassifyBinding>(R.layout.activity_classify) {
 
@@ -31,11 +32,11 @@ class ClassifyActivity : EngineActivity<ActivityClassifyBinding>(R.layout.activi
      * These are the display names shown in the summary line. They start as "全部", which the summary
      * hides.
      */
-    private var typeLabel: String = "全部"
-    private var extTypeLabel: String = "全部"
-    private var areaLabel: String = "全部"
+    var typeLabel: String = "全部"
+    var extTypeLabel: String = "全部"
+    var areaLabel: String = "全部"
     private var yearLabel: String = "全部"
-    private var scoreLabel: String = "全部"
+    var scoreLabel: String = "全部"
 
     /**
      * These are the ids sent as query parameters. They start as "all" and are overwritten when a
@@ -84,7 +85,7 @@ class ClassifyActivity : EngineActivity<ActivityClassifyBinding>(R.layout.activi
                     // Folds all five filter ids and the page index into one string, so each filter
                     // combination and page gives a different input. With the defaults on page 1,
                     // the string is "all-all-all-all-all-1".
-                    f(AppUtils.hashCombineString("$typeId-$extTypeId-$areaId-$yearId-$scoreId-${index}"))
+                    setCacheKey("$typeId-$extTypeId-$areaId-$yearId-$scoreId-${index}")
                     d("type", typeId)
                     d("ext_type", extTypeId)
                     d("area", areaId)
@@ -128,7 +129,7 @@ class ClassifyActivity : EngineActivity<ActivityClassifyBinding>(R.layout.activi
                             }
                         }.models = typeData
                         bindingAdapter.let {
-                            it.v()
+                            it.singleMode = true
                             // Checking position 0 runs onChecked, so the fields switch from the
                             // initial "all" and "全部" to the first option's id and name. The
                             // request already in flight was sent with "all".
@@ -158,7 +159,7 @@ class ClassifyActivity : EngineActivity<ActivityClassifyBinding>(R.layout.activi
                             }
                         }.models = extTypeData
                         bindingAdapter.let {
-                            it.v()
+                            it.singleMode = true
                             it.setChecked(0, true)
                         }
                     }
@@ -185,7 +186,7 @@ class ClassifyActivity : EngineActivity<ActivityClassifyBinding>(R.layout.activi
                             }
                         }.models = areaData
                         bindingAdapter.let {
-                            it.v()
+                            it.singleMode = true
                             it.setChecked(0, true)
                         }
                     }
@@ -212,7 +213,7 @@ class ClassifyActivity : EngineActivity<ActivityClassifyBinding>(R.layout.activi
                             }
                         }.models = yearData
                         bindingAdapter.let {
-                            it.v()
+                            it.singleMode = true
                             it.setChecked(0, true)
                         }
                     }
@@ -239,7 +240,7 @@ class ClassifyActivity : EngineActivity<ActivityClassifyBinding>(R.layout.activi
                             }
                         }.models = scoreData
                         bindingAdapter.let {
-                            it.v()
+                            it.singleMode = true
                             it.setChecked(0, true)
                         }
                     }
@@ -258,7 +259,7 @@ class ClassifyActivity : EngineActivity<ActivityClassifyBinding>(R.layout.activi
         // first request.
         binding.pageRefreshLayout.showLoading()
 
-        quateRexController.b(Api.instance.interstitial2, null)
+        quateRexController.loadFullScreenVideo(Api.instance.interstitial2, null)
     }
 
     override fun initView() {
@@ -266,8 +267,8 @@ class ClassifyActivity : EngineActivity<ActivityClassifyBinding>(R.layout.activi
 
         applyTitleBar(binding.titleBar)
 
-        binding.titleBar.b(object : na.b {
-            override fun c() {
+        binding.titleBar.b(object : TitleBarListener {
+            override fun onLeftClick() {
                 finish()
             }
         })
@@ -335,6 +336,6 @@ class ClassifyActivity : EngineActivity<ActivityClassifyBinding>(R.layout.activi
      */
     override fun onDestroy() {
         super.onDestroy()
-        quateRexController.a()
+        quateRexController.release()
     }
 }

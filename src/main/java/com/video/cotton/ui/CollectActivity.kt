@@ -29,6 +29,7 @@ import app.cotton.storage.LocalDataStore
 import app.cotton.storage.RawResponseConverter
 import io.objectbox.kotlin.query
 import click.throttleClick
+import intent.startActivity
 import titlebar.TitleBarListener
 
 class CollectActivity : EngineActivity<ActivityCollectBinding>(R.layout.activity_collect) {
@@ -38,13 +39,13 @@ class CollectActivity : EngineActivity<ActivityCollectBinding>(R.layout.activity
     /**
      * One dialog is shared by delete and sync.
      */
-    private val bubbleDialog by lazy { BubbleDialog(getCurrentAppCompatActivity(), "同步中") }
+    val bubbleDialog by lazy { BubbleDialog(getCurrentAppCompatActivity(), "同步中") }
 
     @SuppressLint("SetTextI18n")
     override fun initView() {
 
         binding.apply {
-            immersive(titleBar)
+            applyTitleBar(titleBar)
             titleBar.b(object : TitleBarListener {
                 override fun onLeftClick() {
                     val adapter = binding.recordRecycler.bindingAdapter
@@ -70,12 +71,12 @@ class CollectActivity : EngineActivity<ActivityCollectBinding>(R.layout.activity
                         val data = getModel<DBCollectData>(position)
                         data.checked = checked
                         data.notifyChange()
-                        binding.collectSel.text = if (allChecked) {
+                        binding.collectSelect.text = if (allChecked) {
                             resources.getString(R.string.video_sel_cancel)
                         } else {
                             resources.getString(R.string.video_sel_all)
                         }
-                        binding.delCount = this@setup.checkedCount
+                        binding.setDelCount(this@setup.checkedCount)
                     }
 
                     onToggle { position, checked, end ->
@@ -101,7 +102,7 @@ class CollectActivity : EngineActivity<ActivityCollectBinding>(R.layout.activity
                                 binding.downBottomLayout.startAnimation(mBottomOutAnim)
                             }
 
-                            binding.delCount = this@setup.checkedCount
+                            binding.setDelCount(this@setup.checkedCount)
                             // On leaving edit mode the selection is cleared so the next edit
                             // starts with nothing checked.
                             if (!this@setup.toggleMode) {
@@ -122,36 +123,34 @@ class CollectActivity : EngineActivity<ActivityCollectBinding>(R.layout.activity
                         if (this@setup.toggleMode) {
                             this@setup.setChecked(bindingAdapterPosition, !model.checked)
                         } else {
-                            PlayActivity.start(
-                                context = this@CollectActivity,
-                                id = model.videoId,
-                                title = model.title
+                            this@CollectActivity.startActivity<PlayActivity>(
+                                "videoId" to model.videoId, "title" to model.title
                             )
                         }
                     }
                 }
 
-            binding.collectSel.throttleClick {
+            binding.collectSelect.throttleClick {
                 val str = resources.getString(R.string.video_sel_all)
                 val adapter = binding.recordRecycler.bindingAdapter
                 // The label text is the selection state: onChecked sets it from allChecked, so it
                 // decides between checking all and clearing all.
-                if (binding.collectSel.text == str) {
+                if (binding.collectSelect.text == str) {
                     adapter.checkedAll()
                 } else {
                     adapter.checkedAll(false)
                 }
             }
 
-            binding.collectTb.throttleClick {
+            binding.selectAllText.throttleClick {
                 val adapter = binding.recordRecycler.bindingAdapter
-                val userInfo = Api.getUserInfo()
+                val userInfo = Api.userId
                 // A user info value above 0 counts as logged in.
                 if (userInfo > 0) {
                     if (adapter.checkedCount != 0) {
                         // Rows already labelled "已同步" are dropped, so the count in the confirm
                         // dialog covers only rows that still need uploading.
-                        val data = adapter.getCheckedModels<DBCollectData>().filter { list -> list.typeName != "已同步" }
+                        val data = adapter.getCheckedModels<DBCollectData>().filter { list -> list.getTypeName() != "已同步" }
                         if (data.isEmpty()) {
                             toast("暂无可同步的数据")
                             return@throttleClick
@@ -178,7 +177,7 @@ class CollectActivity : EngineActivity<ActivityCollectBinding>(R.layout.activity
                 }
             }
 
-            binding.collectDel.throttleClick {
+            binding.deleteText.throttleClick {
                 val adapter = binding.recordRecycler.bindingAdapter
                 if (adapter.checkedCount != 0) {
                     val videoIds = adapter.getCheckedModels<DBCollectData>()
@@ -188,7 +187,7 @@ class CollectActivity : EngineActivity<ActivityCollectBinding>(R.layout.activity
                     val stringBuilder = StringBuilder()
                     for (videoId in videoIds) {
                         // 未同步或未登录时收藏的记录只在本地删除，其余记录的 id 交给服务端删除
-                        if (videoId.typeName != "未同步" && videoId.typeName != "未登录") {
+                        if (videoId.getTypeName() != "未同步" && videoId.getTypeName() != "未登录") {
                             // Builds a comma-joined id list, e.g. server-side rows with videoIds
                             // 5, 9 and 12 give "5,9,12".
                             if (stringBuilder.isNotEmpty()) {
@@ -217,7 +216,7 @@ class CollectActivity : EngineActivity<ActivityCollectBinding>(R.layout.activity
     }
 
     override fun initData() {
-        setupEmailBindingListener(this)
+        setupEmailBindingListener()
     }
 
     override fun onResume() {
@@ -241,7 +240,7 @@ class CollectActivity : EngineActivity<ActivityCollectBinding>(R.layout.activity
     private fun delRecord(ids: String, list: List<DBCollectData>) {
         bubbleDialog.b("删除中...")
         scopeDialog(bubbleDialog) {
-            Post<Empty2Bean>(Api.delCloudCollect()) {
+            Post<Empty2Bean>(Api.deleteCollectUrl) {
                 param("vod_id", ids)
                 converter = RawResponseConverter()
             }.await()
@@ -275,7 +274,7 @@ class CollectActivity : EngineActivity<ActivityCollectBinding>(R.layout.activity
                     }
                     // The body is the bare JSON array of items, not the PutCollect wrapper.
                     val listJson = Gson().toJson(putRecord.list)
-                    Post<Empty2Bean>(Api.getCollectLogAdd()) {
+                    Post<Empty2Bean>(Api.collectlogBatchAddUrl) {
                         json(listJson)
                         converter = RawResponseConverter()
                     }.await()

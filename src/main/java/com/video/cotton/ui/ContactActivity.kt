@@ -24,7 +24,7 @@ class ContactActivity : EngineActivity<ActivityContactBinding>(R.layout.activity
         })
 
         // Api.contanct is rendered as HTML. FROM_HTML_MODE_COMPACT needs API 24 or later.
-        db.contactLabel.text = Html.fromHtml(Api.contanct, Html.FROM_HTML_MODE_COMPACT)
+        db.tvTitle.text = Html.fromHtml(Api.contanct, Html.FROM_HTML_MODE_COMPACT)
 
         val adLoader = aDsController
 
@@ -34,9 +34,9 @@ class ContactActivity : EngineActivity<ActivityContactBinding>(R.layout.activity
             // Give the screen a second before loading the native ad.
             delay(1000)
             a {
-                adLoader.jumpLoadNativeExpress(
+                adLoader.loadNativeExpress(
                     Api.native2,
-                    db.frAdContent,
+                    db.contactContent,
                     null,
                 )
             }

@@ -23,7 +23,7 @@ import app.util4.AppUtils.Companion as CryptoUtils
 class DisclaimersActivity:EngineActivity<ActivityDisclaimerBinding>(R.layout.activity_disclaimer) {
     override fun initView() {
         binding.apply {
-            titleBar.statusBarAdjust()
+            applyTitleBar(titleBar)
             titleBar.setOnTitleBarListener(object : TitleBarListener {
                 override fun onBackClick() {
                     finish()
@@ -37,7 +37,7 @@ class DisclaimersActivity:EngineActivity<ActivityDisclaimerBinding>(R.layout.act
                  App.instance
                  // The "data" field is AES-encrypted; it is decrypted with the content key before
                  // HTML rendering.
-                 val decryptAes = CryptoUtils.decryptAes(disclaimerContent, Api.getContentKey())
+                 val decryptAes = CryptoUtils.decryptAes(disclaimerContent, Api.jKey)
                  disclaimerText.text = Html.fromHtml(decryptAes)
               }
         }

@@ -53,7 +53,7 @@ class DownActivity : EngineActivity<ActivityDownBinding>(R.layout.activity_down)
             }
         }
 
-        override fun unselectAll() {
+        override fun onRightClick() {
             binding.recordRecycler.bindingAdapter.toggle()
         }
 
@@ -76,9 +76,9 @@ class DownActivity : EngineActivity<ActivityDownBinding>(R.layout.activity_down)
                         item.checked = isChecked
                         item.notifyChange()
                         if (isAllSelected) {
-                            collectSel.text = this@DownActivity.resources.getString(R.string.video_sel_cancel)
+                            tvCollect.text = this@DownActivity.resources.getString(R.string.video_sel_cancel)
                         } else {
-                            collectSel.text = this@DownActivity.resources.getString(R.string.video_sel_all)
+                            tvCollect.text = this@DownActivity.resources.getString(R.string.video_sel_all)
                         }
                         binding.delCount = checkedCount
                     }
@@ -148,17 +148,17 @@ class DownActivity : EngineActivity<ActivityDownBinding>(R.layout.activity_down)
                     }
                 }
             }
-            collectSel.throttleClick {
+            tvCollect.throttleClick {
                 val text = resources.getString(R.string.video_sel_all)
                 // The button label doubles as the selection state; onChecked switches it to the
                 // cancel text once every row is checked.
-                if (collectSel.text == text) {
+                if (tvCollect.text == text) {
                     recordRecycler.bindingAdapter.checkedAll()
                 } else {
                     recordRecycler.bindingAdapter.checkedAll(false)
                 }
             }
-            collectDel.throttleClick {
+            tvDelete.throttleClick {
                 val count = recordRecycler.bindingAdapter.checkedCount
                 // With nothing checked, show a hint and skip both the mode change and the delete.
                 if (count == 0) {

@@ -38,7 +38,7 @@ class DownListActivity : EngineActivity<ActivityDownBinding>(R.layout.activity_d
     override fun initView() {
         binding.apply {
 
-            titleBar.initCollapsibleTitleBar()
+            titleBar.applyTitleBar()
             titleBar.b(SelectionCallback(this, this@DownListActivity))
             recordRecycler.apply {
                 linear()
@@ -171,13 +171,13 @@ class DownListActivity : EngineActivity<ActivityDownBinding>(R.layout.activity_d
                     // empty, so a group's key may be a title. groupBy never yields an empty group,
                     // which keeps first() below from throwing.
                     val task = DownLoadUtils.downList.groupBy { it.videoId.ifEmpty { it.title } }.map { (videoId, episodes) ->
-                        val sorted = episodes.sortedWith(DownloadSeriesComparator())
+                        val sorted = episodes.sortedWith(DownloadSeriesComparator<DBDownVideo>())
                         val firstEpisode = sorted.first()
                         // The total counts every episode, the next figure counts downState 0, 1 or
                         // 2, and the last counts state 7. For example, 5 episodes with states 0,
                         // 2, 7, 7, 3 give 5, 2 and 2.
                         VideoGroup(videoId, firstEpisode.title, firstEpisode.seriesName, firstEpisode.pic, episodes.size, episodes.count { it.downState in listOf(0, 1, 2) }, episodes.count { it.downState == 7 }, sorted, firstEpisode.isShort)
-                    }.sortedWith(VideoGroupComparator())
+                    }.sortedWith(VideoGroupComparator<VideoGroup>())
                     if (task.isEmpty()) {
                         showEmpty()
                     } else {
@@ -205,7 +205,7 @@ class DownListActivity : EngineActivity<ActivityDownBinding>(R.layout.activity_d
             }
         }
 
-        override fun clearSelection() {
+        override fun onRightClick() {
             binding.recordRecycler.bindingAdapter.w()
         }
     }

@@ -36,7 +36,7 @@ class EmailBindingViewModel : ViewModel() {
         }
         sending.postValue(true)
         scopeLife {
-            val emailCodeData = Post<EmailCodeData>("${Api.instance}/api/Member/bindemailcode") {
+            val emailCodeData = Post<EmailCodeData>("${Api.baseUrl}/api/Member/bindemailcode") {
                 param("email", emailValue)
                 converter = ResponseConverter()
             }.await()
@@ -75,7 +75,7 @@ class EmailBindingViewModel : ViewModel() {
         }
         scopeLife {
             // 调用接口绑定邮箱
-            Post<Any>("${Api.instance}/api/Member/modifyEmail") {
+            Post<Any>("${Api.baseUrl}/api/Member/modifyEmail") {
                 param("email", emailValue)
                 param("key", verifyKey)
                 param("code", codeValue)

@@ -11,12 +11,12 @@ class ExpandHistoryClickListener(private val activity: SearchActivity, private v
         // The bind step reads searchPending as well, so the chosen expanded or collapsed state is
         // kept when the row is bound again.
         activity.searchPending = !activity.searchPending
-        binding.recyclerHistory.models =
+        binding.historyRecycler.models =
             if (activity.searchPending) {
-                binding.ivExpand.setImageResource(R.mipmap.iv_retract)
+                binding.icon.setImageResource(R.mipmap.iv_retract)
                 data.historyList
             } else {
-                binding.ivExpand.setImageResource(R.mipmap.iv_expand)
+                binding.icon.setImageResource(R.mipmap.iv_expand)
                 // Uses the same six-key cap as SearchBindHolder, so keep the two in step.
                 data.historyList.take(6)
             }

@@ -3,7 +3,9 @@ package com.video.cotton.ui
 import androidx.activity.OnBackPressedCallback
 import app.ads.AdLoader
 import com.core.engine.base.EngineActivity
+import com.core.engine.weight.PrivacyPopup
 import com.drake.net.time.Interval
+import com.lxj.xpopup.XPopup
 import com.video.cotton.MainActivity
 import com.video.cotton.databinding.ActivityFirstBinding
 import com.video.cotton.model.Api
@@ -14,7 +16,7 @@ import viewmodel.getViewModel
 import java.util.concurrent.TimeUnit
 
 /**
- * The launcher: loads the API hosts (when none are stored) and the config, shows the splash ad when
+ * The launcher: asks once for the privacy terms (Api.isPrivacy; declining closes the app), loads the API hosts (when none are stored) and the config, shows the splash ad when
  * the config switches it on, then opens MainActivity. The 6-second interval bounds the splash ad.
  */
 class FirstActivity : EngineActivity<ActivityFirstBinding>(R.layout.activity_first) {
@@ -27,6 +29,10 @@ class FirstActivity : EngineActivity<ActivityFirstBinding>(R.layout.activity_fir
     private val mainViewModel by lazy { getViewModel(this, MainViewModel::class.java) }
 
     override fun initView() {
+        if (Api.isPrivacy2) start() else showPrivacy()
+    }
+
+    private fun start() {
         interval.apply {
             f(getLifecycleOwner())
             c { goToMain() }
@@ -47,6 +53,19 @@ class FirstActivity : EngineActivity<ActivityFirstBinding>(R.layout.activity_fir
                 goToMain()
             }
         }
+    }
+
+    private fun showPrivacy() {
+        XPopup.Builder(this).dismissOnTouchOutside(false).dismissOnBackPressed(false)
+            .asCustom(PrivacyPopup(this, object : PrivacyPopup.PrivacyCallback {
+                override fun onPrivacyPolicy() = startActivity<PrivacyActivity>("type" to "PRIVACY")
+                override fun service() = startActivity<PrivacyActivity>("type" to "SERVICE")
+                override fun cancel() = finish()
+                override fun onAgree() {
+                    Api.isPrivacy = true
+                    start()
+                }
+            })).show()
     }
 
     override fun onPause() {

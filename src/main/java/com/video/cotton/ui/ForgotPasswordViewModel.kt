@@ -38,7 +38,7 @@ class ForgotPasswordViewModel : ViewModel() {
         }
         sending.postValue(true)
         scopeLife {
-            val res = Post<EmailCodeData>(Api.instance + "/api/Findpassword/emailCode") {
+            val res = Post<EmailCodeData>(Api.baseUrl + "/api/Findpassword/emailCode") {
                 param("email", emailValue)
                 converter = FallbackResponseConverter()
             }.await()
@@ -78,7 +78,7 @@ class ForgotPasswordViewModel : ViewModel() {
             return
         }
         scopeLife {
-            Post<Any>(Api.instance + "/api/Findpassword/email") {
+            Post<Any>(Api.baseUrl + "/api/Findpassword/email") {
                 param("email", emailValue)
                 param("key", key)
                 param("code", codeValue)

@@ -44,10 +44,10 @@ class FullScreenActivity : EngineActivity<ActivityFullBinding>(R.layout.activity
         videoController.addControlComponent(CompleteView(this))
         videoController.addControlComponent(ErrorView(this))
         val titleView = TitleView(this)
-        titleView.findViewById<ImageView>(com.core.video.R.id.back).throttleClick {
+        titleView.findViewById<ImageView>(com.core.video.R.id.back)?.throttleClick {
             finish()
         }
-        titleView.findViewById<ImageView>(R.id.small_tp).isVisible = false
+        titleView.findViewById<ImageView>(R.id.small_tp)?.isVisible = false
         // Shown as "title-seriesName", e.g. "Movie" and "Ep 2" give "Movie-Ep 2"; with both extras
         // absent it reads "-".
         titleView.setTitle("$title-$seriesName")
@@ -55,33 +55,33 @@ class FullScreenActivity : EngineActivity<ActivityFullBinding>(R.layout.activity
         //设置点播控制
         val vodControlView = VodControlView(this)
         //隐藏全屏按钮
-        vodControlView.findViewById<AppCompatImageView>(R.id.fullscreen).isVisible = false
+        vodControlView.findViewById<AppCompatImageView>(R.id.fullscreen)?.isVisible = false
         //隐藏下一集按钮
-        vodControlView.findViewById<AppCompatImageView>(R.id.iv_full_next).setImageResource(0)
+        vodControlView.findViewById<AppCompatImageView>(R.id.iv_full_next)?.setImageResource(0)
         //隐藏弹幕按钮
-        vodControlView.findViewById<LinearLayout>(R.id.full_dm).isVisible = false
+        vodControlView.findViewById<LinearLayout>(R.id.full_dm)?.isVisible = false
         videoController.addControlComponent(vodControlView)
         //滑动控制视图
         videoController.addControlComponent(GestureView(this))
         //设置控制器
-        binding.fullView.setVideoController(videoController)
+        binding.videoView.setVideoController(videoController)
         // Short videos keep the current orientation; every other video is forced to landscape.
         if (!isShort) {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
         }
         // The player is initialised here, before the block below hands it a URL.
-        binding.fullView.initPlayer()
+        binding.videoView.initPlayer()
         b.g(this) {
-            val sniffBean = LocalProxyManager.buildSniffBean(playerUrl)
+            val sniffBean = with(LocalProxyManager) { playerUrl.buildSniffBean() }
             // Non-m3u8 URLs play directly; m3u8 streams are routed through the local proxy.
             if (!sniffBean.isM3u8) {
-                ExoVideoView.playUrl(binding.fullView, sniffBean.url)
+                ExoVideoView.playUrl(binding.videoView, sniffBean.url)
             } else {
                 // 对于M3u8，通过本地代理获取播放地址
                 val localProxyUrl = proxyServer?.getLocalProxyUrl(sniffBean.url)
                 // If the proxy server is absent or returns no URL, playback is never started.
                 if (localProxyUrl != null) {
-                    ExoVideoView.playUrl(binding.fullView, localProxyUrl)
+                    ExoVideoView.playUrl(binding.videoView, localProxyUrl)
                 }
             }
         }
@@ -94,7 +94,7 @@ class FullScreenActivity : EngineActivity<ActivityFullBinding>(R.layout.activity
             // This callback is always enabled, so while the controller is locked back is consumed
             // and does nothing.
             if (!videoController.isLocked) {
-                binding.fullView.release()
+                binding.videoView.release()
                 finish()
             }
         }
@@ -105,18 +105,18 @@ class FullScreenActivity : EngineActivity<ActivityFullBinding>(R.layout.activity
      */
     override fun onDestroy() {
         proxyServer?.reset()
-        binding.fullView.stopPlayback()
-        binding.fullView.release()
+        binding.videoView.stopPlayback()
+        binding.videoView.release()
         super.onDestroy()
     }
 
     override fun onPause() {
-        binding.fullView.pause()
+        binding.videoView.pause()
         super.onPause()
     }
 
     override fun onResume() {
-        binding.fullView.resume()
+        binding.videoView.resume()
         super.onResume()
     }
 }

@@ -7,7 +7,7 @@ import com.core.engine.base.createChildAdapter
 import com.video.cotton.databinding.ActivityInviteListBinding
 import com.video.cotton.fragment.InviteListFragment
 import com.ybioqcn.nkg.R
-import extras.withArgs
+import extras.withArguments
 import github.xuqk.kdtablayout.widget.KDTab
 import github.xuqk.kdtablayout.widget.tab.KDColorMorphingTextTab
 import ui.tabs.TabProvider
@@ -55,14 +55,14 @@ class InviteListActivity : EngineActivity<ActivityInviteListBinding>(R.layout.ac
             index, s ->
             val fragment = InviteListFragment()
             // Layer is 1-based: tab 0 ("一级") gets layer 1, tab 2 ("三级") gets layer 3.
-            fragment.withArgs("layer" to index + 1)
+            fragment.withArguments("layer" to index + 1)
             fragments.add(fragment)
         }
         //viewpager
-        binding.pagerInvite.adapter = createChildAdapter(this@InviteListActivity,fragments)
+        binding.viewPager.adapter = createChildAdapter(fragments)
         // With only three tabs, a limit of 3 keeps every page loaded beside the visible one.
-        binding.pagerInvite.offscreenPageLimit = 3
-        binding.tabLayout.setViewPager2(binding.pagerInvite)
+        binding.viewPager.offscreenPageLimit = 3
+        binding.tabLayout.setViewPager2(binding.viewPager)
         binding.tabLayout.e()
 
     }

@@ -25,14 +25,14 @@ class LiuYanActivity : EngineActivity<ActivityLiuyanBinding>(R.layout.activity_l
                     finish()
                 }
             })
-            recyclerLy.setHoverLinearLayout(15)
-            recyclerLy.setup {
+            recyclerView.setHoverLinearLayout(15)
+            recyclerView.setup {
                 addType<NoticeData.NoticeDataItem>(R.layout.item_msg)
                 onClick(R.id.item) {
                     val item = getModel<NoticeData.NoticeDataItem>()
                     // Only a logged-in user (state above zero) has the message marked read and
                     // opened; anyone else is sent to login with the row unchanged.
-                    if (Api.instance.getLoginState() > 0) {
+                    if (Api.instance.userId > 0) {
                         // The flag is set on the bound model first so the redraw shows the row as
                         // read.
                         item.user_read = "yes"
@@ -51,7 +51,7 @@ class LiuYanActivity : EngineActivity<ActivityLiuyanBinding>(R.layout.activity_l
     }
 
     override fun initData() {
-        setupEmailBindingListener(this@LiuYanActivity)
+        setupEmailBindingListener()
         val refreshLayout = binding.refreshLayout
         refreshLayout.onRefresh {
             scope {  // 在协程环境中执行网络请求代码

@@ -60,8 +60,8 @@ class LiuYanDetailsActivity : EngineActivity<ActivityLiuyanBinding>(R.layout.act
                 }
 
             })
-            recyclerLy.linear()
-            recyclerLy.setup {
+            recyclerView.linear()
+            recyclerView.setup {
                 // Only msg_from == 1 uses the left layout; every other value falls through to the
                 // right layout.
                 addType<NoticeData.NoticeDataItem> { if (msg_from == 1) R.layout.item_msg_left else R.layout.item_msg_right }
@@ -82,15 +82,15 @@ class LiuYanDetailsActivity : EngineActivity<ActivityLiuyanBinding>(R.layout.act
             }
             tvContent.visibility = View.VISIBLE
             tvContent.text = "留言内容："+content
-            tvHuif.visibility = View.VISIBLE
-            tvHuif.throttleClick {
+            tvReply.visibility = View.VISIBLE
+            tvReply.throttleClick {
                 // A successful reply is appended locally, stamped with the current time in whole
                 // seconds, instead of reloading the list.
                 XPopup.Builder(currentAppCompatActivity)
-                    .asCustom(LiuYanPopup(currentAppCompatActivity,gid.toString(), onSuccess = {it ->
+                    .asCustom(LiuYanPopup(currentAppCompatActivity,gid.toString(), callback = {it ->
                         val list = mutableListOf<NoticeData.NoticeDataItem>()
-                        list.add(NoticeData.NoticeDataItem(it,0,0,Api.userinfo2.nickname,(System.currentTimeMillis() / 1000).toInt(),null,0))
-                        recyclerLy.bindingAdapter.addModels(list)
+                        list.add(NoticeData.NoticeDataItem(it,0,0,Api.userinfo2.nickname,(System.currentTimeMillis() / 1000).toInt(),"",0))
+                        recyclerView.bindingAdapter.addModels(list)
                     })).show()
             }
         }

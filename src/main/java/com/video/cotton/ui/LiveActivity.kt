@@ -47,7 +47,7 @@ class LiveActivity : EngineActivity<ActivityLiveBinding>(R.layout.activity_live)
             if (fragments.isNotEmpty()) {
                 // A limit equal to the page count keeps every channel page alive rather than
                 // destroying far ones.
-                this.pagerLive.offscreenPageLimit = fragments.size
+                this.viewPager.offscreenPageLimit = fragments.size
                 this.tabLayout.e()
             }
 
@@ -68,8 +68,8 @@ class LiveActivity : EngineActivity<ActivityLiveBinding>(R.layout.activity_live)
             override fun getTab(index: Int): KDTab {
                 // index is below getTabCount(), so items[index] stays in range.
                 return KDColorMorphingTextTab(currentAppCompatActivity, items[index].name).apply {
-                    horizontalPadding = 10f
-                    selectedBold= true
+                    setHorizontalPadding(10f)
+                    setSelectedBold(true)
                     selectedTextSize = 18f
                     normalTextSize = 16f
                     this.selectedTextColor = ContextCompat.getColor(currentAppCompatActivity, R.color.textColor)
@@ -80,8 +80,8 @@ class LiveActivity : EngineActivity<ActivityLiveBinding>(R.layout.activity_live)
 
             override fun getIndicator(): TabIndicator? = null
         }
-        binding.pagerLive.adapter = createChildAdapter(this, fragments)
-        binding.tabLayout.setViewPager2(binding.pagerLive)
+        binding.viewPager.adapter = createChildAdapter(fragments)
+        binding.tabLayout.setViewPager2(binding.viewPager)
     }
 
     override fun onDestroy() {

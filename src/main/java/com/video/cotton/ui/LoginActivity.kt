@@ -13,6 +13,8 @@ import com.ybioqcn.nkg.R
 import listener.PopupConfirmListener
 import com.lxj.xpopup.core.PopupInfo as PopupOptions
 import viewmodel.getActivityViewModel
+import com.drake.serialize.intent.bundle
+import intent.startActivity
 
 /**
  * 登录页面
@@ -22,10 +24,10 @@ class LoginActivity : EngineActivity<ActivityLoginBinding>(R.layout.activity_log
     private val viewModel by lazy { getActivityViewModel(LoginViewModel::class.java) }
 
     // 从Intent参数初始化账号
-    private val account by bundle<String>()
+    private val account by bundle<String?>()
 
     // 从Intent参数初始化密码
-    private val password by bundle<String>()
+    private val password by bundle<String?>()
 
     // 加载对话框
     private val loadingDialog by lazy {
@@ -61,7 +63,7 @@ class LoginActivity : EngineActivity<ActivityLoginBinding>(R.layout.activity_log
         }
 
         // 设置数据绑定变量
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         // 设置登录按钮点击事件
         binding.btnLogin.throttleClick {
@@ -92,7 +94,7 @@ class LoginActivity : EngineActivity<ActivityLoginBinding>(R.layout.activity_log
             }
 
             // 发起登录请求
-            viewModel.login()
+            viewModel.login(username, password)
         }
 
         // 设置注册点击事件

@@ -6,6 +6,7 @@ import com.drake.tooltip.dialog.BubbleDialog
 import com.video.cotton.databinding.ActivityLoginRegisterBinding
 import com.ybioqcn.nkg.R
 import viewmodel.getActivityViewModel
+import intent.startActivity
 
 /**
  * 注册页面
@@ -41,7 +42,7 @@ class LoginRegisterActivity : EngineActivity<ActivityLoginRegisterBinding>(R.lay
         }
 
         // 设置数据绑定变量
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         // 设置注册按钮点击事件
         binding.btnRegister.throttleClick {
@@ -93,7 +94,7 @@ class LoginRegisterActivity : EngineActivity<ActivityLoginRegisterBinding>(R.lay
         }
 
         // 设置去登录点击事件
-        binding.tvToLogin.throttleClick {
+        binding.tvLogin.throttleClick {
             // 跳转到登录页面
             startActivity<LoginActivity>()
             // Finishing keeps the register page out of the back stack.

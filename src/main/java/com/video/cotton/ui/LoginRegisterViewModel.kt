@@ -4,10 +4,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 class LoginRegisterViewModel : ViewModel() {
-    val message = MutableLiveData<String>()
-    val errorMessage = MutableLiveData<String>()
-    val uid = MutableLiveData<String>()
-    val token = MutableLiveData<String>()
+    @JvmField val message = MutableLiveData<String>()
+    @JvmField val errorMessage = MutableLiveData<String>()
+    @JvmField val uid = MutableLiveData<String>()
+    @JvmField val token = MutableLiveData<String>()
     val loading = MutableLiveData<Boolean>()
 
     /**

@@ -28,8 +28,8 @@ import app.cotton.storage.RawResponseConverter
  * video id.
  */
 class LoginViewModel : ViewModel() {
-    val messageData = MutableLiveData<String>()
-    val tokenData = MutableLiveData<String>()
+    @JvmField val messageData = MutableLiveData<String>()
+    @JvmField val tokenData = MutableLiveData<String>()
     val loggedIn = MutableLiveData<Boolean>()
 
     // 空字符串按 "0" 处理，无法解析时返回 0
@@ -171,7 +171,7 @@ class LoginViewModel : ViewModel() {
         }.finally {
             // Runs after both success and failure. A failure after the user info is stored still
             // reports logged in, and a failed login request leaves the earlier user info in place.
-            loggedIn.value = Api.userinfo.id > 0
+            loggedIn.value = Api.userId > 0
         }
     }
 

@@ -22,6 +22,39 @@ import com.video.cotton.model.Api
  */
 class MainViewModel : ViewModel() {
 
+    /** Loads the signed-in user's invitation state into [shareConfig]. */
+    fun loadShareConfig() = scopeNetLife {
+        if (Api.token.isEmpty()) return@scopeNetLife
+        shareConfig.value = Get<ShareConfig>(Api.baseUrl + "/api/Memberrecommend/shareconfig") {
+            converter = app.util3.ResponseConverter()
+        }.await()
+    }
+
+    /** The welfare page's data (activities, point name), loaded on first read. */
+    val welfareDataLazy: LiveData<com.video.cotton.bean.WelfareData> by lazy {
+        MutableLiveData<com.video.cotton.bean.WelfareData>().also { data ->
+            scopeNetLife {
+                data.value = Get<com.video.cotton.bean.WelfareData>(Api.welfareUrl) { converter = app.util3.ResponseConverter() }.await()
+            }
+        }
+    }
+
+    /** A version newer than the installed one, once [checkUpdate] finds it. */
+    val updateData = MutableLiveData<com.video.cotton.bean.UpdateData>()
+
+    /** Asks the server for the latest version; with [tell], also says when there is none or the check fails. */
+    fun checkUpdate(tell: Boolean = false) = scopeNetLife {
+        val data = Get<com.video.cotton.bean.UpdateData>(Api.baseUrl + "/api/Config/update") {
+            converter = DataFieldConverter()
+        }.await()
+        val app = Engine.application
+        @Suppress("DEPRECATION") val installed = app.packageManager.getPackageInfo(app.packageName, 0).versionCode
+        if ((data.version_num.toIntOrNull() ?: 0) > installed) updateData.value = data
+        else if (tell) com.drake.tooltip.toast("已是最新版本")
+    }.catch {
+        if (tell) com.drake.tooltip.toast(it.message)
+    }
+
     private val configData = MutableLiveData<ConfigData>()
 
     /** Invitation state of the signed-in user; set by whoever loads it. */
@@ -89,6 +122,8 @@ class MainViewModel : ViewModel() {
         Api.detailNotice = config.vod_detail_notice
         Api.isDanMu = config.danmu_status == 1
         Api.hotList = ArrayList(config.search_hot.map { it.title })
+        Api.ApiList.clear()
+        Api.ApiList.addAll(config.parsing)
         Api.validity = config.distributor.validity
         config.motivate.let {
             Api.dTime = it.motivate_down_time.toLong()

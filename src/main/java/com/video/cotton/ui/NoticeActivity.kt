@@ -11,7 +11,7 @@ import titlebar.TitleBarListener
 class NoticeActivity : EngineActivity<ActivityNoticeBinding>(R.layout.activity_notice) {
 
     override fun initView() {
-        getBinding().apply {
+        binding.apply {
             applyTitleBar(titleBar)
             titleBar.b(object : TitleBarListener {
                 override fun onLeftClick() {
@@ -23,11 +23,11 @@ class NoticeActivity : EngineActivity<ActivityNoticeBinding>(R.layout.activity_n
             // branch.
             if (Api.getNotice().content.isNotEmpty()) {
 
-                StateLayout.i(stateNotice)
+                StateLayout.i(stateLayout)
                 // Flag 0 is the legacy HTML parsing mode.
                 contentText.text = Html.fromHtml(Api.getNotice().content, 0)
             } else {
-                StateLayout.j(stateNotice)
+                StateLayout.j(stateLayout)
             }
         }
     }

@@ -8,13 +8,24 @@ import com.video.cotton.App
 import com.video.cotton.bean.Detail
 import com.video.cotton.bean.Parse
 import com.video.cotton.model.Api
-import crypto.AppUtils
+import app.util4.AppUtils
+import com.drake.net.request.UrlRequest
 import kotlinx.coroutines.CoroutineScope
 import okhttp3.Response
 import org.json.JSONObject
 import util.HashUtils
 import java.util.regex.Matcher
 import java.util.regex.Pattern
+
+/** The parse API request carries the parser's api headers. */
+private fun buildRequestBlock(parse: Parse): UrlRequest.() -> Unit = {
+    parse.apiheaders.forEach { setHeader(it.name, it.value) }
+}
+
+/** The play address is requested with the headers the player sends. */
+private fun buildResponseBlock(parse: Parse): UrlRequest.() -> Unit = {
+    parse.headers.forEach { setHeader(it.name, it.value) }
+}
 
 /**
  * Fetches the parse endpoint, pulls the play address from the response and posts it to playUrl
@@ -39,7 +50,7 @@ suspend fun CoroutineScope.parseUrlBlock(
         // replaces the outer object.
         if (parse.play_key == "livetv" || parse.play_key == "wj") {
             App.instance
-            val encry = AppUtils.decryptAes(json.getString("data"), Api.aesKey)
+            val encry = AppUtils.decryptAes(json.getString("data"), Api.jKey)
             json = JSONObject(encry)
         }
         // No play_prop means this parser gave nothing; changeSource(-1,-1) is called and nothing
@@ -49,7 +60,7 @@ suspend fun CoroutineScope.parseUrlBlock(
             return
         }
         val sniffBean = SniffBean()
-        sniffBean.live=parse.play_key == "livetv"
+        sniffBean.isLive=parse.play_key == "livetv"
         sniffBean.type = sniffType
         url = json.getString(parse.play_prop)
         sniffBean.url = url
@@ -58,7 +69,7 @@ suspend fun CoroutineScope.parseUrlBlock(
         }
         // Same video id and series name always give the same id.
         sniffBean.id = HashUtils.hash("${detail.id}-${detail.seriesName}")
-        sniffBean.m3u8 = LocalProxyManager.buildSniffBean(sniffBean.url).isM3u8
+        sniffBean.isM3u8 = with(LocalProxyManager) { sniffBean.url.buildSniffBean() }.isM3u8
         LogCat.c("地址：$sniffBean")
          Get<Response>(
             sniffBean.url,
@@ -73,7 +84,7 @@ suspend fun CoroutineScope.parseUrlBlock(
              }
             LogCat.c("跳转地址")
             // Recomputed because the url may have changed above.
-            sniffBean.m3u8 = LocalProxyManager.buildSniffBean(sniffBean.url).isM3u8
+            sniffBean.isM3u8 = with(LocalProxyManager) { sniffBean.url.buildSniffBean() }.isM3u8
             LogCat.c("获取到地址：$sniffBean")
             viewModel.playUrl.postValue(sniffBean)
         }

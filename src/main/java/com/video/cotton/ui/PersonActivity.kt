@@ -72,7 +72,7 @@ class PersonActivity : EngineActivity<ActivityPersonBinding>(R.layout.activity_p
         // 邀请好友
         binding.llInviteList.setThrottleClickListener {
             currentAppCompatActivity.runWithLoginCheck {
-                jumpH5(Api.getUserinfo().invite_friend_url)
+                jumpH5(Api.shareUrl)
             }
         }
         // 忘记密码
@@ -93,7 +93,7 @@ class PersonActivity : EngineActivity<ActivityPersonBinding>(R.layout.activity_p
         * 打开这个页面触发获取一次信息
         * */
 
-        bubbleDialog.updateTitle("获取会员信息...")
+        bubbleDialog.b("获取会员信息...")
         scopeDialog {
             val info = Get<Userinfo>(Api.getMemberInfoUrl()) {
                 converter = MemberInfoConverter()
@@ -123,13 +123,13 @@ class PersonActivity : EngineActivity<ActivityPersonBinding>(R.layout.activity_p
             ))
 
             // Bind from the stored object so the screen matches what later handlers read back.
-            binding.bindUserinfo(Api.getUserinfo())
+            binding.setUserinfo(Api.getUserinfo())
         }
 
     }
 
     private fun updateNickName(nickname: String) {
-        bubbleDialog.updateTitle("更新中...")
+        bubbleDialog.b("更新中...")
         scopeDialog(bubbleDialog) {
             Post<Empty2Bean>(Api.getBaseUrl() + "/api/Member/modifynickname") {
                 param("nickname", nickname)
@@ -140,7 +140,7 @@ class PersonActivity : EngineActivity<ActivityPersonBinding>(R.layout.activity_p
             val cur = Api.getUserinfo()
             cur.nickname = nickname
             Api.setUserinfo(cur)
-            binding.bindUserinfo(cur)
+            binding.setUserinfo(cur)
             toast("昵称更新成功")
         }
     }
@@ -153,7 +153,7 @@ class PersonActivity : EngineActivity<ActivityPersonBinding>(R.layout.activity_p
                 // screens reading it see the change.
                 cur.headimg = url
                 Api.setUserinfo(cur)
-                binding.bindUserinfo(cur)
+                binding.setUserinfo(cur)
             }
         ).show()
     }
@@ -190,15 +190,15 @@ class PersonActivity : EngineActivity<ActivityPersonBinding>(R.layout.activity_p
         val hasEmail = Api.getUserinfo().email.isNotEmpty()
         XPopup.Builder(currentAppCompatActivity).asCustom(
             EmailBindingPopup(currentAppCompatActivity, isModify = hasEmail) {
-                binding.bindUserinfo(Api.getUserinfo())
+                binding.setUserinfo(Api.getUserinfo())
                 toast("邮箱${if (hasEmail) "修改" else "绑定"}成功")
             }
         ).show()
     }
 
 
-    private fun logout() {
-        bubbleDialog.updateTitle("退出中...")
+    fun logout() {
+        bubbleDialog.b("退出中...")
         scopeDialog(bubbleDialog) {
             Post<Empty2Bean>(Api.getLogoutUrl()) {
                 converter = ResultConverter()

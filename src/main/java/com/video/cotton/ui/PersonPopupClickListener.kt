@@ -23,7 +23,7 @@ class PersonPopupClickListener(val target:Any, val type:Int):View.OnClickListene
             zeroCode -> {
                 (target as PersonActivity).let {
                     val options = PopupOptions()
-                    val p: BasePopupView = ChangePasswordPopup(it.currentAppCompatActivity, PersonShowChangePasswordPopupCallback(it))
+                    val p: BasePopupView = ChangePasswordPopup(it.currentAppCompatActivity, PasswordChangedCallback(it))
                     // Options are assigned before show() so the popup opens with them.
                     p.popupInfo = options
                     p.show()

@@ -1,12 +1,12 @@
 package com.video.cotton.ui
 
-import ui.tabs.RewardVideoLoader
+import app.ads.AdLoader
 import android.app.Activity
 import androidx.lifecycle.setViewTreeLifecycleOwner
 import extras.withArguments
 import app.ui.listeners.PlayerCallbackRef
 import callback.SendDmPopupCallback
-import callback.ShareClickAction
+import app.ui.listeners.PlayNovelClickListener as ShareClickAction
 import click.singleClick
 import com.core.video.bean.SniffBean
 import com.core.video.cache.LocalProxyManager
@@ -30,6 +30,8 @@ import com.drake.tooltip.dialog.BubbleDialog
 import com.drake.tooltip.toast
 import com.quaterex.EasyAd
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.core.PopupInfo
 import com.lxj.xpopup.impl.ConfirmPopupView
 import com.video.cotton.R
 import com.video.cotton.base.BaseAndroidOPiPActivity
@@ -43,8 +45,12 @@ import com.video.cotton.weight.AdTipPopup
 import com.video.cotton.weight.SendDmPopup
 import com.video.cotton.weight.SourcePopup
 import com.video.cotton.weight.SourceTipPopup
+import com.video.cotton.bean.PutRecord
+import com.video.cotton.bean.Empty2Bean
+import com.google.gson.Gson
+import com.drake.net.utils.scope
 import vodcontrol.ControlEventListener as VodControlListener
-import db.VideoDbHelper
+import app.cotton.storage.LocalDataStore
 import delegate.lazyField
 import dlna.CastServiceManager
 import kotlinx.coroutines.cancel
@@ -85,16 +91,16 @@ class PlayActivity : BaseAndroidOPiPActivity<ActivityPlayBinding>() {
     private var skipPlay = false
     private var canCastScreen = false
     private var castScreenInfo = ""
-    private var rewardLoader: RewardVideoLoader? = null
+    private var rewardLoader: AdLoader? = null
     private var countDownInterval: Interval? = null
     var hasPlayed = false
     private val progressBar: BubbleDialog by lazy { BubbleDialog(this, "加载中...") }
     val cuiDialog:BubbleDialog by lazy { BubbleDialog(this, "催更中...") }
     lateinit var controller: StandardVideoController
     private fun showSourceTip(pos: Int) {
-        val popupInfo = eb.c_2().apply {
-            b= false
-            a= false
+        val popupInfo = PopupInfo().apply {
+            dismissOnTouchOutside = false
+            dismissOnBackPressed = false
         }
         SourceTipPopup(hostActivity,detailsModel,pos).apply {
             this.popupInfo = popupInfo
@@ -113,19 +119,19 @@ class PlayActivity : BaseAndroidOPiPActivity<ActivityPlayBinding>() {
         // otherwise the user only sees a toast.
         if(duration>0){
             val builder = if(toWx) {
-                cb.a_2.a_3(hostActivity).apply {
-                    a()
-                    b()
+                XPopup.Builder(hostActivity).apply {
+                    hasStatusBar(false)
+                    hasNavigationBar(false)
                 }
             }else{
-                cb.a_2.a_3(hostActivity)
+                XPopup.Builder(hostActivity)
             }
-            // toWx true runs the builder's a() and b() before these settings; sendDanmuData passes
-            // false, and the controller button and the reward path pass true.
-            builder.a.d = false
-            builder.a.f = SendDmPopupCallback(this)
+            // toWx true (the fullscreen controller button and the reward path) also hides the
+            // status and navigation bars; sendDanmuData passes false.
+            builder.popupInfo.hasShadowBg = false
+            builder.popupInfo.xPopupCallback = SendDmPopupCallback(this)
             SendDmPopup(hostActivity, playerId, duration,danMuViewModel ).apply {
-                this.popupInfo = builder.a
+                this.popupInfo = builder.popupInfo
             }.show()
         }else{
             toast("视频未播放")
@@ -141,17 +147,18 @@ class PlayActivity : BaseAndroidOPiPActivity<ActivityPlayBinding>() {
     private fun loadRewardVideo(ad:Int) {
         progressBar.show()
         detailsModel.run {
-            // The loader is created once and reused; onDestroy destroys it and sets it to null.
+            // The loader is created once and reused; onDestroy releases it and sets it to null.
             if(rewardLoader==null){
-                rewardLoader = RewardVideoLoader(adContext)
+                rewardLoader = AdLoader(getActivityWeakReference())
             }
-            rewardLoader?.load(Api.rewardAdId()) {
+            val failed = { progressBar.dismiss() }
+            rewardLoader?.loadRewardAd(Api.reward, {}, {
                 progressBar.dismiss()
                 if(it){
                     when(ad){
                         0->{
                             //催更
-                            Api.onCui()
+                            Api.recordCgTime()
                             cuiDialog.run {
                                 show()
                                 b("催更中...")
@@ -159,7 +166,7 @@ class PlayActivity : BaseAndroidOPiPActivity<ActivityPlayBinding>() {
                                     // Message format is "title-seriesName_playerName_催更新", e.g.
                                     // "Show-Ep3_LineA_催更新".
                                     val msg = videoData.title+"-"+videoData.seriesName+"_${detail.curPlayer.name}_催更新"
-                                    val bean = Post<EmptyBean>(Api.gbookPath()) {
+                                    val bean = Post<EmptyBean>(Api.getAddFeedbackUrl()) {
                                         param("gbook_content", msg)
                                         param("gbook_type", "t0")
                                     }.await()
@@ -184,17 +191,17 @@ class PlayActivity : BaseAndroidOPiPActivity<ActivityPlayBinding>() {
                         }
                         3->{
                             controller.castView?.showCast()
-                            Api.castAdTime = System.currentTimeMillis()
+                            Api.tpTime = System.currentTimeMillis()
                         }
                         4->{
                             showSendDanmuPopup(true)
-                            // castAdTime and danmuAdTime record when a reward was earned; the cast
-                            // check in openTp compares castAdTime by day.
-                            Api.danmuAdTime = System.currentTimeMillis()
+                            // tpTime and dmTime record when a reward was earned; the cast check in
+                            // openTp compares tpTime by day.
+                            Api.dmTime = System.currentTimeMillis()
                         }
                     }
                 }
-            }
+            }, failed, failed)
         }
     }
     override fun initData() {
@@ -214,8 +221,8 @@ class PlayActivity : BaseAndroidOPiPActivity<ActivityPlayBinding>() {
         }
         detailsModel.run {
             detailsData.observe(hostActivity) {
-                isShort = it.isShort()
-                isLive = it.isLive()
+                isShort = it.isShort
+                isLive = it.isLive
                 if(isLive){
                     controller.vodControlView?.setLiveMode()
                 }
@@ -223,7 +230,7 @@ class PlayActivity : BaseAndroidOPiPActivity<ActivityPlayBinding>() {
                 isAdvertOn = it.advert_switch =="on"
                 // Pre-roll ads need both advert_switch "on" and type_id_1 equal to 1.
                 binding.videoView.setPlayAd(isAdvertOn&&detail.type_id_1==1)
-                controller.setIsShort(it.isShort())
+                controller.setIsShort(it.isShort)
             }
             changeData.observe(hostActivity) {
                 // skipPlay suppresses stopping and restarting for one emission; the sniff observer
@@ -238,7 +245,7 @@ class PlayActivity : BaseAndroidOPiPActivity<ActivityPlayBinding>() {
                 // Danmu is not loaded for live streams or when the state is 2, which instead ends
                 // playback through onPlayEnd.
                 if(it!=2&&!isLive){
-                    danMuViewModel.getDanMu("${videoBean.videoId}-${videoBean.seriesIndex}")
+                    this@PlayActivity.scopeNetLife { loadDanMu("${videoBean.videoId}-${videoBean.seriesIndex}", danMuViewModel) }
                 }
                 controller.setTitle(videoBean.title+"-"+videoBean.seriesName)
             }
@@ -248,7 +255,7 @@ class PlayActivity : BaseAndroidOPiPActivity<ActivityPlayBinding>() {
                     binding.videoView.run {
                         stopPlay()
                         if(!isAdPlaying){
-                            play(bean,detailsModel.videoData.playTime,detailsModel.videoData.seriesIndex,this@PlayActivity.isLive) {
+                            startPlay(bean,detailsModel.videoData.playTime,detailsModel.videoData.seriesIndex,this@PlayActivity.isLive) {
                                 // Casting defaults to allowed; only http URLs take cast_screen and
                                 // its message from the current parse, so other URLs keep the
                                 // previous castScreenInfo.
@@ -270,10 +277,10 @@ class PlayActivity : BaseAndroidOPiPActivity<ActivityPlayBinding>() {
                 }
                 skipPlay = false
             }
-            videoIdData.observe(hostActivity) {
+            changeVideo.observe(hostActivity) {
                 binding.videoView.stopPlay()
-                this@PlayActivity.videoId = it
-                detailsFragment.changeVideo(it)
+                this@PlayActivity.videoId = it.toString()
+                detailsFragment.setDetails(it.toString())
             }
         }
         danMuViewModel.run {
@@ -283,8 +290,7 @@ class PlayActivity : BaseAndroidOPiPActivity<ActivityPlayBinding>() {
                     // The old danmu view is removed from both the view tree and controlComponents
                     // before a new one is added, so reloading never stacks two danmu layers.
                     danmuView?.let { old ->
-                        removeView(old.getView())
-                        controlComponents.remove(old)
+                        removeControlComponent(old)
                         danmuView = null
                     }
                     // The SoftReference is created once and cleared in onDestroy; if it has been
@@ -296,23 +302,23 @@ class PlayActivity : BaseAndroidOPiPActivity<ActivityPlayBinding>() {
                         val danmu = DanmuView(context)
                         danmuView = danmu
                         addControlComponent(danmu)
-                        danmu.loadDanmu(path)
+                        danmu.loadDanmakuFile(path)
                     }
                 }
             }
             danmuData.observe(hostActivity) {
-                controller.danmuView?.addDanmu(it)
+                controller.danmuView?.sendDanmu(it)
             }
         }
         detailsModel.showDanMu.observe(hostActivity) {
             controller.setShowDmContent(it)
         }
         detailsModel.sendDanMu.observe(hostActivity) {
-            if(Api.isDanmuAd()){
+            if(Api.isDmPlayableToday()){
                 AdTipPopup(hostActivity,6){
                     loadRewardVideo(4)
                 }.apply {
-                    popupInfo = eb.c_2()
+                    popupInfo = PopupInfo()
                 }.show()
             }else{
                 showSendDanmuPopup(false)
@@ -346,18 +352,16 @@ class PlayActivity : BaseAndroidOPiPActivity<ActivityPlayBinding>() {
             vodControl.setInterBarrageController(this)
             addControlComponent(vodControl)
             val gestureView = GestureView(context)
-            gestureView.setLive(false)
             addControlComponent(gestureView)
-            setCanChangePosition(true)
+            isGestureEnabled = true
         }
         //监听屏幕旋转
-        controller.setEnableInNormal(true)
         controller.setEnableOrientation(PlayerInitializer.Play.isAutoRotate())
         initVideoView(binding.videoView, controller)
 
         // Held weakly so the ViewModel, which can outlive this activity, does not keep the
         // controller alive.
-        detailsModel.controllerRef = controller.run {
+        detailsModel.videoControllerRef = controller.run {
             WeakReference(this)
         }
         var maxIndex = -1
@@ -395,7 +399,7 @@ class PlayActivity : BaseAndroidOPiPActivity<ActivityPlayBinding>() {
                                             watchTime = watchItem.watchTime+1
                                         )
                                         LogCat.c("倒计时：$lv == 观看时间:${Api.watchVideoData.time},当天看的总时间：${Api.watchVideoData.watchTime}")
-                                        controller.updateWatchPoint( Api.watchVideoData.totalPoint, lv,Api.watchVideoData.totalTime)
+                                        controller.updateProgressText( Api.watchVideoData.totalPoint, lv,Api.watchVideoData.totalTime)
                                     }.finish { //倒计时完成
                                         LogCat.c("重新开始计时")
                                         val watchItem = Api.watchVideoData
@@ -410,7 +414,7 @@ class PlayActivity : BaseAndroidOPiPActivity<ActivityPlayBinding>() {
                                         )
                                         Api.watchVideoData = watchHistory
                                         LogCat.c("积分增加了当前积分：$totalPoint,重置当前时间")
-                                        controller.updateWatchPoint( totalPoint, 0L,Api.watchVideoData.totalTime)
+                                        controller.updateProgressText( totalPoint, 0L,Api.watchVideoData.totalTime)
                                         // The same Interval is reloaded with totalTime and forced
                                         // back to idle before restarting, so one instance keeps
                                         // counting period after period instead of a new one being
@@ -449,11 +453,11 @@ class PlayActivity : BaseAndroidOPiPActivity<ActivityPlayBinding>() {
                             // it fails, the download record is reset (localUrl emptied, downState
                             // set to 5) before any source switch.
                             !sniffBean.url.startsWith("http")->{
-                                val video = VideoDbHelper.getDownVideo(videoBean.id.toString(),videoBean.seriesIndex)
+                                val video = LocalDataStore.findDownVideo(videoBean.id.toString(),videoBean.seriesIndex)
                                 if(video!=null){
                                     video.localUrl = ""
                                     video.downState = 5
-                                    VideoDbHelper.updateDownVideo(video)
+                                    LocalDataStore.saveDownVideo(video)
                                 }
                                 // 播放下载错误结束,需要切回其他源再次播放
                                 if(videoBean.hasSource){
@@ -515,7 +519,7 @@ class PlayActivity : BaseAndroidOPiPActivity<ActivityPlayBinding>() {
                                 AdTipPopup(hostActivity, 3) {
                                     loadRewardVideo(1)
                                 }.apply {
-                                    popupInfo = eb.c_2()
+                                    popupInfo = PopupInfo()
                                 }.show()
                             }
                         }
@@ -545,7 +549,7 @@ class PlayActivity : BaseAndroidOPiPActivity<ActivityPlayBinding>() {
                         if (abs > 3000 || videoBean.playTime == 0L) {
                             // 距结尾不足5秒时记为0
                             playTime = if (duration - position < 5000) 0 else position.toLong()
-                            this.duration = duration
+                            this.duration = duration.toLong()
                         }
                     }
                 }
@@ -557,13 +561,13 @@ class PlayActivity : BaseAndroidOPiPActivity<ActivityPlayBinding>() {
 
             override fun openTp() {
                 if (canCastScreen) {
-                    val isNewDay = Api.isNewDay(Date(Api.castAdTime))
+                    val isNewDay = Api.isNotToday(Date(Api.tpTime))
                     // 弹窗显示条件
-                    if (MainViewModel.isCastAd && Api.isNewDay(Date(Api.adTime())) && isNewDay) {
+                    if (MainViewModel.isCastAd && Api.isNotToday(Date(Api.mgTime)) && isNewDay) {
                         AdTipPopup(hostActivity, 5) {
                             loadRewardVideo(3)
                         }.apply {
-                            popupInfo = eb.c_2()
+                            popupInfo = PopupInfo()
                         }.show()
                     }
 
@@ -577,7 +581,7 @@ class PlayActivity : BaseAndroidOPiPActivity<ActivityPlayBinding>() {
                 else {
                     // When casting is not allowed, the message from the current parse's
                     // cast_screen_info is shown.
-                    val info = eb.c_2()
+                    val info = PopupInfo()
                     ConfirmPopupView(hostActivity).apply {
                         g = "提示"
                         h = castScreenInfo
@@ -585,7 +589,7 @@ class PlayActivity : BaseAndroidOPiPActivity<ActivityPlayBinding>() {
                         j = null
                         k = null
                         a = null
-                        b = ConfirmAction.INSTANCE
+                        b = ConfirmAction
                         o = false
                         popupInfo = info
                     }.show()
@@ -600,7 +604,10 @@ class PlayActivity : BaseAndroidOPiPActivity<ActivityPlayBinding>() {
             override fun onDanmakuSwitch(open: Boolean) {
                 PlayerInitializer.Play.danmuOpen = open
                 detailsModel.showDanMu2.postValue(open)
-                controller.danmuView?.switchDanmu()
+                controller.danmuView?.run {
+                    h = open
+                    if (open) c?.showDanmakus() else c?.hideDanmakus()
+                }
             }
 
             override fun onPauseClick() {
@@ -611,7 +618,7 @@ class PlayActivity : BaseAndroidOPiPActivity<ActivityPlayBinding>() {
             }
             override fun onPlayNext() {
                 // Playback stops only when nextSeries reports true.
-                detailsModel.nextSeries { b->
+                detailsModel.playNextSeries { b->
                     if(b) binding.videoView.stopPlay()
                 }
             }
@@ -624,16 +631,16 @@ class PlayActivity : BaseAndroidOPiPActivity<ActivityPlayBinding>() {
 
             override fun onChangeSource() {
                 SourcePopup(hostActivity,detailsModel).apply {
-                    popupInfo = eb.c_2().apply { i = false }
+                    popupInfo = PopupInfo().apply { hasShadowBg = false }
                 }.show()
             }
 
             override fun onDanmakuInput() {
-                if(Api.isDanmuAd()){
+                if(Api.isDmPlayableToday()){
                     AdTipPopup(hostActivity,6){
                         loadRewardVideo(4)
                     }.apply {
-                        popupInfo = eb.c_2()
+                        popupInfo = PopupInfo()
                     }.show()
                 }else{
                     showSendDanmuPopup(true)
@@ -657,7 +664,7 @@ class PlayActivity : BaseAndroidOPiPActivity<ActivityPlayBinding>() {
     override fun onDestroy() {
         controller.run {
             castView?.release()
-            danmuView?.release()
+            danmuView?.y()
             activityRef?.clear()
             activityRef = null
         }
@@ -665,18 +672,7 @@ class PlayActivity : BaseAndroidOPiPActivity<ActivityPlayBinding>() {
         CastServiceManager.unbind(this)
         LogCat.c("关闭代理")
         // 清理代理管理器
-        try {
-            LocalProxyManager.scope?.cancel(null)
-            LocalProxyManager.scope = null
-            val server = LocalProxyManager.server
-            server?.run {
-                listener = null
-            }
-            server?.stop()
-            LocalProxyManager.server = null
-        } catch (e: Exception) {
-            LogCat.c("Error during proxy release: ${e.message}")
-        }
+        LocalProxyManager.stopProxy()
         // 移除所有Fragment
         supportFragmentManager.fragments.forEach { fragment ->
             if (fragment != null && fragment.isAdded) {
@@ -699,12 +695,40 @@ class PlayActivity : BaseAndroidOPiPActivity<ActivityPlayBinding>() {
         }
         controller.setVodControlListener(null)
         detailsModel.run {
-            rewardLoader?.destroy()
+            rewardLoader?.release()
             rewardLoader = null
         }
         super.onDestroy()
     }
 
+
+    /**
+     * A logged-in user's play record is uploaded and stored as synced (type 1); if the upload
+     * fails it is stored locally as unsynced (type 0), for the next login to send.
+     */
+    private fun DetailsViewModel.saveVideoData() {
+        val record = videoData
+        scope {
+            val item = PutRecord.Item(
+                create_time = record.createTime,
+                play_ratio = record.duration.toString(),
+                play_time = record.playTime.toString(),
+                plot_index = record.seriesIndex,
+                plot_name = record.seriesName,
+                vod_id = record.videoId,
+                vod_pic = record.pic,
+                vod_name = record.title
+            )
+            Post<Empty2Bean>(Api.playlogBatchAddUrl) {
+                json(Gson().toJson(listOf(item)))
+            }.await()
+            record.type = 1
+            record.id = LocalDataStore.saveVideoData(record, false)
+        }.catch {
+            record.type = 0
+            record.id = LocalDataStore.saveVideoData(record, true)
+        }
+    }
 
     override fun onPause() {
         super.onPause()
@@ -715,7 +739,7 @@ class PlayActivity : BaseAndroidOPiPActivity<ActivityPlayBinding>() {
         // returned id stored back.
         if(!this.isLive){
             detailsModel.run{
-                videoData.record = true
+                videoData.isRecord = true
                 videoData.createTime = System.currentTimeMillis()
                 if (videoData.playTime>0){
                     if(Api.userId>0){
@@ -724,7 +748,7 @@ class PlayActivity : BaseAndroidOPiPActivity<ActivityPlayBinding>() {
                         videoData.type = 0
                         LogCat.c("直接保存本地播放记录：$videoData")
                         // 直接保存本地播放记录
-                        videoData.id = VideoDbHelper.insertVideo(videoData,true)
+                        videoData.id = LocalDataStore.saveVideoData(videoData,true)
                     }
                 }
             }

@@ -31,16 +31,16 @@ class PrivacyActivity : EngineActivity<ActivityPrivacyBinding>(R.layout.activity
     }
 
     override fun initView() {
-        getBinding().apply {
-            setStatusBarView(view, true)
+        binding.apply {
+            setStatusBarView(divider, true)
             // Any type other than "SERVICE" loads the privacy page.
-            name = if (type == "SERVICE") {
+            setName(if (type == "SERVICE") {
                 url = "file:///android_asset/service.html"
                 "用户协议"
             } else {
                 url = "file:///android_asset/privacy.html"
                 "隐私政策"
-            }
+            })
 
             webView = EngineWebView(getCurrentAppCompatActivity())
 

@@ -25,7 +25,7 @@ class RankActivity : EngineActivity<ActivityRankBinding>(R.layout.activity_rank)
     private val classifies = ArrayList<RankClassify.Result>()
 
     override fun initView() {
-        getBinding().apply binding@{
+        binding.apply binding@{
             applyTitleBar(titleBar)
             titleBar.b(object : TitleBarListener {
                 override fun onLeftClick() {
@@ -61,8 +61,8 @@ class RankActivity : EngineActivity<ActivityRankBinding>(R.layout.activity_rank)
             })
             // The adapter holds the same fragments list that initData fills later, so pages appear
             // once the request completes.
-            pagerRank.adapter = this@RankActivity.createChildAdapter(fragments)
-            rankTabs.setViewPager2(pagerRank)
+            pager.adapter = this@RankActivity.createChildAdapter(fragments)
+            rankTabs.setViewPager2(pager)
         }
     }
 
@@ -78,10 +78,10 @@ class RankActivity : EngineActivity<ActivityRankBinding>(R.layout.activity_rank)
                 pageFragment.putExtras("type" to it.type)
                 fragments.add(pageFragment)
             }
-            getBinding().apply {
+            binding.apply {
                 // The limit equals the page count, keeping every ranking page alive while
                 // switching tabs.
-                pagerRank.offscreenPageLimit = fragments.size
+                pager.offscreenPageLimit = fragments.size
                 rankTabs.e()
             }
         }

@@ -41,13 +41,13 @@ import click.throttleClick
 class RecordActivity : EngineActivity<ActivityRecordBinding>(R.layout.activity_record) {
     private val mBottomInAnim by lazy { AnimationUtils.loadAnimation(this, R.anim.slide_bottom_in) }
     private val mBottomOutAnim by lazy { AnimationUtils.loadAnimation(this, R.anim.slide_bottom_out) }
-    private val bubbleDialog by lazy { BubbleDialog(currentAppCompatActivity, "同步中") }
+    val bubbleDialog by lazy { BubbleDialog(currentAppCompatActivity, "同步中") }
 
     @SuppressLint("SetTextI18n")
     override fun initView() {
-        applyTitleBarWith(binding.titleBar)
+        applyTitleBar(binding.titleBar)
         binding.titleBar.b(RecordSelectionCallback(binding, this))
-        val recordRecycler = binding.recordRecycler
+        val recordRecycler = binding.recordList
         recordRecycler.setHoverLinearLayout()
         recordRecycler.divider {
             c()
@@ -75,12 +75,12 @@ class RecordActivity : EngineActivity<ActivityRecordBinding>(R.layout.activity_r
                     this.checked = checked
                     this.notifyChange()
                 }
-                binding.collectSel.text = if (isAllChecked) {
+                binding.collectText.text = if (isAllChecked) {
                     resources.getString(R.string.video_sel_cancel)
                 } else {
                     resources.getString(R.string.video_sel_all)
                 }
-                binding.delCount = checkedCount
+                binding.setDelCount(checkedCount)
             }
             onToggle { index, isShowCheck, isAllShowCheck ->
                 getModel<DBVideoData>(index).apply {
@@ -102,7 +102,7 @@ class RecordActivity : EngineActivity<ActivityRecordBinding>(R.layout.activity_r
                         binding.bottomBar.isGone = true
                         binding.bottomBar.startAnimation(mBottomOutAnim)
                     }
-                    binding.delCount = checkedCount
+                    binding.setDelCount(checkedCount)
                     // Leaving edit mode clears the selection, so checks never carry over into the
                     // next edit session.
                     if (!toggleMode) checkedAll(false)
@@ -131,20 +131,20 @@ class RecordActivity : EngineActivity<ActivityRecordBinding>(R.layout.activity_r
             }
         }
 
-        binding.collectSel.throttleClick {
+        binding.collectText.throttleClick {
             val string = resources.getString(R.string.video_sel_all)
-            val adapter = binding.recordRecycler.bindingAdapter
+            val adapter = binding.recordList.bindingAdapter
             // The current label decides the action. It reads "select all" only while not
             // everything is checked.
-            if (binding.collectSel.text == string) {
+            if (binding.collectText.text == string) {
                 adapter.checkedAll()
             } else {
                 adapter.checkedAll(false)
             }
         }
 
-        binding.collectTb.throttleClick {
-            val adapter = binding.recordRecycler.bindingAdapter
+        binding.countText.throttleClick {
+            val adapter = binding.recordList.bindingAdapter
             // A userId above zero means logged in. Otherwise edit mode is closed before the login
             // screen opens.
             if (Api.userId > 0) {
@@ -153,7 +153,7 @@ class RecordActivity : EngineActivity<ActivityRecordBinding>(R.layout.activity_r
                 } else {
                     // Items already marked "已同步" are left out, so the prompt counts only what can
                     // still be sent.
-                    val list = adapter.getCheckedModels<DBVideoData>().filter { it.typeName != "已同步" }
+                    val list = adapter.getCheckedModels<DBVideoData>().filter { it.getTypeName() != "已同步" }
                     if (list.isEmpty()) {
                         b("暂无可同步的数据")
                     } else {
@@ -172,8 +172,8 @@ class RecordActivity : EngineActivity<ActivityRecordBinding>(R.layout.activity_r
             }
         }
 
-        binding.collectDel.throttleClick {
-            val adapter = binding.recordRecycler.bindingAdapter
+        binding.delText.throttleClick {
+            val adapter = binding.recordList.bindingAdapter
             if (adapter.checkedCount != 0) {
                 // Read the checked models before leaving edit mode, because leaving it clears
                 // every check.
@@ -186,7 +186,7 @@ class RecordActivity : EngineActivity<ActivityRecordBinding>(R.layout.activity_r
                         id.append(",")
                     }
                     // 未同步或未登录的记录只在本地删除
-                    if (item.typeName != "未同步" && item.typeName != "未登录") {
+                    if (item.getTypeName() != "未同步" && item.getTypeName() != "未登录") {
                         id.append(item.videoId)
                     } else {
                         VideoStore.delVideoDataByID(item)
@@ -273,7 +273,7 @@ class RecordActivity : EngineActivity<ActivityRecordBinding>(R.layout.activity_r
                     }
                 }
                 val toJson = Gson().toJson(putRecord.list)
-                Post<Empty2Bean>(Api.recordSyncUrl()) {
+                Post<Empty2Bean>(Api.playlogBatchAddUrl) {
                     json(toJson)
                     converter = ResponseConverter()
                 }.await()

@@ -12,7 +12,7 @@ class RecordSelectionCallback(
      * Back leaves edit mode first. It closes the screen only when edit mode is already off.
      */
     override fun handleBack() {
-        val adapter = binding.recordRecycler.bindingAdapter
+        val adapter = binding.recordList.bindingAdapter
         if (adapter.toggleMode) adapter.toggle()
         else activity.finish()
     }
@@ -20,8 +20,8 @@ class RecordSelectionCallback(
     /**
      * Toggles edit mode off, which also clears the selection.
      */
-    override fun cancelSelection() {
-        val adapter = binding.recordRecycler.bindingAdapter
+    override fun onRightClick() {
+        val adapter = binding.recordList.bindingAdapter
         adapter.toggle()
     }
 }

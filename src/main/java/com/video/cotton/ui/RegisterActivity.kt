@@ -27,7 +27,7 @@ class RegisterActivity : EngineActivity<ActivityRegisterBinding>(R.layout.activi
     }
 
     override fun initView() {
-        initCommonWebViewTop(binding.titleBar)
+        applyTitleBar(binding.titleBar)
         binding.titleBar.b(object : TitleBarListener {
             override fun onLeftClick() {
                 finish()
@@ -36,39 +36,39 @@ class RegisterActivity : EngineActivity<ActivityRegisterBinding>(R.layout.activi
         binding.setViewModel(viewModel)
 
         // 默认显示账号注册
-        binding.tvAccountTab.isSelected = true
-        binding.tvEmailTab.isSelected = false
-        binding.tvAccountTab.setBackgroundResource(R.drawable.bg_tab_selected)
+        binding.privacyText.isSelected = true
+        binding.agreementText.isSelected = false
+        binding.privacyText.setBackgroundResource(R.drawable.bg_tab_selected)
 
         // 切换到账号注册
-        binding.tvAccountTab.throttleClick {
+        binding.privacyText.throttleClick {
             isAccountMode = true
             // 更新按钮状态
-            binding.tvAccountTab.isSelected = true
-            binding.tvEmailTab.isSelected = false
-            binding.tvAccountTab.setBackgroundResource(R.drawable.bg_tab_selected)
+            binding.privacyText.isSelected = true
+            binding.agreementText.isSelected = false
+            binding.privacyText.setBackgroundResource(R.drawable.bg_tab_selected)
             // Clearing the other tab's background keeps only one tab highlighted.
-            binding.tvEmailTab.background = null
+            binding.agreementText.background = null
             // 切换输入框
             binding.agreementLayout.visibility = View.VISIBLE
             binding.loginLayout.visibility = View.GONE
         }
 
         // 切换到邮箱注册
-        binding.tvEmailTab.throttleClick {
+        binding.agreementText.throttleClick {
             isAccountMode = false
             // 更新按钮状态
-            binding.tvAccountTab.isSelected = false
-            binding.tvEmailTab.isSelected = true
-            binding.tvAccountTab.background = null
-            binding.tvEmailTab.setBackgroundResource(R.drawable.bg_tab_selected)
+            binding.privacyText.isSelected = false
+            binding.agreementText.isSelected = true
+            binding.privacyText.background = null
+            binding.agreementText.setBackgroundResource(R.drawable.bg_tab_selected)
             // 切换输入框
             binding.agreementLayout.visibility = View.GONE
             binding.loginLayout.visibility = View.VISIBLE
         }
 
         // 验证码图片点击刷新
-        binding.ivCaptcha.throttleClick {
+        binding.avatarImage.throttleClick {
             viewModel.getCaptchaImage()
         }
         //获取邮箱验证码
@@ -102,7 +102,7 @@ class RegisterActivity : EngineActivity<ActivityRegisterBinding>(R.layout.activi
             }.show()
             if (isAccountMode) {
                 viewModel.run {
-                    val username = username.value
+                    val username = inviteCode.value
                     val code = code.value
                     val password = password.value
                     val confirmPassword = confirmPassword.value
@@ -141,7 +141,7 @@ class RegisterActivity : EngineActivity<ActivityRegisterBinding>(R.layout.activi
             } else {
                 viewModel.run {
                     val email = email.value
-                    val code = emailCode.value
+                    val code = nicknameError.value
                     val emailError = emailError.value
                     val codeError = codeError.value
                     val password = passwordError.value
@@ -203,7 +203,7 @@ class RegisterActivity : EngineActivity<ActivityRegisterBinding>(R.layout.activi
                 // The event is posted only after an account-mode registration, not after an email
                 // one.
                 if (isAccountMode) {
-                    LiveEventBus.get("checkEmailBinding").post("register")
+                    LiveEventBus.get<String>("checkEmailBinding").post("register")
                 }
                 finish()
             }
@@ -222,10 +222,10 @@ class RegisterActivity : EngineActivity<ActivityRegisterBinding>(R.layout.activi
         viewModel.captchaImage.observe(this) { base64Image ->
             LogCat.c("图片：$base64Image")
             // An empty string is skipped, so the previous captcha image stays visible.
-            if (base64Image.isNotEmpty()) {
+            if (!base64Image.isNullOrEmpty()) {
                 Glide.with(this@RegisterActivity)
                     .load(base64Image)
-                    .into(binding.ivCaptcha)
+                    .into(binding.avatarImage)
             }
         }
         // The first captcha is fetched here, and tapping ivCaptcha fetches a new one.

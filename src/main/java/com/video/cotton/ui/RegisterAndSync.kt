@@ -1,5 +1,6 @@
 package com.video.cotton.ui
 
+import androidx.lifecycle.scopeLife
 import com.drake.net.Get
 import com.drake.net.Post
 import com.video.cotton.bean.CollectData
@@ -35,8 +36,8 @@ suspend fun CoroutineScope.registerAndSync(
     Api.userinfo = userinfo
     // Both requests are started before either is awaited. A failed fetch becomes an empty list, so
     // sync goes on with local data only.
-    val playlogRequest = Get<RecordData>(Api.getNormalPlaylogUrl()) { }
-    val collectlogRequest = Get<CollectData>(Api.getNormalCollectlogUrl()) { }
+    val playlogRequest = Get<RecordData>(Api.getPlaylogUrl()) { }
+    val collectlogRequest = Get<CollectData>(Api.getCollectlogUrl()) { }
     val record = try {
         playlogRequest.await()
     } catch (e: Exception) {
@@ -145,6 +146,13 @@ suspend fun CoroutineScope.registerAndSync(
 /**
  * Builds the register body, e.g. {"username":"a","password":"b","invite_code":"c"}.
  */
+/** Registers [LoginRegisterViewModel.message] with the password [LoginRegisterViewModel.errorMessage] and the invite code [LoginRegisterViewModel.token]; loading then tells whether a session came back. */
+fun LoginRegisterViewModel.register() {
+    scopeLife {
+        registerAndSync(message.value.orEmpty(), errorMessage.value.orEmpty(), token.value.orEmpty(), this@register)
+    }.catch(RegisterErrorHandler).finally(RegisterFinallyHandler(this))
+}
+
 internal fun registerRequestBody(
     username: String,
     password: String,

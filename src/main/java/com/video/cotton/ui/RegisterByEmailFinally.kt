@@ -7,6 +7,6 @@ import com.video.cotton.model.Api
 internal class RegisterByEmailFinally(private val viewModel: RegisterViewModel) : (AndroidScope, Throwable?) -> Unit {
     override fun invoke(scope: AndroidScope, e: Throwable?) {
         // This runs after both success and failure; the exception is ignored.
-        viewModel.isRegistering.value = Api.instance.getBadge() > 0
+        viewModel.isRegistering.value = Api.token.isNotEmpty()
     }
 }

@@ -8,6 +8,6 @@ internal class RegisterFinallyHandler(
 ) : (AndroidScope, Throwable?) -> Unit {
     override fun invoke(scope: AndroidScope, throwable: Throwable?) {
         // Loading stays on while a countdown remains, whether or not the call failed.
-        viewModel.loading.value = Api.countdownTime > 0
+        viewModel.loading.value = Api.token.isNotEmpty()
     }
 }

@@ -23,25 +23,25 @@ import kotlinx.coroutines.CoroutineScope
 
 class RegisterViewModel : ViewModel() {
     // 邮箱输入
-    val email = MutableLiveData<String>()
+    @JvmField val email = MutableLiveData<String>()
     // 验证码
-    val code = MutableLiveData<String>()
+    @JvmField val code = MutableLiveData<String>()
     // 密码
-    val password = MutableLiveData<String>()
+    @JvmField val password = MutableLiveData<String>()
     // 确认密码
-    val confirmPassword = MutableLiveData<String>()
+    @JvmField val confirmPassword = MutableLiveData<String>()
     // 图片验证码 captcha_id
     val captchaId = MutableLiveData<String>()
     // 昵称
-    val nickname = MutableLiveData<String>()
+    @JvmField val nickname = MutableLiveData<String>()
     // 邀请码
-    val inviteCode = MutableLiveData<String>()
+    @JvmField val inviteCode = MutableLiveData<String>()
 
     // 错误提示
-    val emailError = MutableLiveData<String?>()
-    val codeError = MutableLiveData<String?>()
-    val passwordError = MutableLiveData<String?>()
-    val nicknameError = MutableLiveData<String?>()
+    @JvmField val emailError = MutableLiveData<String?>()
+    @JvmField val codeError = MutableLiveData<String?>()
+    @JvmField val passwordError = MutableLiveData<String?>()
+    @JvmField val nicknameError = MutableLiveData<String?>()
 
     // 注册请求参数 key 与忙碌状态
     var key: String = ""
@@ -62,6 +62,36 @@ class RegisterViewModel : ViewModel() {
         if (pwd.any { it.isLetter() }) score++
         if (pwd.any { it.isDigit() || !it.isLetterOrDigit() }) score++
         return score
+    }
+
+    fun sendEmailCode(email: String) {
+        scopeLife { sendEmailCode(this@RegisterViewModel, email) }.catch {
+            isCaptchaLoading.postValue(false)
+            toast(it.message.toString())
+        }
+    }
+
+    /** Account registration; isRegistering tells the screen whether a session came back. */
+    fun registerByUsername(
+        username: String, password: String, captchaId: String?, captchaCode: String,
+        nickname: String?, invitecode: String?
+    ) {
+        scopeLife {
+            val bean = Post<RegisterLoginBean>(
+                Api.baseUrl + "/api/Register/username",
+                block = RegisterByUsernameRequest(username, password, captchaId, captchaCode, nickname, invitecode)
+            ).await()
+            Api.userinfo = bean.user_info.copy(token = bean.token)
+            val record = Get<RecordData>(Api.recordUrl(), block = RegisterByEmailRecordAwait())
+            val collect = Get<CollectData>(Api.collectUrl(), block = RegisterByEmailCollectAwait())
+            syncPlayRecords(try { record.await() } catch (e: Exception) { RecordData() })
+            syncCollectRecords(try { collect.await() } catch (e: Exception) { CollectData() })
+        }.catch(RegisterByUsernameErrorHandler(this)).finally(RegisterByUsernameFinallyHandler(this))
+    }
+
+    fun registerByEmail(email: String, code: String, password: String, nickname: String?, invitecode: String?) {
+        scopeLife { registerByEmailRequests(email, password, code, this@RegisterViewModel, nickname, invitecode) }
+            .catch(RegisterByEmailCatch).finally(RegisterByEmailFinally(this))
     }
 
     fun getCaptchaImage() {

@@ -1,5 +1,6 @@
 package com.video.cotton.ui
 
+import androidx.lifecycle.ViewModel
 import com.drake.logcat.LogCat
 import com.drake.net.Post
 import com.google.gson.Gson
@@ -14,7 +15,7 @@ import kotlinx.coroutines.coroutineScope
  * Sends every item in one POST. An empty list still posts an empty JSON array. An exception from
  * await leaves this function, so the log line runs only after the upload succeeds.
  */
-suspend fun RegisterViewModel.uploadCollectRecordsToServer(list: List<DBCollectData>) {
+suspend fun ViewModel.uploadCollectRecordsToServer(list: List<DBCollectData>) {
     coroutineScope {
         val putCollect = PutCollect()
         list.forEach {

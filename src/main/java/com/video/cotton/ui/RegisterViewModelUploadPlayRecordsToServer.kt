@@ -1,5 +1,6 @@
 package com.video.cotton.ui
 
+import androidx.lifecycle.ViewModel
 import com.drake.logcat.LogCat
 import com.drake.net.Post
 import com.google.gson.Gson
@@ -10,7 +11,7 @@ import com.video.cotton.model.Api
 import app.util3.ResponseConverter
 import kotlinx.coroutines.coroutineScope
 
-suspend fun RegisterViewModel.uploadPlayRecordsToServer(list: List<DBVideoData>) {
+suspend fun ViewModel.uploadPlayRecordsToServer(list: List<DBVideoData>) {
     coroutineScope {
         val putRecord = PutRecord()
         // Only entries flagged isRecord are sent. If none are flagged, the body is an empty JSON

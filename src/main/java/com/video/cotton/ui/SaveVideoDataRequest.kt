@@ -15,7 +15,7 @@ val SaveVideoDataRequest = { viewModel: DetailsViewModel ->
         request.addParam("play_ratio", viewModel.videoData.duration.toString())
         request.addParam("play_time", viewModel.videoData.playTime.toString())
         request.addParam("plot_name", viewModel.videoData.seriesName)
-        request.addLongParam("plot_index", viewModel.videoData.seriesIndex)
+        request.addLongParam("plot_index", viewModel.videoData.seriesIndex.toLong())
         request.addLongParam("create_time", viewModel.videoData.createTime)
     }
 }

@@ -1,6 +1,7 @@
 package com.video.cotton.ui
 
 import com.drake.logcat.LogCat
+import com.drake.net.Post
 import com.drake.net.internal.NetDeferred
 import com.video.cotton.bean.Empty2Bean
 import com.video.cotton.model.Api
@@ -16,7 +17,7 @@ import app.cotton.storage.LocalDataStore
 internal suspend fun DetailsViewModel.saveVideoDataUpload(scope: CoroutineScope) {
     val url = "${Api.instance.baseUrl()}/api/Playlog/addlog"
     // Awaits the upload; a failure throws here, so type 1 and the save run only after success.
-    NetDeferred<Empty2Bean>(scope.async(Dispatchers.IO) { postRequest(url, null, saveVideoDataCallback()) }).c()
+    NetDeferred<Empty2Bean>(scope.Post<Empty2Bean>(url, null, SaveVideoDataRequest(this))).c()
     LogCat.c("上传并保存成功：${videoData}")
     videoData.type = 1
     videoData.id = LocalDataStore.saveVideoData(videoData, true)

@@ -15,6 +15,7 @@ import com.drake.net.utils.debounce
 import com.drake.net.utils.launchIn
 import com.drake.net.utils.scope
 import com.drake.serialize.intent.bundle
+import com.video.cotton.bean.ConfigData
 import com.video.cotton.bean.DBHistory
 import com.video.cotton.bean.DBHistory_
 import com.video.cotton.bean.HistoryData
@@ -37,6 +38,13 @@ class SearchActivity : EngineActivity<ActivitySearchBinding>(R.layout.activity_s
 
     var isInitialState = true
 
+    /** Whether the search history shows all its keys. */
+    var searchPending = false
+
+    var searchPushLoadData: Boolean
+        get() = searchPending
+        set(value) { searchPending = value }
+
     /**
      * Back steps out one layer at a time: results first, then tips by clearing the query, and only
      * then the screen.
@@ -56,7 +64,7 @@ class SearchActivity : EngineActivity<ActivitySearchBinding>(R.layout.activity_s
     }
 
     var searchJob: CoroutineScope? = null
-    private val dataList = ArrayList<Any>()
+    val dataList = ArrayList<Any>()
 
     override fun initData() {
         binding.refreshHot.onRefresh {
@@ -70,7 +78,7 @@ class SearchActivity : EngineActivity<ActivitySearchBinding>(R.layout.activity_s
                 if (history.isNotEmpty()) {
                     dataList.add(HistoryData("搜索历史", history))
                 }
-                dataList.add(HotData(Api.hotList))
+                dataList.add(HotData(Api.hotList.map { ConfigData.SearchHot(title = it) }))
                 addData(dataList)
             }
         }.showLoading()
@@ -90,7 +98,7 @@ class SearchActivity : EngineActivity<ActivitySearchBinding>(R.layout.activity_s
                 val text = editQuery.text.toString()
                 searchContent(text)
             }
-            aDsController.value.showBanner(Api.getBanner2(), frBanner, null)
+            aDsController.value.loadNativeExpress(Api.getBanner2(), frBanner, null)
 
             recyclerHot.linear()
             recyclerHot.setup {
@@ -131,8 +139,8 @@ class SearchActivity : EngineActivity<ActivitySearchBinding>(R.layout.activity_s
                 onBind {
                     val child = findView<RecyclerView>(R.id.recycler_child)
                     when (val model = getModel<Any>()) {
-                        is HistoryData -> child.models = model.list
-                        is HotData -> child.models = model.list
+                        is HistoryData -> child.models = model.historyList
+                        is HotData -> child.models = model.hotList.map { it.title }
                     }
                 }
             }
@@ -144,7 +152,7 @@ class SearchActivity : EngineActivity<ActivitySearchBinding>(R.layout.activity_s
             recyclerTip.setup {
                 addType<TipData.TipDataItem>(R.layout.item_search_tip)
                 p(R.id.ll_item) {
-                    searchContent(getModel<TipData.TipDataItem>().title)
+                    searchContent(getModel<TipData.TipDataItem>().vod_name)
                 }
             }
 
@@ -155,7 +163,7 @@ class SearchActivity : EngineActivity<ActivitySearchBinding>(R.layout.activity_s
             recyclerContent.setup {
                 addType<SearchContentData.SearchContentDataItem>(R.layout.item_search_content)
                 p(R.id.ll_item) {
-                    getModel<SearchContentData.SearchContentDataItem>().startActivity(this@SearchActivity)
+                    ContentClickListener(this@SearchActivity).invoke(this, it)
                 }
             }
 
@@ -215,7 +223,7 @@ class SearchActivity : EngineActivity<ActivitySearchBinding>(R.layout.activity_s
         binding.refreshContent.errorLayout = R.layout.msv_layout_empty_view
         binding.refreshContent.onRefresh {
             searchJob = scope {
-                addData(Api.search(keyword))
+                loadSearchContent(this@onRefresh, keyword)
             }
         }.showLoading()
     }

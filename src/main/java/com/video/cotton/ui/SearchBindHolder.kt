@@ -18,28 +18,28 @@ class SearchBindHolder(private val activity: SearchActivity) : Function1<Binding
         if (holder.itemViewType == R.layout.item_history) {
             val mData: HistoryData = holder.d()
             val mBinding = holder.getBinding<ItemHistoryBinding>()
-            val historyAdapter = mBinding.recyclerHistory.bindingAdapter
+            val historyAdapter = mBinding.historyRecycler.bindingAdapter
             historyAdapter.u(
                 if (mData.historyList.size > 6 && !activity.searchPending) {
-                    mBinding.ivExpand.isVisible = true
-                    mBinding.ivExpand.setImageResource(R.mipmap.iv_expand)
+                    mBinding.icon.isVisible = true
+                    mBinding.icon.setImageResource(R.mipmap.iv_expand)
                     mData.historyList.take(6)
                 } else {
                     // Only the icon changes here, and ivExpand's visibility keeps whatever it was
                     // last set to.
-                    mBinding.ivExpand.setImageResource(R.mipmap.iv_retract)
+                    mBinding.icon.setImageResource(R.mipmap.iv_retract)
                     mData.historyList
                 }
             )
             historyAdapter.p(R.id.tv_key, HistoryKeyClickListener(activity))
-            mBinding.ivClear.setOnDebouncedClickListener(ClearHistoryClickListener(activity))
+            mBinding.clearIcon.setOnDebouncedClickListener(ClearHistoryClickListener(activity))
             // This listener holds the binding and data of this bind, so it must be set again on
             // each bind.
-            mBinding.ivExpand.setOnDebouncedClickListener(ExpandHistoryClickListener(activity, mBinding, mData))
+            mBinding.icon.setOnDebouncedClickListener(ExpandHistoryClickListener(activity, mBinding, mData))
         } else {
             val mData: HotData = holder.d()
             val mBinding = holder.getBinding<ItemHotBinding>()
-            val hotAdapter = mBinding.recyclerSearchHot.bindingAdapter
+            val hotAdapter = mBinding.recycler.bindingAdapter
             hotAdapter.u(mData.hotList)
             hotAdapter.p(R.id.ll_hot, HotClickListener(activity))
         }

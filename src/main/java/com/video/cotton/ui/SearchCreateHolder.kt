@@ -17,14 +17,14 @@ class SearchCreateHolder(private val activity: SearchActivity) : Function2<Bindi
     override fun invoke(holder: BindingAdapter.BindingViewHolder, type: Int) {
         if (holder.itemViewType == R.layout.item_history) {
             val mBinding = holder.getBinding<ItemHistoryBinding>()
-            val rv = mBinding.recyclerHistory
+            val rv = mBinding.historyRecycler
             // Flexbox lets history keys sit side by side and wrap by their width.
             rv.layoutManager = FlexboxLayoutManager(activity.getCurrentAppCompatActivity())
             rv.divider(HistoryDecorationConfig)
             rv.setup(HistoryAdapterConfig)
         } else {
             val mBinding = holder.getBinding<ItemHotBinding>()
-            val rv = mBinding.recyclerSearchHot
+            val rv = mBinding.recycler
             // Hot searches are laid out in two columns.
             rv.grid(2)
             rv.divider(HotDecorationConfig)

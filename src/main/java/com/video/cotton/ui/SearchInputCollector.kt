@@ -22,27 +22,27 @@ internal class SearchInputCollector(
             // The first non-empty emission only arms the tip search
             if (activity.isInitialState) {
                 val tipBinding = activity.binding
-                tipBinding.k.visibility = View.VISIBLE
+                tipBinding.stateTip.visibility = View.VISIBLE
                 activity.hideResults()
                 // Only one request is kept in searchJob; the earlier one is cancelled before the
                 // new one is stored.
                 activity.searchJob?.cancel()
-                tipBinding.k.let {
+                tipBinding.stateTip.let {
                     it.showLoading()
                     activity.searchJob = b.i(activity) {
                         val list = Get<TipData>(Api.baseUrl() + "/api/search/searchtitle") {
                             param("keyword", text)
                         }.await()
                         if (list.isNotEmpty()) {
-                            tipBinding.k.showContent()
-                            tipBinding.g.setItems(list)
+                            tipBinding.stateTip.showContent()
+                            tipBinding.recyclerTip.setItems(list)
                         } else {
                             // An empty list and a failed request end in the same call on the
                             // layout.
-                            StateLayout.j(tipBinding.k)
+                            StateLayout.j(tipBinding.stateTip)
                         }
                     }.catch {
-                        StateLayout.j(tipBinding.k)
+                        StateLayout.j(tipBinding.stateTip)
                     }
                 }
             }
@@ -51,7 +51,7 @@ internal class SearchInputCollector(
             // reaches the request branch.
             activity.isInitialState = true
         } else {
-            binding.k.visibility = View.GONE
+            binding.stateTip.visibility = View.GONE
             activity.hideResults()
         }
     }

@@ -22,7 +22,7 @@ import com.video.cotton.databinding.ActivityTopicDetailsBinding
 import com.video.cotton.databinding.NovelAdItemBinding
 import com.video.cotton.model.Api
 import com.ybioqcn.nkg.R
-import intents.addNewTaskFlag
+import intents.IntentExtras
 import extras.putExtras
 import player.PlayerManager
 
@@ -42,7 +42,7 @@ class TopicDetailsActivity :
 
     override fun initView() {
         applyTitleBar(binding.llDetails)
-        topic?.let { binding.topic = it }
+        topic?.let { binding.setTopic(it) }
         binding.ivBack.throttleClick {
             finish()
         }
@@ -75,7 +75,7 @@ class TopicDetailsActivity :
                     getModel<TopicDetail>().ad?.let {
                         (it as QuateRexController).loadNativeExpress(
                             Api.native2,
-                            binding.frContainer,
+                            binding.adContainer,
                             null
                         )
                     }
@@ -101,7 +101,7 @@ class TopicDetailsActivity :
                     intent.putExtras(*params)
                 }
                 if (context !is Activity) {
-                    intent.addNewTaskFlag()
+                    IntentExtras.addNewTaskFlag(intent)
                 }
                 context.startActivity(intent)
             }
@@ -113,14 +113,14 @@ class TopicDetailsActivity :
                     val data =
                         Get<TopicDetails>("${Api.host}/api/topic/Details?id=${it.topic_id}&page=${index}&size=9").await()
                     // Append an ad slot after each non-empty page
-                    if (data.topic_details.isNotEmpty()) {
-                        data.topic_details.add(TopicDetail(type = 3, ad = QuateRexController(activityWeakReference)))
-                    }
+                    val rows = if (data.topic_details.isNotEmpty()) {
+                        data.topic_details + TopicDetail(type = 3, ad = QuateRexController(activityWeakReference))
+                    } else data.topic_details
                     // Loading continues while a page is non-empty. Appending the ad never makes an
                     // empty page non-empty, so the first empty page ends paging.
-                    addData(data.topic_details) { data.topic_details.isNotEmpty() }
+                    addData(rows) { data.topic_details.isNotEmpty() }
                 }
-            }.j()
+            }.showLoading()
         }
     }
 }

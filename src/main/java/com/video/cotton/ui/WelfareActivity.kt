@@ -35,7 +35,8 @@ import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import click.throttleClick
-import utils.StringUtils
+import util.HashUtils
+import titlebar.TitleBarListener
 
 class WelfareActivity :EngineActivity<ActivityWelfaresBinding>(R.layout.activity_welfares){
 
@@ -70,7 +71,7 @@ class WelfareActivity :EngineActivity<ActivityWelfaresBinding>(R.layout.activity
                             // Stored in seconds to match the elapsed-time check on the withdraw
                             // button. It is set only after a successful reward video, so a failed
                             // or skipped ad does not restart the interval.
-                            Api.lastWithdrawAdTime = System.currentTimeMillis() / 1000
+                            Api.oldWithdrawTime = System.currentTimeMillis() / 1000
                             showWithdraw(welfareActivity)
                         }
                     }
@@ -79,12 +80,12 @@ class WelfareActivity :EngineActivity<ActivityWelfaresBinding>(R.layout.activity
         }
 
         fun showWithdraw(welfareActivity: WelfareActivity) {
-            val toBind = welfareActivity.binding.m
+            val toBind = welfareActivity.binding.mWelfare
             // Does nothing until loadData has bound a WelfareBean.
             if (toBind != null) {
                 val interviewNotesPopup = WithdrawPopup(
                     welfareActivity.currentAppCompatActivity, toBind.userinfo.balance_money,
-                    toBind.welfareData.memberwithdraw, onConfirm = {
+                    toBind.welfareData.memberwithdraw, callback = {
                         welfareActivity.updateUserInfo()
                     })
                     .apply {
@@ -134,10 +135,10 @@ class WelfareActivity :EngineActivity<ActivityWelfaresBinding>(R.layout.activity
                 val list = ArrayList<PartDataItem>()
                 list.add(item)
                 // event_id is derived from the same timestamp as the uploaded item.
-                data.event_id = StringUtils.encode(time.toString())
+                data.event_id = HashUtils.hash(time.toString())
                 data.list = list
                 val body = Gson().toJson(data)
-                Post<Empty2Bean>(Api.uploadUrl) {
+                Post<Empty2Bean>(Api.welfareUrl) {
                     json(body)
                     converter = PostConverter()
                 }.await()
@@ -156,7 +157,7 @@ class WelfareActivity :EngineActivity<ActivityWelfaresBinding>(R.layout.activity
 
     override fun initData() {
         checkEmailBinding(this)
-        val refreshLayout = binding.page
+        val refreshLayout = binding.refreshWelfares
         refreshLayout.onRefresh {
             scope {
                 loadData(this)
@@ -213,26 +214,26 @@ class WelfareActivity :EngineActivity<ActivityWelfaresBinding>(R.layout.activity
             duration = welfareData.watchvideo.value.watch_times.toLong()*60
         }catch (e:Exception){ }
         Api.watchVideoData = Api.watchVideoData.copy(
-            duration = duration,
-            norm = norm,
-            pointConfig = welfareData.site_info.point_name,
+            totalTime = duration,
+            point = norm,
+            name = welfareData.site_info.point_name,
             shareType = welfareData.share_type
         )
 
-        toBind.m = WelfareBean(
+        toBind.setWelfare(WelfareBean(
             userinfo,
             welfareData,
             Api.watchVideoData
-        )
+        ))
 
     }
 
     override fun initView() {
         binding.run {
             titleBar.apply {
-                this@WelfareActivity.immersive(this)
-                b(object : na.b {
-                    override fun c() {
+                this@WelfareActivity.applyTitleBar(this)
+                b(object : TitleBarListener {
+                    override fun onLeftClick() {
                         finish()
                     }
 
@@ -248,14 +249,14 @@ class WelfareActivity :EngineActivity<ActivityWelfaresBinding>(R.layout.activity
                     addType<WelfareData.Advertisement.Reward>(R.layout.item_welfare)
                 }
             }
-            llPoint.throttleClick {
+            llRewards.throttleClick {
                 if (Api.token.isNotEmpty()) {
                     startActivity(Intent(this@WelfareActivity, AccountRecordActivity::class.java))
                 } else {
                     startActivity(Intent(this@WelfareActivity, LoginActivity::class.java))
                 }
             }
-            llMoney.throttleClick {
+            llTasks.throttleClick {
                 if (Api.token.isNotEmpty()) {
                     startActivity(Intent(this@WelfareActivity, WithdrawRecordActivity::class.java))
                 } else {
@@ -263,9 +264,9 @@ class WelfareActivity :EngineActivity<ActivityWelfaresBinding>(R.layout.activity
                 }
             }
 
-            btnExchange.throttleClick {
+            tvTitle.throttleClick {
                 if (Api.token.isNotEmpty()) {
-                    val toBind = binding.m
+                    val toBind = binding.mWelfare
                     if (toBind != null) {
                         // A zero rate shows a toast instead of opening the exchange popup.
                         if (toBind.welfareData.pointExchangeConfig.thousand_rate != 0.0) {
@@ -273,7 +274,7 @@ class WelfareActivity :EngineActivity<ActivityWelfaresBinding>(R.layout.activity
                                 ExchangePopup(
                                     currentAppCompatActivity, toBind.welfareData.pointExchangeConfig.min_quota,
                                     toBind.userinfo.exchange_money,
-                                    toBind.welfareData.site_info.point_name, onConfirm = {
+                                    toBind.welfareData.site_info.point_name, callback = {
                                         updateUserInfo()
                                     })
                                     .apply {
@@ -289,9 +290,9 @@ class WelfareActivity :EngineActivity<ActivityWelfaresBinding>(R.layout.activity
                 }
             }
 
-            btnWithdraw.throttleClick {
+            tvPoints.throttleClick {
                 if (Api.token.isNotEmpty()) {
-                    val toBind = binding.m
+                    val toBind = binding.mWelfare
                     if (toBind == null) return@throttleClick
                     // An unparsable minimum becomes 0.0, which lets any balance pass the check
                     // below.
@@ -301,12 +302,12 @@ class WelfareActivity :EngineActivity<ActivityWelfaresBinding>(R.layout.activity
 
                     if (user_money>=min_quota){
                         val api = Api
-                        val adTime = api.withdrawAdInterval
-                        val lastAdTime = api.lastWithdrawAdTime
+                        val adTime = api.withdrawTime
+                        val lastAdTime = api.oldWithdrawTime
                         // Once the interval since the last withdraw ad has passed, a reward video is required first
                         if (adTime!=0L&& EasyAd.a.b() && (System.currentTimeMillis()/1000 - lastAdTime) >= adTime) {
                             AdTipPopup(
-                                currentAppCompatActivity, 7, onConfirm = {
+                                currentAppCompatActivity, 7, callback = {
                                     loadRewardVideo(this@WelfareActivity, 1)
                                 }).apply {
                                 this.popupInfo = PopupOptions()
@@ -324,7 +325,7 @@ class WelfareActivity :EngineActivity<ActivityWelfaresBinding>(R.layout.activity
                 }
             }
 
-            btnSignIn.throttleClick {
+            btnShare.throttleClick {
                 if (Api.token.isNotEmpty()) {
                     requestDialog().b("签到中...")
                     scopeDialog(requestDialog()){
@@ -342,13 +343,13 @@ class WelfareActivity :EngineActivity<ActivityWelfaresBinding>(R.layout.activity
                 }
             }
 
-            btnWatch.throttleClick {
+            btnDetail.throttleClick {
                 // Posts to the "tabPos" channel before closing this screen.
-                LiveEventBus.get("tabPos").post("")
+                LiveEventBus.get<String>("tabPos").post("")
                 finish()
             }
 
-            btnVideo.throttleClick {
+            btnBind.throttleClick {
                 if (Api.token.isNotEmpty()) {
                     loadRewardVideo(this@WelfareActivity,DEFAULT_FLAG)
                 }else{
@@ -356,7 +357,7 @@ class WelfareActivity :EngineActivity<ActivityWelfaresBinding>(R.layout.activity
                 }
 
             }
-            btnShare.throttleClick {
+            btnReceive.throttleClick {
                 startActivity(Intent(this@WelfareActivity,ShareActivity::class.java))
             }
 
@@ -370,11 +371,11 @@ class WelfareActivity :EngineActivity<ActivityWelfaresBinding>(R.layout.activity
         if (Api.needResetWatchData){
             Api.watchVideoData = Api.watchVideoData.copy(
                 watchTime = 0L,
-                lastWatchTime = 0L,
-                watchCount = 0,
-                norm = 0,
+                time = 0L,
+                currentTime = 0L,
+                point = 0,
                 rewardNum = 0,
-                isReward = true
+                status = true
             )
             updateUserInfo()
         }
@@ -392,14 +393,14 @@ class WelfareActivity :EngineActivity<ActivityWelfaresBinding>(R.layout.activity
         // false.
         val advertisement = rewards.last()
         val reward = count<advertisement.num
-        Api.watchVideoData = Api.watchVideoData.copy(rewardNum = count, isReward = reward)
+        Api.watchVideoData = Api.watchVideoData.copy(rewardNum = count, status = reward)
         val toBind = binding
-        val value = toBind.m
-        // If nothing is bound yet, m stays null.
-        toBind.m = value?.copy(watchVideoData = Api.watchVideoData)
+        val value = toBind.mWelfare
+        // If nothing is bound yet, mWelfare stays null.
+        toBind.setWelfare(value?.copy(watchVideoData = Api.watchVideoData))
         toBind.apply {
 
-            this.setVariable(26, this.m)
+            this.setVariable(26, this.mWelfare)
             executePendingBindings()
         }
         binding.recyclerWelfares.models = rewards
@@ -421,7 +422,7 @@ class WelfareActivity :EngineActivity<ActivityWelfaresBinding>(R.layout.activity
             val toBind = binding
             var value =
                 if (Api.token.isNotEmpty())
-                    toBind.m?.copy(
+                    toBind.mWelfare?.copy(
                         userinfo = Api.userinfo,
                         watchVideoData = Api.watchVideoData
                     )
@@ -430,10 +431,10 @@ class WelfareActivity :EngineActivity<ActivityWelfaresBinding>(R.layout.activity
                     welfareData,
                     Api.watchVideoData
                 )
-            toBind.m = value
+            toBind.setWelfare(value)
             binding.apply {
 
-                this.setVariable(26, this.m)
+                this.setVariable(26, this.mWelfare)
                 executePendingBindings()
             }
         }

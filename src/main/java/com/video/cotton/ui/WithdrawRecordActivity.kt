@@ -32,7 +32,7 @@ class WithdrawRecordActivity : EngineActivity<ActivityWithdrawRecordBinding>(R.l
     
     override fun initData() {
         // The chained showLoading starts the first load, so the list fills without a pull.
-        binding.refreshLayout.onRefresh {
+        binding.recordRefresh.onRefresh {
             scope {
                 val data = Get<MemberWithdrawData>("${Api.baseUrl}/api/Memberwithdraw/page") {
                     converter = ResponseConverter()

@@ -64,7 +64,7 @@ class ChangePasswordPopup(
         bubbleDialog.show()
 
         val scope = scopeNetLife {
-            Post<Empty2Bean>(Api.changePasswordUrl()) {
+            Post<Empty2Bean>(Api.getModifyPasswordUrl()) {
                 param("old_password", oldPassword)
                 param("new_password", newPassword)
                 converter = RawResponseConverter()

@@ -77,8 +77,8 @@ class DownPopup(
             val owner = context as? LifecycleOwner
             if (owner != null) {
                 // 构造时传入 detailsViewModel，并在内部监听 LiveData
-                DownLoadUtils.liveData.observe(owner) { download ->
-                    if (download.videoId == detailsViewModel.detail.id.toString()) {
+                DownLoadUtils.taskLiveData.observe(owner) { download ->
+                    if (download != null && download.videoId == detailsViewModel.detail.id.toString()) {
                         // Out-of-range events are dropped; the event's seriesPos is applied to
                         // whichever source is selected now.
                         if ( sourceIndex < detailsViewModel.detail.players.size){

@@ -59,10 +59,10 @@ class EditCommentPopup(
         // 在 IO 线程中执行网络请求
         b.g(this) {
             // 构建请求 URL
-            Post<EmptyBean>(Api.instance + "/api/comment/publish") {
-                add("vod_id", id)
-                add("pid", "")
-                add("content", comment) // 评论内容
+            Post<EmptyBean>(Api.baseUrl + "/api/comment/publish") {
+                param("vod_id", id)
+                param("pid", "")
+                param("content", comment) // 评论内容
             }.await()
 
             // 直接调用 callback

@@ -48,7 +48,7 @@ class EmailBindingPopup(
             val email = etEmail.text.toString()
             // sendVerifyCode takes no argument, so the email is written to the view model first.
             emailBindingViewModel.email.value = email
-            emailBindingViewModel.sendVerifyCode()
+            emailBindingViewModel.getVerifyCode()
         }
         
         // 确认按钮点击

@@ -7,6 +7,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.KeyboardUtils
 import com.video.cotton.databinding.PopupInvitationBinding
 import com.video.cotton.ui.MainViewModel
+import com.video.cotton.ui.bindParentCode
 import com.ybioqcn.nkg.R
 
 @SuppressLint("ViewConstructor")
@@ -25,7 +26,7 @@ class InvitationPopup(context: Context, private val mainViewModel: MainViewModel
         val binding = PopupInvitationBinding.bind(popupImplView)
 
         binding.btInvitation.setThrottleClickListener {
-            mainViewModel.bindDeviceCode(mainViewModel.loginInfo.value,binding.edBtn.text.toString())
+            mainViewModel.bindParentCode(binding.edBtn.text.toString())
         }
         binding.ivClose.setThrottleClickListener {
             dismiss()

@@ -24,7 +24,7 @@ import com.video.cotton.databinding.PopupSendDmBinding
 import com.video.cotton.ui.SendDanMuViewModel
 import com.ybioqcn.nkg.R
 import app.ui2.getColorValue
-import utils.readAssetText
+import app.ui2.readAssetText
 import click.throttleClick
 
 @SuppressLint("ViewConstructor")
@@ -102,7 +102,7 @@ class SendDmPopup(
         }
 
         //颜色
-        val json = readAssetText("dc.json")
+        val json = "dc.json".readAssetText()
         val list = Gson().fromJson(json, DmColors::class.java)
         binding.recyclerColor.apply {
             // Five-column grid in portrait, a single horizontal row otherwise.

@@ -12,7 +12,7 @@ import com.video.cotton.bean.SeriesData
 import com.video.cotton.databinding.SeriesPopupBinding
 import com.video.cotton.ui.DetailsViewModel
 import com.ybioqcn.nkg.R
-import coroutine.delay
+import kotlinx.coroutines.delay
 import com.drake.brv.utils.divider as applyDecoration
 import com.drake.brv.utils.models
 import recycler.setHoverGridLayout
@@ -37,15 +37,15 @@ class SeriesPopup(
             "综艺" -> 2
             else -> 5
         }
-        binding.recyclerSeries.setHoverGridLayout(column)
-        binding.recyclerSeries.applyDecoration {
+        binding.seriesList.setHoverGridLayout(column)
+        binding.seriesList.applyDecoration {
             f(15)
             orientation = DividerOrientation.GRID
             b = true
             c = true
         }
 
-        binding.recyclerSeries.setup {
+        binding.seriesList.setup {
             addType<SeriesData>(R.layout.item_series_popup)
             R.id.fr_series.onClick {
                 val seriesData = getModel<SeriesData>()
@@ -63,23 +63,23 @@ class SeriesPopup(
             // seriesIndex counts in the original order, which matches here because the list opens
             // unreversed.
             delay(50L)
-            binding.recyclerSeries.scrollToPosition(viewModel.videoData.seriesIndex)
+            binding.seriesList.scrollToPosition(viewModel.videoData.seriesIndex)
         }
-        binding.llSort.setOnDebouncedClickListener {
+        binding.sortContainer.setOnDebouncedClickListener {
             when (reversed) {
                 true -> {
                     binding.sortView.text = "倒序"
                     reversed = false
                     // reversed() builds a new list and leaves seriesList in its original order,
                     // which the click lookup depends on.
-                    binding.recyclerSeries.models = seriesList.reversed()
+                    binding.seriesList.models = seriesList.reversed()
                     binding.sortIcon.setBackgroundResource(R.mipmap.iv_dx)
                 }
 
                 false -> {
                     binding.sortView.text = "正序"
                     reversed = true
-                    binding.recyclerSeries.models = seriesList
+                    binding.seriesList.models = seriesList
                     binding.sortIcon.setBackgroundResource(R.mipmap.iv_zx)
                 }
             }

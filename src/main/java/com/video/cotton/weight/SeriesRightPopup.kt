@@ -30,7 +30,7 @@ class SeriesRightPopup(context: Context, private val detailsViewModel: DetailsVi
         val binding = SeriesRightPopupBinding.bind(popupImplView)
 
         // Relies on the same position-to-index match to scroll to the current series.
-        fun scrollIndex() = binding.recyclerSeries.scrollToPosition(detailsViewModel.videoData.seriesIndex)
+        fun scrollIndex() = binding.seriesList.scrollToPosition(detailsViewModel.videoData.seriesIndex)
 
         detailsViewModel.detail.apply {
             val data = seriesList
@@ -42,7 +42,7 @@ class SeriesRightPopup(context: Context, private val detailsViewModel: DetailsVi
             )
             // Column count depends on the detail's type_name: that one category gets 2 wide cells,
             // every other type gets 5.
-            binding.recyclerSeries.grid(
+            binding.seriesList.grid(
                 when (type_name) {
                     "综艺" -> 2
                     else -> 5

@@ -36,7 +36,7 @@ class SourcePopup(context: Context, val detailsViewModel: DetailsViewModel) : Bo
                 // and onBind only swaps its models.
                 onCreate {
                     getBinding<ItemSourceBinding>().run {
-                        recyclerLine.linear(RecyclerView.HORIZONTAL).divider {
+                        sourceList.linear(RecyclerView.HORIZONTAL).divider {
                             orientation = DividerOrientation.GRID
                             includeVisible = true
                             setDivider(10)
@@ -50,7 +50,7 @@ class SourcePopup(context: Context, val detailsViewModel: DetailsViewModel) : Bo
                     // Position of the source row; the clicked line supplies the second index
                     val sourcePosition = modelPosition
                     getBinding<ItemSourceBinding>().run {
-                        val adapter = recyclerLine.bindingAdapter
+                        val adapter = sourceList.bindingAdapter
                         // The click handler is set again on every bind, so a recycled row always
                         // reports its current source index. Inside it, modelPosition is the line's
                         // index in the inner list.

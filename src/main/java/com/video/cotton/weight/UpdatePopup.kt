@@ -34,7 +34,7 @@ class UpdatePopup(
         super.onCreate()
 
         val binding = PopupUpdateBinding.bind(popupImplView)
-        binding.updateData = updateData
+        binding.setUpdateData(updateData)
         // 构造升级信息
         updateBean.apply { 
             version = updateData.version_name
@@ -55,14 +55,14 @@ class UpdatePopup(
 
         if (downloaded && !updateBean.isWeb) {
             binding.progressBar.progress = 100
-            binding.tvUpdate.text = "安装"
+            binding.updateButton.text = "安装"
         } else {
-            binding.tvUpdate.text = "立即升级"
+            binding.updateButton.text = "立即升级"
         }
 
         // 立即更新
-        binding.tvUpdate.throttleClick {
-            if (binding.tvUpdate.text == "安装") {
+        binding.updateButton.throttleClick {
+            if (binding.updateButton.text == "安装") {
                 AppUpdateUtils.installApk(context.applicationContext, AppUpdateUtils.apkFileOf(updateBean))
             } else {
                 // 点击一次切换下载路径
@@ -70,8 +70,8 @@ class UpdatePopup(
                 updateBean.updateUrl = downloadUrl
                 val url = downloadUrl
                 this@UpdatePopup.binding?.apply {
-                    tvUpdate.isEnabled = false
-                    tvUpdate.text = getResources().getString(R.string.update_down)
+                    updateButton.isEnabled = false
+                    updateButton.text = getResources().getString(R.string.update_down)
                     b.g(this@UpdatePopup) {
                         val file = Get<File>(url) {
                             val dir = if (AppUpdateUtils.hasExternalStorage()) {
@@ -84,23 +84,23 @@ class UpdatePopup(
                             }
                             setDownloadDir(dir.absolutePath)
                             setDownloadFileName(AppUpdateUtils.fileNameOf(updateBean))
-                            addDownloadListener(DownloadProgressListener(this@apply))
+                            a(DownloadProgressListener(this@apply))
                         }.await()
 
                         // 自动打开安装 用户也可以手动安装
                         AppUpdateUtils.installApk(context, file)
-                        tvUpdate.isEnabled = true
-                        tvUpdate.text = getResources().getString(R.string.update_install)
+                        updateButton.isEnabled = true
+                        updateButton.text = getResources().getString(R.string.update_install)
                     }.catch {
-                        tvUpdate.text = getResources().getString(R.string.update_retry)
-                        tvUpdate.isEnabled = true
+                        updateButton.text = getResources().getString(R.string.update_retry)
+                        updateButton.isEnabled = true
                     }
                 }
             }
         }
 
         // 稍后更新
-        binding.ivClose.throttleClick {
+        binding.laterButton.throttleClick {
             dismiss()
         }
         this.binding = binding

@@ -208,7 +208,7 @@ class WithdrawPopup(
         }
         // 执行提现操作
         b.g(popup) {
-            Post<Empty2Bean>(Api.BASE_URL + "/api/Memberwithdraw/apply") {
+            Post<Empty2Bean>(Api.baseUrl + "/api/Memberwithdraw/apply") {
                 converter = ResponseConverter()
                 param("transfer_type", popup.memberwithdraw.transfer_type)
                 param("realname", realName)

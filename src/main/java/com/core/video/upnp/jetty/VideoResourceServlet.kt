@@ -35,8 +35,8 @@ class VideoResourceServlet : MyDefaultServlet() {
             }
             //远程文件
             val bean = M3U8Utils.getM3U8Bean(path)
-            if(bean.getUrl().length>0){
-                val tsFile = get2(bean.getUrl()) {
+            if(bean.url.length>0){
+                val tsFile = get2(bean.url) {
                       setHeader("Referer","https://doc.weixin.qq.com/")
                       setUrl((path))
                 }.execute<File>()
@@ -181,7 +181,7 @@ class VideoResourceServlet : MyDefaultServlet() {
             if (content != null)
                 content.release()
             else if (r != null)
-                r.close()
+                r.release()
         }
     }
 

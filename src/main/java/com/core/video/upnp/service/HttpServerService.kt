@@ -20,7 +20,6 @@ import androidx.core.app.NotificationCompat
 import com.core.engine.base.BaseService
 import com.core.video.R
 import com.core.video.bean.TimePosBean
-import com.core.video.cache.LocalProxyServer
 import com.core.video.upnp.control.ClingPlayControl
 import com.core.video.upnp.control.callback.ControlCallback
 import com.core.video.upnp.control.callback.ControlReceiveCallback
@@ -125,7 +124,7 @@ class HttpServerService : BaseService() {
         var url = url
         if (!url.startsWith("http")) url = "file://$url"
         return url.replace(
-            ("file://|http://127.0.0.1:" + LocalProxyServer.port).toRegex(),
+            "file://|http://127\\.0\\.0\\.1:\\d+".toRegex(),
             "http://" + NetworkUtil.getIP() + ":57008"
         )
     }
@@ -230,13 +229,13 @@ class HttpServerService : BaseService() {
                     response?.let {
                         (it as ClingPositionResponse).getResponse().apply {
                             val timePosBean = TimePosBean()
-                            timePosBean.setTimePos(
+                            timePosBean.timePos = (
                                 "$relTime/$trackDuration"
                             )
                             // 当前播放的位置，相对于音频开头的位置(单位秒)
-                            timePosBean.setCurTime(trackElapsedSeconds.toInt())
+                            timePosBean.curTime = trackElapsedSeconds.toInt()
                             // 音频总共的播放时间(单位秒)
-                            timePosBean.setDuration(trackDurationSeconds.toInt())
+                            timePosBean.duration = trackDurationSeconds.toInt()
                             // The listener is held weakly, so updates are dropped once it has been
                             // collected.
                             castListenerRef?.get()?.setTimePosBean(timePosBean)

@@ -30,7 +30,6 @@ import vodcontrol.ControlEventListener
 import com.lxj.xpopup.core.PopupInfo as PopupOptions
 import controller.ControlLayer
 import controller.PlayerControl
-import j5.DanmuConfig
 import player.PlayerUtils
 import java.lang.ref.WeakReference
 import java.util.Formatter
@@ -38,7 +37,7 @@ import java.util.Locale
 import org.fourthline.cling.model.meta.Device
 import org.fourthline.cling.support.model.PositionInfo
 import org.fourthline.cling.support.model.TransportState
-import vd.CoroutineDelay
+import kotlinx.coroutines.delay
 
 class CastView : FrameLayout, ControlLayer {
 
@@ -58,7 +57,7 @@ class CastView : FrameLayout, ControlLayer {
         PlayerUtils.scanForActivity(context) as AppCompatActivity?
     }
 
-    private val binding = LayoutCastViewBinding.inflate(LayoutInflater.from(context), this@CastView, true)
+    val binding = LayoutCastViewBinding.inflate(LayoutInflater.from(context), this@CastView)
 
     private val timePosBean by lazy { TimePosBean() }
 
@@ -69,19 +68,19 @@ class CastView : FrameLayout, ControlLayer {
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         visibility = View.GONE
         contextRef = WeakReference(context)
-        binding.timePos = timePosBean
+        binding.setTimePos(timePosBean)
 
         initDlnaPopup()
 
-        binding.castClose.throttleClick {
+        binding.closeView.throttleClick {
 
             if (device == null){
                 b("请先连接设备")
                 return@throttleClick
             }
 
-            binding.titleText.text = getStringById(R.string.wait_root)
-            binding.netText.text = getStringById(R.string.wait_dlan)
+            binding.tvCastTitle.text = getStringById(R.string.wait_root)
+            binding.tvCastNet.text = getStringById(R.string.wait_dlan)
             mTitle = ""
             transportState = TransportState.NO_MEDIA_PRESENT
             // Casting is cleared before the local player is resumed, so the player does not still
@@ -91,7 +90,7 @@ class CastView : FrameLayout, ControlLayer {
 
             controlWrapper?.start()
         }
-        binding.castPlay.throttleClick {
+        binding.playView.throttleClick {
 
             if (device == null){
                 b("请先连接设备")
@@ -106,17 +105,17 @@ class CastView : FrameLayout, ControlLayer {
                 dlnaController?.playFrom()
             }
         }
-        binding.castChangeRoot.throttleClick {
+        binding.changeRootView.throttleClick {
             showPopup()
         }
 
-        binding.castFullNext.throttleClick {
+        binding.fullNextView.throttleClick {
             vodControlListeners.forEach { listener ->
                 listener.onFullNext()
             }
         }
 
-        binding.castChangeSource.throttleClick {
+        binding.changeSourceView.throttleClick {
             vodControlListeners.forEach { listener ->
                 listener.onChangeSource()
             }
@@ -160,14 +159,14 @@ class CastView : FrameLayout, ControlLayer {
     var durationMs = 0L
 
     @SuppressLint("SuspiciousIndentation")
-    private suspend fun playDLNA() {
+    internal suspend fun playDLNA() {
         // The old media is stopped before the new URI is set, and each command is sent after a
         // fixed pause rather than after the previous one's result. Reordering or removing the
         // pauses changes what the renderer receives back to back.
         dlnaController?.stop(null)
-        CoroutineDelay.delay(200)
+        delay(200)
         dlnaController?.setUri(mUrl, mTitle, PlayResultCallback(this))
-        CoroutineDelay.delay(300)
+        delay(300)
         dlnaController?.playFrom()
     }
 
@@ -178,8 +177,11 @@ class CastView : FrameLayout, ControlLayer {
             dlnaPopup = DLNAPopup(context){
                 controlWrapper?.host?.hide()
 
-                device = dlnaPopup?.getDevice()
+                device = dlnaPopup?.device
                 if (device != null){
+                    // Casting starts: the local player pauses and this view shows (play state 9).
+                    BaseVideoView.isCasting = true
+                    controlWrapper?.host?.setPlayState(9)
                     // Every picked device is kept so reset can release all their controllers, not
                     // only the current one.
                     if (!devices.contains(device!!)){
@@ -210,8 +212,8 @@ class CastView : FrameLayout, ControlLayer {
                         }
                     }
 
-                    binding.titleText.text = device!!.details.friendlyName
-                    binding.netText.text =
+                    binding.tvCastTitle.text = device!!.details.friendlyName
+                    binding.tvCastNet.text =
                         getStringById(R.string.wait_dlan)
                 }
 
@@ -277,6 +279,13 @@ class CastView : FrameLayout, ControlLayer {
         vodControlListeners.add(vodControlListener)
     }
 
+    /** Opens the device list; the names below are the ones the play screen uses. */
+    fun showCast() = showPopup()
+
+    fun setCastInfo(url: String, title: String) = playUrl(url, title)
+
+    fun release() = reset()
+
     @SuppressLint("SuspiciousIndentation")
     fun showPopup() {
         contextRef?.get()?.let { context ->
@@ -323,8 +332,7 @@ class CastView : FrameLayout, ControlLayer {
 
     private inner class PlayResultCallback(private val castView: CastView) : DlnaCallback<Unit>{
         override fun onSuccess(result: Unit) {
-            val configuration = DanmuConfig.value
-            castView.binding.netText.text = "开始投屏"
+            castView.binding.tvCastNet.text = "开始投屏"
             // Pending ticks are removed first so repeated play results never run two polling
             // chains at once.
             tickHandler.removeMessages(TickHandler.tickWhat)
@@ -332,7 +340,6 @@ class CastView : FrameLayout, ControlLayer {
         }
 
         override fun onError(msg: String) {
-            val configuration = DanmuConfig.value
         }
     }
 

@@ -1,5 +1,6 @@
 package com.core.video.videocontroller.component
 
+import com.drake.net.utils.j
 import dlna.DeviceControlListener
 import org.fourthline.cling.model.meta.Device
 import org.fourthline.cling.support.avtransport.lastchange.AVTransportVariable
@@ -21,7 +22,7 @@ class DlnaEventListener(val castView: CastView) : DeviceControlListener {
     override fun onConnected(device: Device<*, *, *>) {
         val mUrl = castView.mUrl
         // Playback starts when any device connects. The device argument is not checked.
-        castView.playDLNA()
+        j(castView) { castView.playDLNA() }
     }
 
     /**
@@ -51,7 +52,7 @@ class DlnaEventListener(val castView: CastView) : DeviceControlListener {
      * @param device 断开的设备。
      */
     override fun onDisconnected(device: Device<*, *, *>) {
-        castView.binding.netText.text = "无法连接"
+        castView.binding.tvCastNet.text = "无法连接"
     }
 
     /**
@@ -74,7 +75,7 @@ class DlnaEventListener(val castView: CastView) : DeviceControlListener {
         binding.playView.isSelected = state == TransportState.PLAYING
 
         // 更新状态文字
-        binding.netText.text = when (state) {
+        binding.tvCastNet.text = when (state) {
             // Every state not listed here, such as NO_MEDIA_PRESENT or RECORDING, falls through to
             // the failure text.
             TransportState.TRANSITIONING -> "准备中..."

@@ -32,7 +32,7 @@ import com.lxj.xpopup.enums.PopupPosition;
 
 import vodcontrol.ControlEventListener;
 
-import eb.PopupOptions;
+import com.lxj.xpopup.core.PopupInfo;
 
 import f5.DanmakuCheckListener;
 import f5.SpeedHost;
@@ -292,7 +292,7 @@ public class VodControlView extends FrameLayout implements ControlLayer, View.On
                     refreshListeners();
                 } else {
                     seekBar.setEnabled(true);
-                    int maxBufferedPercent = controller.player.getBufferedMax();
+                    int maxBufferedPercent = ((playercontrol.ControlWrapper) controller).player.getBufferedMax();
                     seekBar.setMaxProgress(maxBufferedPercent);
                     // Position is scaled into seek bar units, not milliseconds. With position
                     // 30000, duration 120000 and max 1000, the progress is 250.
@@ -433,7 +433,7 @@ public class VodControlView extends FrameLayout implements ControlLayer, View.On
                 controlEventListener.onDanmakuInput();
             }
         } else if (view.getId() == R.id.iv_dm_setting) {
-            PopupOptions options = new PopupOptions();
+            PopupInfo options = new PopupInfo();
             options.hasShadowBg = Boolean.FALSE;
             options.hasBlurBg = Boolean.FALSE;
             options.hasStatusBarShadow = Boolean.FALSE;
@@ -446,7 +446,7 @@ public class VodControlView extends FrameLayout implements ControlLayer, View.On
             // The popup receives the current speed as it is displayed, which the constructor sets
             // from Play.getSpeed().
             String title = speedText.getText().toString().trim();
-            PopupOptions options = new PopupOptions();
+            PopupInfo options = new PopupInfo();
             options.hasShadowBg = Boolean.FALSE;
             options.hasBlurBg = Boolean.FALSE;
             options.hasStatusBarShadow = Boolean.FALSE;
@@ -459,7 +459,7 @@ public class VodControlView extends FrameLayout implements ControlLayer, View.On
                 controlEventListener.onSelectWorks();
             }
         } else if (view.getId() == R.id.sel_pt) {
-            PopupOptions options = new PopupOptions();
+            PopupInfo options = new PopupInfo();
             options.hasShadowBg = Boolean.FALSE;
             options.hasBlurBg = Boolean.FALSE;
             options.hasStatusBarShadow = Boolean.FALSE;
@@ -468,6 +468,32 @@ public class VodControlView extends FrameLayout implements ControlLayer, View.On
             popupView.popupInfo = options;
             popupView.show();
         }
+    }
+
+    /** Live streams have no length to seek in: the seek bar and total time are hidden. */
+    public void setLiveMode() {
+        seekBar.setVisibility(INVISIBLE);
+        totalTimeText.setVisibility(GONE);
+        bottomProgress.setVisibility(GONE);
+    }
+
+    // Progress updates pause while the bar is dragged; the position is sought on release.
+    @Override
+    public void onStartTrackingTouch(CustomProgressBar bar) {
+        progressLocked = true;
+        controller.stopProgress();
+    }
+
+    @Override
+    public void onProgressChanged(CustomProgressBar bar, int progress, boolean fromUser) {
+        if (fromUser) previewSeek(progress);
+    }
+
+    @Override
+    public void onStopTrackingTouch(CustomProgressBar bar) {
+        controller.seekTo(controller.getDuration() * bar.getProgress() / bar.getMaxProgress());
+        progressLocked = false;
+        controller.startProgress();
     }
 
     public void setShowDmContent(boolean content) {

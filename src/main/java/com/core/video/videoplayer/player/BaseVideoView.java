@@ -49,6 +49,9 @@ public class BaseVideoView<P extends PlayerFactory> extends FrameLayout
     /** Set while playback is to stay paused when the player becomes ready. */
     public static boolean pauseOnPlay = false;
 
+    /** Set while the video is cast to a renderer instead of played here. */
+    public static boolean isCasting = false;
+
     public interface OnStateChangeListener {
         void onPlayerStateChanged(int playerState);
 

@@ -95,6 +95,41 @@ class VideoView : BaseVideoView<PlayerFactory> {
         }
     }
 
+    // Pre-roll ads: the ad service has nothing to show, so no ad ever plays and the flags only
+    // record what the screen asked for.
+    private var playAd = false
+    private var lookAd = false
+    private var isShort = false
+
+    val isAdPlaying: Boolean get() = false
+
+    fun setPlayAd(on: Boolean) {
+        playAd = on
+    }
+
+    fun setLookAd(look: Boolean) {
+        lookAd = look
+    }
+
+    fun setShort(short: Boolean) {
+        isShort = short
+    }
+
+    /** Goes on with the video the ad stood in front of. */
+    fun skipAd() {
+        resume()
+    }
+
+    /** Stops the current source and the local proxy. */
+    fun stopPlay() {
+        release()
+    }
+
+    /** No source is left to play: the controller shows the error state. */
+    fun onPlayEnd() {
+        setPlayState(STATE_ERROR)
+    }
+
     fun setPause(pause: Boolean) {
         paused = pause
     }

@@ -4,7 +4,7 @@ import kotlin.random.Random
 
 object AppConstant {
 
-    val items = arrayListOf<Any>()
+    val items = arrayListOf<com.video.cotton.bean.novel.DBBook>()
 
     /**
      * Matches title brackets, author tags and reading/download suffixes so they can be stripped

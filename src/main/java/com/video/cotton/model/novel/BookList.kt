@@ -296,7 +296,7 @@ object BookList {
         onBookItem: (DBBook) -> Unit
     ) {
         var eid = elementSelector.selectFirst("//*[@id='details_id']/a/@href")?.text() ?: ""
-        var elements = elementSelector.selectAll(searchRule.ruleLinkListRule.ruleLabel)
+        var elements = elementSelector.selectAll(searchRule.getRuleLinkListRule().ruleLabel)
         // The redirect marker is used only when the result-list rule matches nothing.
         if (elements.isEmpty() && eid.isNotEmpty()) {
             addMatchingBook(

@@ -30,5 +30,5 @@ open class LBaseViewModel(application: Application) : AndroidViewModel(applicati
         scope: CoroutineScope = viewModelScope,
         context: CoroutineContext = Dispatchers.IO,
         block: suspend CoroutineScope.() -> Unit
-    ) = ScopedTask.builder.launch(scope, context) { block() }
+    ) = ScopedTask.builder.create(scope, context) { block() }
 }

@@ -1,6 +1,5 @@
 package com.video.cotton.model.novel
 
-import com.bumptech.glide.manager.h_2
 import com.core.engine.coroutine.ScopedTask
 import com.drake.logcat.LogCat
 import com.video.cotton.bean.novel.DBBook
@@ -26,7 +25,7 @@ class WebBook(val dbRuleBean: DBRuleBean) {
         context: CoroutineContext,
         callBack: (DBBook) -> Unit
     ): ScopedTask<ArrayList<DBBook>> {
-        return ScopedTask.launch(scope, context) {
+        return ScopedTask.builder.create(scope, context) {
             BookList.searchBooks(scope,dbRuleBean, title, author) {
                 callBack(it)
             }
@@ -40,7 +39,7 @@ class WebBook(val dbRuleBean: DBRuleBean) {
         context: CoroutineContext,
         callBack: (DBBook) -> Unit
     ): ScopedTask<ArrayList<DBBook>> {
-        return ScopedTask.launch(scope, context) {
+        return ScopedTask.builder.create(scope, context) {
             BookList.searchBooks(scope,dbRuleBean, key, "") {
                 callBack(it)
             }
@@ -55,7 +54,7 @@ class WebBook(val dbRuleBean: DBRuleBean) {
         context: CoroutineContext,
         skip: Boolean
     ): ScopedTask<String> {
-        return ScopedTask.launch(scope, context) {
+        return ScopedTask.builder.create(scope, context) {
             content(scope, bookId, chapterUrl, chapterId, skip)
         }
     }
@@ -109,16 +108,16 @@ class WebBook(val dbRuleBean: DBRuleBean) {
 
         var result = false
         // File writes are serialized on this lock.
-        synchronized(h_2.c) {
+        synchronized(WebBook::class.java) {
             val file = BookStore.getBookFile(bookId, chapterId)
             var bw: BufferedWriter? = null
             try {
                 bw = BufferedWriter(FileWriter(file))
                 bw.write(body)
-                bw.flush()
+                bw.close()
                 result = true
             } catch (e: IOException) {
-                h_2.u(bw)
+                runCatching { bw?.close() }
             }
         }
         // result stays false only when the write threw IOException.

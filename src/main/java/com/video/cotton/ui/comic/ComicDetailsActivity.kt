@@ -42,22 +42,22 @@ class ComicDetailsActivity : EngineActivity<ActivityComicDetailsBinding>(R.layou
 
 
     override fun initData() {
-        val binding = bindingInstance
-        ruleViewModel.comicData.observe(currentAppCompatActivity) {
-            binding.data = data
+        val binding = this.binding
+        ruleViewModel.getComicData().observe(currentAppCompatActivity) {
+            binding.setSearchRule(data)
 
             // The check reads the emitted chapters, but the list shown is taken from
             // data.chapters.
             if (it.chapters.isNotEmpty()) {
-                binding.stateComic.showContent()
+                binding.comicState.showContent()
                 this.chapters = data.chapters;
-                binding.recyclerComic.models = this.chapters;
+                binding.comicRecycler.models = this.chapters;
                 // For example, 12 chapters shows "共12章".
                 binding.setChapterName("共" + this.chapters.size + "章")
                 // Brings the saved chapter into view after rebinding.
-                binding.recyclerComic.scrollToPosition(data.chapterPos);
+                binding.comicRecycler.scrollToPosition(data.chapterPos);
             } else {
-                binding.stateComic.showEmpty()
+                binding.comicState.showEmpty()
             }
 
         }
@@ -65,18 +65,18 @@ class ComicDetailsActivity : EngineActivity<ActivityComicDetailsBinding>(R.layou
     }
 
     override fun initView() {
-        val binding = bindingInstance
-        binding.data = data
+        val binding = this.binding
+        binding.setSearchRule(data)
         binding.setShelfLabel("开始阅读")
 
-        fitStatusBar(binding.titleBar)
+        applyTitleBar(binding.titleBar)
         binding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
             override fun onLeftClick(titleBar: TitleBar) {
                 finish()
             }
         })
 
-        binding.recyclerComic.linear()
+        binding.comicRecycler.linear()
             .divider {
                 setDivider(20)
                 orientation = DividerOrientation.HORIZONTAL
@@ -111,7 +111,7 @@ class ComicDetailsActivity : EngineActivity<ActivityComicDetailsBinding>(R.layou
 
 
         //查看目录
-        binding.llChapter.throttleClick {
+        binding.chapterLayout.throttleClick {
             XPopup.Builder(currentAppCompatActivity)
                 .popupPosition(PopupPosition.Left)
                 .asCustom(
@@ -130,7 +130,7 @@ class ComicDetailsActivity : EngineActivity<ActivityComicDetailsBinding>(R.layou
         }
 
 
-        binding.tvReadComic.throttleClick {
+        binding.shelfView.throttleClick {
             if (data.chapters.isNotEmpty()) {
                 LiveEventBus.get<SearchRuleData>(SearchRuleData::class.java).post(data)
                 openActivity<ComicReadActivity>()
@@ -140,7 +140,7 @@ class ComicDetailsActivity : EngineActivity<ActivityComicDetailsBinding>(R.layou
         }
 
 
-        binding.tvAddShelf.throttleClick {
+        binding.addShelfButton.throttleClick {
             var label = ""
             // A positive id means the book is stored. Resetting to 0 lets the next put insert a
             // new record, and put returns its assigned id.
@@ -154,13 +154,13 @@ class ComicDetailsActivity : EngineActivity<ActivityComicDetailsBinding>(R.layou
                 data.id = id
                 label = "在书架"
             }
-            binding.tvAddShelf.text = label
+            binding.addShelfButton.text = label
         }
     }
 
     override fun onResume() {
         super.onResume()
-        val binding = bindingInstance
+        val binding = this.binding
 
         val url: String? = data.detailsUrl
 
@@ -175,18 +175,18 @@ class ComicDetailsActivity : EngineActivity<ActivityComicDetailsBinding>(R.layou
                     data.pagePos = it.pagePos
                     data.intro = it.intro
                     binding.setShelfLabel("继续阅读")
-                    binding.tvAddShelf.text = "在书架"
+                    binding.addShelfButton.text = "在书架"
                 }
             } ?: kotlin.run {
             binding.setShelfLabel("开始阅读")
-            binding.tvAddShelf.text = "加书架"
+            binding.addShelfButton.text = "加书架"
         }
         // chapters stays empty until a non-empty load, so each resume retries the fetch. Without a
         // rule matching sourceName, nothing loads and the loading state is never shown.
         if (chapters.isEmpty()) {
             val rule: DBRule? = LocalDataStore.findRuleByTitle(data.sourceName)
             rule?.let {
-                binding.stateComic.showLoading()
+                binding.comicState.showLoading()
                 ruleViewModel.loadChapters(rule, data)
             }
         }

@@ -10,19 +10,19 @@ class ComicImageTarget(val binding: ComicContentItemBinding, val activity: Comic
     override fun onResourceReady(resource: Bitmap) {
         val displayWidth: Int = activity.widthPx
         val bitmap = resource
-        val lp = binding.ivComic.getLayoutParams()
+        val lp = binding.ivImg.getLayoutParams()
         lp.width = displayWidth
         // Height keeps the bitmap's aspect ratio at the full display width; for example, width
         // 1080 and a 800x2400 bitmap give a height of 1080*2400/800 = 3240.
         lp.height = displayWidth * bitmap.getHeight() / bitmap.getWidth()
-        binding.ivComic.setLayoutParams(lp)
-        binding.ivComic.setImageBitmap(bitmap)
+        binding.ivImg.setLayoutParams(lp)
+        binding.ivImg.setImageBitmap(bitmap)
     }
 
     override fun onLoadCleared(placeholder: Drawable?) {
         if (placeholder != null) {
             // A null placeholder leaves the current image in place.
-            binding.ivComic.setImageDrawable(placeholder)
+            binding.ivImg.setImageDrawable(placeholder)
         }
     }
 }

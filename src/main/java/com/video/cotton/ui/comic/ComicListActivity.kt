@@ -12,7 +12,7 @@ import com.video.cotton.model.Api
 
 import com.ybioqcn.nkg.R
 
-import coroutines.delay
+import kotlinx.coroutines.delay
 import intent.startActivity
 
 class ComicListActivity: EngineActivity<ActivityComicListBinding>(R.layout.activity_comic_list) {
@@ -24,7 +24,7 @@ class ComicListActivity: EngineActivity<ActivityComicListBinding>(R.layout.activ
             it.llSearch.setOnDebouncedClickListener {
                 startActivity<SearchComicActivity>()
             }
-            it.ivHistory.setOnDebouncedClickListener {
+            it.hisIv.setOnDebouncedClickListener {
                 startActivity<ComicRecordActivity>()
             }
         }
@@ -38,7 +38,7 @@ class ComicListActivity: EngineActivity<ActivityComicListBinding>(R.layout.activ
             delay(1000)
             c {
                 // The ad is requested only after the delay has passed.
-                AdLoader(adWeakReference).loadFullScreenVideo(Api.instance.getInterstitial2(),null)
+                AdLoader(activityWeakReference).loadFullScreenVideo(Api.instance.getInterstitial2(),null)
             }
         }
     }

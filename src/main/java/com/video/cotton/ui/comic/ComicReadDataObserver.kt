@@ -10,7 +10,7 @@ class ComicReadDataObserver(private val activity: ComicReadActivity) :
             // Each emission replaces the reader's current comic and rebinds the title.
             searchRuleData = value
             binding.apply {
-                title = value.title
+                setTitle(value.title)
                 stateLayout.apply {
                     onRefresh {
                         comicStateBlock(this, activity, value)
@@ -18,7 +18,7 @@ class ComicReadDataObserver(private val activity: ComicReadActivity) :
                     // This runs the onRefresh block, loading with the newly received comic.
                     showLoading()
                 }
-                ruleViewModel.contentComicData.observe(
+                ruleViewModel.getContentComicData().observe(
                     activity.getCurrentAppCompatActivity()
                 ) {
                     comicChapterBlock(it, activity, binding, value)

@@ -42,7 +42,7 @@ class ComicRecordActivity : EngineActivity<ActivityNovelBinding>(R.layout.activi
     }
 
     override fun initData() {
-        ruleViewModel.comicData.observe(getCurrentAppCompatActivity()) {
+        ruleViewModel.getComicData().observe(getCurrentAppCompatActivity()) {
             // The dialog is dismissed on every result, success or not, so it never stays stuck
             // after a load.
             bubbleDialog.dismiss()
@@ -71,16 +71,16 @@ class ComicRecordActivity : EngineActivity<ActivityNovelBinding>(R.layout.activi
 
     override fun initView() {
         binding.apply {
-            setStatusBar(novelBar)
-            novelBar.setTitle("漫画记录")
-            novelBar.setLeftIcon(null)
-            novelBar.setOnTitleBarListener(object : TitleBarListener {
+            applyTitleBar(titleBar)
+            titleBar.setTitle("漫画记录")
+            titleBar.setLeftIcon(null)
+            titleBar.setOnTitleBarListener(object : TitleBarListener {
                 override fun onLeftClick() {
                     finish()
                 }
             })
-            collectCount = 0
-            recyclerNovel.apply {
+            setCollectCount(0)
+            recyclerView.apply {
                 grid(3)
                 divider {
                     setDivider(10)
@@ -132,7 +132,7 @@ class ComicRecordActivity : EngineActivity<ActivityNovelBinding>(R.layout.activi
                         model.notifyChange()
                         // The delete count is recomputed from the adapter after every check
                         // change.
-                        deleteCount = checkedCount
+                        setDeleteCount(checkedCount)
                     }
                     onToggle { position, isToggle, end ->
                         val model = getModel<SearchRuleData>(position)
@@ -141,12 +141,12 @@ class ComicRecordActivity : EngineActivity<ActivityNovelBinding>(R.layout.activi
                         // The header, delete button and count are updated once, on the last item
                         // of the toggle pass.
                         if (end) {
-                            tvEdit.text =
+                            editText.text =
                                 if (isToggle) this@ComicRecordActivity.resources.getString(R.string.cancel) else this@ComicRecordActivity.resources.getString(
                                     R.string.video_edit
                                 )
-                            tvDel.setVisibility(if (isToggle) View.VISIBLE else View.GONE)
-                            deleteCount = checkedCount
+                            deleteText.setVisibility(if (isToggle) View.VISIBLE else View.GONE)
+                            setDeleteCount(checkedCount)
                             //退出切换模式时取消全部选中
                             if (!toggleMode) {
                                 checkedAll(false)
@@ -156,8 +156,8 @@ class ComicRecordActivity : EngineActivity<ActivityNovelBinding>(R.layout.activi
                 }
             }
             //删除
-            tvDel.throttleClick {
-                val adapter = binding.recyclerNovel.bindingAdapter
+            deleteText.throttleClick {
+                val adapter = binding.recyclerView.bindingAdapter
                 if (adapter.checkedCount == 0) {
                     toast("未选择任何数据")
                 } else {
@@ -174,12 +174,12 @@ class ComicRecordActivity : EngineActivity<ActivityNovelBinding>(R.layout.activi
 
             }
 
-            tvEdit.throttleClick {
+            editText.throttleClick {
                 // Edit mode is not entered on an empty list.
-                if (recyclerNovel.bindingAdapter.modelCount == 0) {
+                if (recyclerView.bindingAdapter.modelCount == 0) {
                     toast("请先添加书籍")
                 } else {
-                    recyclerNovel.bindingAdapter.toggle()
+                    recyclerView.bindingAdapter.toggle()
                 }
             }
 
@@ -198,7 +198,7 @@ class ComicRecordActivity : EngineActivity<ActivityNovelBinding>(R.layout.activi
                     builder.orderDesc(SearchRuleData_.time)
                     val query = builder.build()
                     val list = query.find()
-                    collectCount = list.size //收藏数量
+                    setCollectCount(list.size) //收藏数量
                     addData(list)
                 }
             }

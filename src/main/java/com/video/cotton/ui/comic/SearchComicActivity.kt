@@ -37,9 +37,9 @@ import io.objectbox.kotlin.query
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.distinctUntilChanged
 import app.registry.ImageLoader
-import app.registry.Registry2
+import header.HeaderStore
 import app.cotton.storage.LocalDataStore
-import ui.dpToPx
+import app.ui2.dpToPx
 import click.throttleClick
 
 class SearchComicActivity : EngineActivity<ActivityComicSearchBinding>(R.layout.activity_comic_search) {
@@ -101,17 +101,17 @@ class SearchComicActivity : EngineActivity<ActivityComicSearchBinding>(R.layout.
             delay(300)
             performSearch(mQuery)
         }
-        ruleViewModel.searchResults.observe(requireActivity()) { list ->
-            binding.recyclerComic.models = list
+        ruleViewModel.getSearchResults().observe(this) { list ->
+            binding.comicRecycler.models = list
         }
 
         //  返回按钮
-        binding.ivBack.throttleClick {
+        binding.backIcon.throttleClick {
             finish()
         }
 
         //  搜索按钮
-        binding.tvSearch.throttleClick {
+        binding.searchText.throttleClick {
 
             // A tap with an empty field only shows a hint. Otherwise the keyword is re-applied and
             // saved to history.
@@ -123,7 +123,7 @@ class SearchComicActivity : EngineActivity<ActivityComicSearchBinding>(R.layout.
         }
 
         //  删除按钮
-        binding.ivClose.throttleClick {
+        binding.closeIcon.throttleClick {
             if (queryText.isNotEmpty()) {
                // Clearing goes through the text listener, which switches back to the history view.
                performSearch("")
@@ -136,8 +136,8 @@ class SearchComicActivity : EngineActivity<ActivityComicSearchBinding>(R.layout.
                 // While results are showing, the first back press only clears the query, which
                 // makes the text listener bring back the history view. Only a back press with
                 // results hidden closes the screen.
-                if (binding.recyclerComic.isVisible) {
-                    binding.editQuery.setText("")
+                if (binding.comicRecycler.isVisible) {
+                    binding.queryInput.setText("")
                     return
                 }
                 finish()
@@ -156,12 +156,12 @@ class SearchComicActivity : EngineActivity<ActivityComicSearchBinding>(R.layout.
                     equal(DBRule_.type, 2L)
                 }.find())
 
-        setStatusBarView(binding.searchBack)
-        binding.query = ""
+        setStatusBarView(binding.backLayout, true)
+        binding.setQuery("")
 
         //  初始化布局管理器
-        binding.recyclerHistory.layoutManager = FlexboxLayoutManager(requireActivity())
-        binding.recyclerHistory.setup {
+        binding.historyRecycler.layoutManager = FlexboxLayoutManager(this)
+        binding.historyRecycler.setup {
 
             /**
              * Create a item definition through a receiver lambda function.
@@ -212,8 +212,8 @@ class SearchComicActivity : EngineActivity<ActivityComicSearchBinding>(R.layout.
 
 
         //  初始化列表
-        binding.recyclerComic.linear()
-        binding.recyclerComic.setup {
+        binding.comicRecycler.linear()
+        binding.comicRecycler.setup {
 
                 addType<SearchRuleData>(R.layout.comic_item)
 
@@ -221,17 +221,17 @@ class SearchComicActivity : EngineActivity<ActivityComicSearchBinding>(R.layout.
                     val binding = getBinding<ComicItemBinding>()
                     val model = getModel<SearchRuleData>()
                     // Headers of the rule whose title matches sourceName are written into
-                    // Registry2.heads before the cover load. Entries from earlier rows are not
+                    // HeaderStore.headers before the cover load. Entries from earlier rows are not
                     // removed, and a matching rule must have a linked search rule or the cast
                     // fails.
                     val item = ruleList.firstOrNull { it.title == model.sourceName }
                     item?.let {
                         for (hk in (it.searchRule.target as DBSearchRule).headersRule) {
-                            Registry2.heads[hk.headKey] = hk.headValue
+                            HeaderStore.headers[hk.headKey] = hk.headValue
                         }
                     }
 
-                    ImageLoader.with(requireActivity()).load(model.img)
+                    ImageLoader.with(this@SearchComicActivity).load(model.img)
                         .placeholder(R.mipmap.img_cover)
                         .error(R.mipmap.img_error)
                         .transform(
@@ -240,7 +240,7 @@ class SearchComicActivity : EngineActivity<ActivityComicSearchBinding>(R.layout.
                                 6.dpToPx()
                             )
                         )
-                        .into(binding.ivCover)
+                        .into(binding.ivHeader)
                 }
 
                 // The model is looked up by position at click time, so it matches the list as it
@@ -254,32 +254,32 @@ class SearchComicActivity : EngineActivity<ActivityComicSearchBinding>(R.layout.
 
 
         //  监听输入框内容改变
-        binding.editQuery.debounce()
+        binding.queryInput.debounce()
             .distinctUntilChanged()
-            .launchIn(requireActivity()) {
+            .launchIn(this) {
                 // queryText holds only the debounced, de-duplicated text, so it can lag behind
                 // what is typed.
                 queryText = it
 
                 if (it.isNotEmpty()) {
                     binding.historyLayout.visibility = View.GONE
-                    binding.recyclerComic.visibility = View.VISIBLE
+                    binding.comicRecycler.visibility = View.VISIBLE
 
                     ruleViewModel.search(ruleList, queryText, object : SearchRuleViewModel.SearchCallback{
                         override fun start() {
-                            binding.query = "正在搜索,请稍等..."
+                            binding.setQuery("正在搜索,请稍等...")
                         }
 
                         override fun onProgress(resultSize: Int) {
-                            binding.query = "已搜到（$resultSize）条结果"
+                            binding.setQuery("已搜到（$resultSize）条结果")
                         }
 
                         override fun onComplete(resultSize: Int) {
-                            binding.query = "搜索完成，共（$resultSize）条结果"
+                            binding.setQuery("搜索完成，共（$resultSize）条结果")
                         }
 
                         override fun onFailed(totalResultSize: Int) {
-                            binding.query = "搜索停止，共（$totalResultSize）条结果"
+                            binding.setQuery("搜索停止，共（$totalResultSize）条结果")
                         }
                     })
 
@@ -287,20 +287,20 @@ class SearchComicActivity : EngineActivity<ActivityComicSearchBinding>(R.layout.
                     // History is rebuilt here so keywords saved by performSearch show up on
                     // return. The old results are dropped so a later query starts from an empty
                     // list.
-                    binding.recyclerHistory.bindingAdapter.models = buildHistoryItems()
+                    binding.historyRecycler.bindingAdapter.models = buildHistoryItems()
                     binding.historyLayout.visibility = View.VISIBLE
-                    binding.recyclerComic.bindingAdapter.models = null
-                    binding.recyclerComic.visibility = View.GONE
-                    binding.query = ""
+                    binding.comicRecycler.bindingAdapter.models = null
+                    binding.comicRecycler.visibility = View.GONE
+                    binding.setQuery("")
                 }
 
             }
 
         //  监听键盘搜索按钮回调
-        binding.editQuery.setOnEditorActionListener(SearchSubmitListener(this))
+        binding.queryInput.setOnEditorActionListener(SearchSubmitListener(this))
         
         //  加载横幅广告
-        AdLoader(requireContext()).loadNativeExpress(Api.getBanner2(), binding.frContainer, null)
+        AdLoader(activityWeakReference).loadNativeExpress(Api.getBanner2(), binding.containerFrame, null)
 
     }
 
@@ -333,8 +333,8 @@ class SearchComicActivity : EngineActivity<ActivityComicSearchBinding>(R.layout.
      * saved to history.
      */
     fun performSearch(name: String) {
-        binding.editQuery.setText(name)
-        binding.editQuery.setSelection(name.length)
+        binding.queryInput.setText(name)
+        binding.queryInput.setSelection(name.length)
         if (name.isNotEmpty()) {
             LocalDataStore.saveHistory(name, 2)
         }

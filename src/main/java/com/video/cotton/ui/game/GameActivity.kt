@@ -144,7 +144,7 @@ class GameActivity : EngineActivity<ActivityGameBinding>(R.layout.activity_game)
             // Keeps every tab's fragment alive, so switching tabs does not reload its list.
             offscreenPageLimit = fragments.size
 
-            adapter = createChildAdapter(this@GameActivity, fragments)
+            adapter = createChildAdapter(fragments)
 
         }
 

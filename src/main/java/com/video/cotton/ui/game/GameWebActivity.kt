@@ -26,7 +26,7 @@ class GameWebActivity : EngineActivity<ActivityGameWebBinding>(R.layout.activity
             .navigationBarColor(com.core.engine.R.color.white)
             .init()
         binding.name = gameName
-        webView = GameWebView(context).apply {
+        webView = GameWebView(this).apply {
             webChromeClient = ProgressChromeClient(binding)
         }
         val layoutParams = FrameLayout.LayoutParams(

@@ -18,6 +18,7 @@ import io.objectbox.query.QueryBuilder
 import kotlinx.coroutines.launch
 import app.cotton.storage.Base64Decoder
 import app.cotton.storage.LocalDataStore.boxStore
+import okhttp3.FormBody
 import okhttp3.Response
 import org.jsoup.Jsoup
 import org.mozilla.javascript.Context
@@ -38,9 +39,12 @@ class SearchRuleViewModel(application: Application) : AndroidViewModel(applicati
         fun start()
     }
     
+    @get:JvmName("searchResultsLazy")
     private val searchResults by lazy { MutableLiveData<List<SearchRuleData>>() }
+    @get:JvmName("comicDataLazy")
     private val comicData by lazy { MutableLiveData<SearchRuleData>() }
 
+    @get:JvmName("contentComicDataLazy")
     private val contentComicData by lazy { MutableLiveData<SearchRuleChapterData>() }
     var searchScope: AndroidScope? = null
 
@@ -49,6 +53,9 @@ class SearchRuleViewModel(application: Application) : AndroidViewModel(applicati
     }
     fun getContentComicData(): MutableLiveData<SearchRuleChapterData> {
         return contentComicData
+    }
+    fun getSearchResults(): MutableLiveData<List<SearchRuleData>> {
+        return searchResults
     }
 
     /**
@@ -119,10 +126,10 @@ class SearchRuleViewModel(application: Application) : AndroidViewModel(applicati
                     }
                 }
                 chapterData.chapterUrl = chapterUrl
-                data.chapters.add(chapterData)
+                data.chapters += chapterData
             }
             if (data.chapters.size>1){
-                data.chapters.sortWith(ChapterPosComparator())
+                data.chapters = data.chapters.sortedWith(ChapterPosComparator())
             }
         }.catch {
             LogCat.c("获取章节失败：${it}")
@@ -202,7 +209,7 @@ class SearchRuleViewModel(application: Application) : AndroidViewModel(applicati
                         try {
                             val scope = context.initSafeStandardObjects()
                             val result = context.evaluateString(scope, properties, "<cmd>", 1, null)
-                            properties = if (result != UniqueTag.b) result as String else ""
+                            properties = if (result != UniqueTag.NULL_VALUE) result as String else ""
                         } finally {
                             Context.exit()
                         }
@@ -274,9 +281,12 @@ class SearchRuleViewModel(application: Application) : AndroidViewModel(applicati
                                 target.headersRule.forEach { header ->
                                     if (header.headKey.isNotEmpty()) b(header.headKey, header.headValue)
                                 }
+                                // keyValue is already encoded in the rule's charset, so the form takes it as is.
+                                val form = FormBody.Builder()
                                 target.paramsRule.forEach { dbParam ->
-                                    param(dbParam.paramsKey, dbParam.paramsValue.replace("{keyword}", keyValue), true)
+                                    form.addEncoded(dbParam.paramsKey, dbParam.paramsValue.replace("{keyword}", keyValue))
                                 }
+                                body = form.build()
                             }.await()
                         }else{
                             val replace = target.url.replace("{keyword}",keyValue)

@@ -11,7 +11,7 @@ import com.video.cotton.fragment.NovelFragment
 import com.video.cotton.model.Api
 import com.video.cotton.ui.novel.search.SearchBookActivity
 import com.ybioqcn.nkg.R
-import coroutine.delay
+import kotlinx.coroutines.delay
 
 class NovelListActivity : EngineActivity<ActivityNovelListBinding>(R.layout.activity_novel_list) {
     override fun initView() {

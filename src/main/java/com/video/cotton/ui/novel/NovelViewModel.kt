@@ -52,19 +52,19 @@ class NovelViewModel(application: Application) : LBaseViewModel(application) {
         }
         // Any failure also reports 2, so the caller cannot tell a thrown error from a missing
         // rule.
-        task.onCatch { throwable: Throwable ->
+        task.catch { throwable: Throwable ->
             callback(2)
         }
-        // Code 1 comes from onThen, separate from the codes sent inside the block.
-        task.onThen {
-            callback(1)
+        // Code 1 comes after a run without error, separate from the codes sent inside the block.
+        task.finally { e ->
+            if (e == null) callback(1)
         }
     }
 
     // Replaces all stored rules with the ones read from novel_rule.json
     fun getNovelRule() {
         scopeLife {
-            val readAssetText = readAssetText("novel_rule.json")
+            val readAssetText = "novel_rule.json".readAssetText()
             val ruleBean = Gson().fromJson(readAssetText, RuleBean::class.java)
             // A non-200 code leaves the stored rules unchanged.
             if (ruleBean.code == 200) {

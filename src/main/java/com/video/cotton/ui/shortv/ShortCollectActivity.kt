@@ -64,7 +64,7 @@ class ShortCollectActivity : EngineActivity<ActivityCollectBinding>(R.layout.act
 
     @SuppressLint("SetTextI18n")
     override fun initView() {
-        initTitleBar(binding.titleBar)
+        applyTitleBar(binding.titleBar)
         binding.titleBar.rightView.visibility = View.GONE
         binding.titleBar.b(object : TitleBarListener{
             override fun onLeftClick() {

@@ -2,6 +2,7 @@ package com.video.cotton.ui.shortv
 
 import android.annotation.SuppressLint
 import android.view.View
+import app.data.callback.DramaFetchCallback
 import com.bytedance.sdk.djx.DJXSdk
 import com.bytedance.sdk.djx.IDJXService
 import com.bytedance.sdk.djx.model.DJXDrama
@@ -10,6 +11,7 @@ import com.bytedance.sdk.djx.model.DJXOthers
 import com.core.engine.base.EngineActivity
 import com.drake.brv.utils.divider
 import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import com.drake.net.utils.scope
 import com.drake.serialize.intent.openActivity
@@ -64,9 +66,9 @@ class ShortRecordActivity : EngineActivity<ActivityRecordBinding>(R.layout.activ
         binding.titleBar.b(object : TitleBarListener {
             // Asks for confirmation before clearing a non-empty history
             override fun onRightClick() {
-                binding.recordRecycler.adapter?.apply {
+                binding.recordList.adapter?.apply {
                     if (itemCount > 0) {
-                        XPopup.Builder(currentAppCompatActivity())
+                        XPopup.Builder(currentAppCompatActivity)
                             .asConfirm("删除记录", "确定删除观看记录吗？") {
                                 showDialog()
                             }.show()
@@ -81,7 +83,7 @@ class ShortRecordActivity : EngineActivity<ActivityRecordBinding>(R.layout.activ
             }
 
         })
-        binding.recordRecycler.apply {
+        binding.recordList.apply {
             linear()
             divider {
                 c()
@@ -100,12 +102,18 @@ class ShortRecordActivity : EngineActivity<ActivityRecordBinding>(R.layout.activ
                     // A row keeps only the drama id, so the drama is looked up by id again before
                     // opening the player. The id and episode index passed on come from that
                     // result, not from the row.
-                    requestDrama(listOf(getModel<DBVideoData>().id), success = { drama ->
+                    DJXSdk.service().requestDrama(listOf(getModel<DBVideoData>().id), DramaFetchCallback { drama ->
                         openActivity<ShortPlayActivity>("id" to drama.id, "index" to drama.index)
                     })
                 }
             }
         }
+    }
+
+    /** Clears the shown watch history after the user confirmed it; the list then shows its empty state. */
+    private fun showDialog() {
+        binding.recordList.models = null
+        binding.refreshLayout.showEmpty()
     }
 
     /**

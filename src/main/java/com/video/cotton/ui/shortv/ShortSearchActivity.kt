@@ -51,6 +51,10 @@ import click.throttleClick
 class ShortSearchActivity : EngineActivity<ActivitySearchBinding>(R.layout.activity_search) {
     private var expanded = false
     private val dataList = ArrayList<Any>()
+    /** The hot list's entries (history first when present), as HistoryClearListener edits them. */
+    val hotHistory: ArrayList<Any> get() = dataList
+    /** Whether saved history may still show; cleared once the user deletes all of it. */
+    var showHistory = true
     private var searchScope: CoroutineScope? = null
 
     /**
@@ -105,26 +109,26 @@ class ShortSearchActivity : EngineActivity<ActivitySearchBinding>(R.layout.activ
                         // and types are set up here once, and onBind only swaps models.
                         if(itemViewType == R.layout.item_history){
                             val binding = getBinding<ItemHistoryBinding>()
-                            binding.recyclerHistory.layoutManager = FlexboxLayoutManager(getCurrentAppCompatActivity())
-                            binding.recyclerHistory.divider{
+                            binding.historyRecycler.layoutManager = FlexboxLayoutManager(getCurrentAppCompatActivity())
+                            binding.historyRecycler.divider{
                                 f(10)
                                 orientation = DividerOrientation.GRID
                                 b = true
                                 c = true
                             }
-                            binding.recyclerHistory.setup{
+                            binding.historyRecycler.setup{
                                 addType<DBHistory>(R.layout.item_history_child)
 
                             }
                         }else{
                             val binding = getBinding<ItemHotBinding>()
-                            binding.recyclerSearchHot.grid(2)
-                            binding.recyclerSearchHot.divider{
+                            binding.recycler.grid(2)
+                            binding.recycler.divider{
                                 f(10)
                                 orientation = DividerOrientation.GRID
                                 c = true
                             }
-                            binding.recyclerSearchHot.setup{
+                            binding.recycler.setup{
                                 addType<ConfigData.SearchHot>(R.layout.item_hot_child)
 
 
@@ -137,16 +141,16 @@ class ShortSearchActivity : EngineActivity<ActivitySearchBinding>(R.layout.activ
 
                             val model = getModel<HistoryData>()
                             val binding = getBinding<ItemHistoryBinding>()
-                            val historyAdapter = binding.recyclerHistory.bindingAdapter
+                            val historyAdapter = binding.historyRecycler.bindingAdapter
                             // More than 6 entries are cut to the first 6 unless expanded. expanded
                             // is shared by the whole activity, so a rebind keeps the user's
                             // choice.
                             val data = if (model.historyList.size>6&&!expanded){
-                                binding.ivExpand.isVisible = true
-                                binding.ivExpand.setImageResource(R.mipmap.iv_expand)
+                                binding.icon.isVisible = true
+                                binding.icon.setImageResource(R.mipmap.iv_expand)
                                 model.historyList.take(6)
                             }else{
-                                binding.ivExpand.setImageResource(R.mipmap.iv_retract)
+                                binding.icon.setImageResource(R.mipmap.iv_retract)
                                 model.historyList
                             }
                             historyAdapter.models = data
@@ -154,28 +158,28 @@ class ShortSearchActivity : EngineActivity<ActivitySearchBinding>(R.layout.activ
                                 val history = getModel<DBHistory>()
                                 searchContent(history.key)
                             }
-                            binding.ivClear.throttleClick{
+                            binding.clearIcon.throttleClick{
                                 XPopup.Builder(getCurrentAppCompatActivity())
                                     .asConfirm("是否清空搜索记录", "", HistoryClearListener(this@ShortSearchActivity))
                                     .show()
                             }
                             // Replaces the nested models directly instead of rebinding the outer
                             // item.
-                            binding.ivExpand.throttleClick{
+                            binding.icon.throttleClick{
                                 expanded = !expanded
-                                binding.recyclerHistory.models = if (expanded){
-                                    binding.ivExpand.setImageResource(R.mipmap.iv_retract)
+                                binding.historyRecycler.models = if (expanded){
+                                    binding.icon.setImageResource(R.mipmap.iv_retract)
                                     model.historyList
                                 }else{
-                                    binding.ivExpand.setImageResource(R.mipmap.iv_expand)
+                                    binding.icon.setImageResource(R.mipmap.iv_expand)
                                     model.historyList.take(6)
                                 }
                             }
                         }else{
                             val model = getModel<HotData>()
                             val binding = getBinding<ItemHotBinding>()
-                            binding.recyclerSearchHot.bindingAdapter.models = model.hotList
-                            binding.recyclerSearchHot.bindingAdapter.onClick(R.id.ll_hot){
+                            binding.recycler.bindingAdapter.models = model.hotList
+                            binding.recycler.bindingAdapter.onClick(R.id.ll_item){
                                 val model = getModel<ConfigData.SearchHot>()
                                 searchContent(model.title)
                             }
@@ -212,7 +216,7 @@ class ShortSearchActivity : EngineActivity<ActivitySearchBinding>(R.layout.activ
     }
 
     override fun initData() {
-        with(binding.refreshLayout){
+        with(binding.refreshHot){
             onRefresh {
                 scope {
                     // Newest 10 entries with tag 3, matching the tag used by saveHistory and

@@ -10,7 +10,7 @@ class BookObserver(private val activity: NovelDetailActivity) : Observer<DBBook>
             // Later shelf and reading actions change this delivered instance.
             book = value
             binding.run {
-                bean = book
+                setBook(book)
                 // Only a book without chapters is parsed. A book that already has chapters is
                 // treated as shelved.
                 if (book.chapters.isNullOrEmpty()) {
@@ -18,7 +18,7 @@ class BookObserver(private val activity: NovelDetailActivity) : Observer<DBBook>
                     descriptionText.text = "加书架"
                 } else {
                     book.isShelf = true
-                    addShelf.isEnabled = false
+                    rootLayout.isEnabled = false
                     coverImage.isEnabled = false
                     descriptionText.isEnabled = false
                     descriptionText.text = "在书架"
@@ -26,8 +26,8 @@ class BookObserver(private val activity: NovelDetailActivity) : Observer<DBBook>
                 }
                 // Any saved chapter or page above zero counts as progress.
                 val record = book.chapterPos.coerceAtLeast(book.pagePos)
-                bookId = if (record > DEFAULT_VALUE) "继续阅读" else "开始阅读"
-                ImageLoader.with(activity).n(book.img).A0().b(options).K(actionImage)
+                setBookId(if (record > DEFAULT_VALUE) "继续阅读" else "开始阅读")
+                ImageLoader.with(activity).load(book.img).apply(options).into(actionImage)
             }
         }
     }

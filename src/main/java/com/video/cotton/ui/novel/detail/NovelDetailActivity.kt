@@ -17,7 +17,8 @@ import com.video.cotton.ui.novel.read.NovelReadActivity
 import com.ybioqcn.nkg.R
 import app.cotton.storage.LocalDataStore
 import click.throttleClick
-import app.util3.ResponseConverter
+import viewmodel.getViewModel
+import titlebar.TitleBarListener
 import reader.scan.ActivityTarget
 import com.bumptech.glide.request.RequestOptions
 
@@ -29,7 +30,7 @@ class NovelDetailActivity : EngineActivity<ActivityNovelDetailBinding>(R.layout.
     val DEFAULT_VALUE = 0
 
 
-    val viewModel by lazy { ResponseConverter.getViewModel(this, NovelViewModel::class.java) }
+    val viewModel by lazy { getViewModel(this, NovelViewModel::class.java) }
     val options by lazy { RequestOptions.bitmapTransform(ActivityTarget(this@NovelDetailActivity)).placeholder(R.drawable.shape_bg_orange_to_light_top) }
 
     var book = DBBook()
@@ -39,17 +40,17 @@ class NovelDetailActivity : EngineActivity<ActivityNovelDetailBinding>(R.layout.
         binding.run {
             applyTitleBar(titleBar)
 
-            bean = DBBook()
-            bookId = "开始阅读"
+            setBook(DBBook())
+            setBookId("开始阅读")
 
-            titleBar.b(object : na.b {
-                override fun c() {
+            titleBar.b(object : TitleBarListener {
+                override fun onLeftClick() {
                     finish()
                 }
             })
 
-            recyclerNovelChapter.linear()
-            recyclerNovelChapter.setup {
+            chapterList.linear()
+            chapterList.setup {
 
                 addType<DBBookChapter>(R.layout.novel_chapter_item)
 
@@ -71,15 +72,15 @@ class NovelDetailActivity : EngineActivity<ActivityNovelDetailBinding>(R.layout.
                 }
             }
 
-            addShelf.throttleClick {
+            rootLayout.throttleClick {
                 addToShelf()
             }
 
-            tvRead.throttleClick {
+            readButton.throttleClick {
                 startReading(this@NovelDetailActivity)
             }
 
-            topicStatue.throttleClick {
+            stateLayout.throttleClick {
                 viewModel.parseChapter(book, chapterStateListener())
             }
 
@@ -123,7 +124,7 @@ class NovelDetailActivity : EngineActivity<ActivityNovelDetailBinding>(R.layout.
             this@NovelDetailActivity.scopeLife {
                 // Controls are disabled before the write so repeated taps cannot start a second
                 // save; the catch block re-enables them.
-                addShelf.isEnabled = false
+                rootLayout.isEnabled = false
                 coverImage.isEnabled = false
                 descriptionText.isEnabled = false
                 descriptionText.setText("正在添加")
@@ -132,7 +133,7 @@ class NovelDetailActivity : EngineActivity<ActivityNovelDetailBinding>(R.layout.
                 LocalDataStore.boxStore!!.boxFor(DBBook::class.java).put(book)
                 descriptionText.setText("在书架")
             }.catch {
-                addShelf.isEnabled = true
+                rootLayout.isEnabled = true
                 coverImage.isEnabled = true
                 descriptionText.isEnabled = true
                 descriptionText.setText("重新加入")
@@ -145,10 +146,10 @@ class NovelDetailActivity : EngineActivity<ActivityNovelDetailBinding>(R.layout.
         return {
             // Codes other than 1, 2, 4 and 5 leave the state layout unchanged.
             when (it) {
-                1 -> binding.topicStatue.showLoading()
-                2 -> binding.topicStatue.showContent()
-                4 -> binding.topicStatue.showEmpty()
-                5 -> binding.topicStatue.showError()
+                1 -> binding.stateLayout.showLoading()
+                2 -> binding.stateLayout.showContent()
+                4 -> binding.stateLayout.showEmpty()
+                5 -> binding.stateLayout.showError()
             }
         }
     }
@@ -161,10 +162,9 @@ class NovelDetailActivity : EngineActivity<ActivityNovelDetailBinding>(R.layout.
             // with 10 chapters selects 0.
             val current = if (book.chapterPos > DEFAULT_VALUE && book.chapterPos < chapters.size) book.chapterPos else DEFAULT_VALUE
 
-            binding.recyclerNovelChapter.bindingAdapter.run {
-                // The list is cleared first so repeated refreshes do not duplicate chapters.
-                clear()
-                addModels(chapters)
+            binding.chapterList.bindingAdapter.run {
+                // The list is replaced so repeated refreshes do not duplicate chapters.
+                models = chapters
                 setChecked(current, true)
             }
         }

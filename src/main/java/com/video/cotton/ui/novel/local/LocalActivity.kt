@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import titlebar.TitleBarListener
 import click.throttleClick
-import app.vm.createViewModel
+import viewmodel.getViewModel
 import com.core.engine.base.EngineActivity
 import com.core.engine.base.createChildAdapter
 import com.cotton.app.R
@@ -17,7 +17,7 @@ class LocalActivity : EngineActivity<ActivityLocalBinding>(R.layout.activity_loc
 
 	private var currentPage = 0
 	private val viewModel by lazy {
-		createViewModel(this, LocalViewModel::class.java)
+		getViewModel(this, LocalViewModel::class.java)
 	}
 	private val mindFragment by lazy {
 		MindFragment()
@@ -29,7 +29,7 @@ class LocalActivity : EngineActivity<ActivityLocalBinding>(R.layout.activity_loc
 	private var systemBean = LocalBean()
 
 	override fun initView() {
-		val binding = getBinding()
+		val binding = binding
 		val titleBar = binding.titleBar
 		applyTitleBar(titleBar)
 		titleBar.b(object : TitleBarListener {
@@ -45,13 +45,13 @@ class LocalActivity : EngineActivity<ActivityLocalBinding>(R.layout.activity_loc
 		TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
 			tab.text = tabs[position]
 		}.attach()
-		viewModel.scanLiveData.observe(getActivity()) {
+		viewModel.scanLocalBean.observe(this) {
 			mindBean = it
 			binding.setBean(mindBean)
 		}
 		// Every emission rebinds the shared bean whatever tab is showing, and onPageSelected
 		// rebinds the bean of the selected tab.
-		viewModel.sysLiveData.observe(getActivity()) {
+		viewModel.sysLocalBean.observe(this) {
 			systemBean = it
 			binding.setBean(systemBean)
 		}
@@ -73,8 +73,8 @@ class LocalActivity : EngineActivity<ActivityLocalBinding>(R.layout.activity_loc
 				}
 			}
 		})
-		binding.localSel.throttleClick {
-			val text = binding.localSel.text.toString()
+		binding.tvCtrl.throttleClick {
+			val text = binding.tvCtrl.text.toString()
 			when (currentPage) {
 				0 -> {
 					// On the mind tab isSel is true when the label reads select-all, but on the
@@ -89,7 +89,7 @@ class LocalActivity : EngineActivity<ActivityLocalBinding>(R.layout.activity_loc
 				}
 			}
 		}
-		binding.tvAdd.throttleClick {
+		binding.tvCount.throttleClick {
 			when (currentPage) {
 				0 -> {
 					// The second argument is the tab index, and each tab reloads its own source
@@ -111,7 +111,7 @@ class LocalActivity : EngineActivity<ActivityLocalBinding>(R.layout.activity_loc
 			override fun handleOnBackPressed() {
 				// On the system tab after a scan, back is reported to the view model instead of closing
 				if (viewModel.scanned && currentPage == 1) {
-					viewModel.localBackLiveData.postValue(1)
+					viewModel.localBack.postValue(1)
 				} else {
 					finish()
 				}

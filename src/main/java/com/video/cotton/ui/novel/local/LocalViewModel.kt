@@ -11,11 +11,10 @@ import app.cotton.storage.LocalDataStore
 import reader.scan.NovelFileScanner
 import util.BookStore
 import java.io.File
-import kotlin.text.m_2
 
 /**
- * Folder-scan results go to sysLocalBean and media-store results to scanLocalBean. localBack is
- * not written here.
+ * Folder-scan results go to sysLocalBean and media-store results to scanLocalBean. localBack asks
+ * the folder tab to go up (LocalActivity's back press).
  */
 class LocalViewModel(application: Application) : AndroidViewModel(application) {
     val scanLocalBean by lazy {
@@ -27,9 +26,22 @@ class LocalViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     val localBack by lazy {
-        MutableLiveData<LocalBean>()
+        MutableLiveData<Int>()
     }
     var scanned = false
+
+    fun selCtrl(checked: Boolean) = selCtrl(this, checked)
+
+    fun selSysCtrl(checked: Boolean) = selSysCtrl(this, checked)
+
+    fun setSelCount(position: Int, checked: Boolean) = setSelCount(this, position, checked)
+
+    fun setSysSelCount(fileList: List<FileTxtBean>, position: Int, checked: Boolean) =
+        setSysSelCount(fileList, this, position, checked)
+
+    fun sysReset(fileList: List<FileTxtBean>?) = sysReset(fileList, this)
+
+    fun getTextList() = getTextList(this)
 
 
 
@@ -52,7 +64,7 @@ class LocalViewModel(application: Application) : AndroidViewModel(application) {
 
                 // Checked entries are flagged local even when mFile is null, but only those with a
                 // file are stored.
-                fileBean.local = true
+                fileBean.isLocal = true
 
                 fileBean.mFile?.let {
                     list.add(it)
@@ -71,12 +83,12 @@ class LocalViewModel(application: Application) : AndroidViewModel(application) {
                 // The id comes from the absolute path, so the same file always gets the same
                 // bookId.
                 book.bookId = BookStore.strToMd5By16(file.absolutePath)
-                book.title = m_2.n(file.name, ".txt", "")
+                book.title = file.name.replace(".txt", "")
                 book.author = ""
                 book.introduce = "精彩内容等你来读"
                 book.bookUrl = file.absolutePath
                 book.sourceName = "本地"
-                book.local = true
+                book.isLocal = true
                 book.time = System.currentTimeMillis()
                 val box = LocalDataStore.boxStore!!.boxFor(DBBook::class.java)
                 box.put(book)

@@ -1,6 +1,6 @@
 package com.video.cotton.ui.novel.local
 
-import app.util.AppUtils
+import viewmodel.getActivityViewModel
 import com.core.engine.base.EngineLazyFragment
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.linear
@@ -13,10 +13,9 @@ class MindFragment :
     EngineLazyFragment<FragmentMindBinding>(R.layout.fragment_mind) {
 
     /**
-     * The ViewModel is requested with this fragment as owner, so its scan state lives only as long
-     * as this fragment does.
+     * The ViewModel is the activity's, so its select-all and import buttons act on this list.
      */
-    private val viewModel by lazy { AppUtils.getViewModel(this, LocalViewModel::class.java) }
+    private val viewModel by lazy { getActivityViewModel(LocalViewModel::class.java) }
 
     override fun onLazyLoad() {
         // The text list is only requested once the lazy-load hook runs, not when the view is
@@ -26,7 +25,7 @@ class MindFragment :
 
 
     override fun initView() {
-        binding.txtRecycler.apply {
+        binding.mindRecycler.apply {
             linear()
             setup {
                 addType<FileTxtBean> { R.layout.file_txt_item }
@@ -47,9 +46,9 @@ class MindFragment :
             }
         }
 
-        viewModel.scanLiveData.observe(viewLifecycleOwner) {
+        viewModel.scanLocalBean.observe(viewLifecycleOwner) {
             // Each emission replaces the whole model list.
-            binding.txtRecycler.bindingAdapter.models = it.list
+            binding.mindRecycler.bindingAdapter.models = it.list
         }
     }
 

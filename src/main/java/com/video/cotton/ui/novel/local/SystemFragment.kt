@@ -2,7 +2,7 @@ package com.video.cotton.ui.novel.local
 
 import android.os.Environment
 import app.ui2.setOnDebouncedClickListener
-import app.util.AppUtils
+import viewmodel.getActivityViewModel
 import com.core.engine.base.EngineLazyFragment
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.linear
@@ -13,7 +13,7 @@ import com.ybioqcn.nkg.R
 import reader.scan.FileTree
 
 class SystemFragment : EngineLazyFragment<FragmentSystemBinding>(R.layout.fragment_system) {
-    private val viewModel by lazy { AppUtils.getViewModel(this, LocalViewModel::class.java) }
+    private val viewModel by lazy { getActivityViewModel(LocalViewModel::class.java) }
     private var scrollOffset = 0
     private var rootFile = Environment.getExternalStorageDirectory()
     private val fileStack by lazy { FileTree() }
@@ -21,8 +21,8 @@ class SystemFragment : EngineLazyFragment<FragmentSystemBinding>(R.layout.fragme
 
     override fun initView() {
         with(binding) {
-            content = rootFile.toString()
-            sysRecycler.apply {
+            setContent(rootFile.toString())
+            recyclerView.apply {
                 linear()
                 setup {
                     addType<FileTxtBean> {
@@ -37,7 +37,7 @@ class SystemFragment : EngineLazyFragment<FragmentSystemBinding>(R.layout.fragme
                                 // The current listing is saved with the folder so going back can
                                 // restore it through sysReset without scanning again.
                                 folder.files = fileList
-                                folder.name = content
+                                folder.setName(content)
                                 // fileCount holds the pixel scroll offset here, not a file count;
                                 // goBack copies it back into scrollOffset.
                                 folder.fileCount =
@@ -47,8 +47,8 @@ class SystemFragment : EngineLazyFragment<FragmentSystemBinding>(R.layout.fragme
                                 scrollOffset = 0
                                 fileStack.push(folder)
                                 viewModel.scanned = true
-                                content = file.absolutePath
-                                viewModel.getFileList(viewModel, file)
+                                setContent(file.absolutePath)
+                                viewModel.getFileList(file)
                             } else {
                                 val list = fileList
                                 if (model.isLocal) {
@@ -68,19 +68,19 @@ class SystemFragment : EngineLazyFragment<FragmentSystemBinding>(R.layout.fragme
 
             // After each listing, the view scrolls by scrollOffset: zero after descending, the
             // saved offset (for example 480 px) after going back.
-            viewModel.sysLiveData.observe(requireActivity()) {
-                sysRecycler.apply {
+            viewModel.sysLocalBean.observe(requireActivity()) {
+                recyclerView.apply {
                     fileList = it.list
                     bindingAdapter.models = fileList
                     scrollBy(0, scrollOffset)
                 }
             }
 
-            viewModel.localBackLiveData.observe(requireActivity()) {
+            viewModel.localBack.observe(requireActivity()) {
                 // A back request from the ViewModel takes the same path as the up button.
                 goBack(this@SystemFragment)
             }
-            upSys.setOnDebouncedClickListener {
+            tvTitle.setOnDebouncedClickListener {
                 goBack(this@SystemFragment)
             }
         }
@@ -89,7 +89,7 @@ class SystemFragment : EngineLazyFragment<FragmentSystemBinding>(R.layout.fragme
 
 
     override fun onLazyLoad() {
-        viewModel.getFileList(viewModel, rootFile)
+        viewModel.getFileList(rootFile)
     }
 
     companion object {
@@ -99,10 +99,10 @@ class SystemFragment : EngineLazyFragment<FragmentSystemBinding>(R.layout.fragme
             // A null pop leaves the title, listing and scroll unchanged.
             val folder = systemFragment.fileStack.pop()
             folder?.let { fileFolder ->
-                systemFragment.binding.content = fileFolder.name
+                systemFragment.binding.setContent(fileFolder.getName())
                 systemFragment.scrollOffset = fileFolder.fileCount
                 systemFragment.viewModel.sysReset(fileFolder.files)
-                val name = fileFolder.name
+                val name = fileFolder.getName()
                 if (name != null) {
                     // scanned becomes false only when the restored folder is the storage root.
                     systemFragment.viewModel.scanned =

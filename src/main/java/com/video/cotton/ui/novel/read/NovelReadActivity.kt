@@ -14,7 +14,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.Observer
-import base.AppContext
 import util.BookStore
 import com.core.engine.base.EngineActivity
 import com.drake.brv.utils.bindingAdapter
@@ -61,6 +60,7 @@ import app.util4.setImageViewBackground
 import app.util4.setTextColorRes
 import app.util4.setTextViewDrawable
 import viewmodel.getViewModel
+import reader.scan.HttpClient
 import java.util.concurrent.TimeUnit
 
 class NovelReadActivity : EngineActivity<ActivityNovelReadBinding>(R.layout.activity_novel_read) {
@@ -133,7 +133,7 @@ class NovelReadActivity : EngineActivity<ActivityNovelReadBinding>(R.layout.acti
                 onBind {
                     val itemBinding = getBinding<ReadChapterItemBinding>()
                     val model = getModel<NovelTxtChapter>()
-                    itemBinding.line.setBackgroundColorRes(dividerColor)
+                    itemBinding.divider.setBackgroundColorRes(dividerColor)
                     //标识当前章节
                     if (currentChapter == modelPosition) {
                         itemBinding.tagIcon.visibility = View.VISIBLE
@@ -145,7 +145,7 @@ class NovelReadActivity : EngineActivity<ActivityNovelReadBinding>(R.layout.acti
                     // normal text. A zero field means applyTheme has not run yet, so a fixed
                     // resource is used instead. Chapters with an empty id are never shown as
                     // uncached.
-                    itemBinding.tvTitle.setTextColorRes(
+                    itemBinding.titleText.setTextColorRes(
                         if (currentChapter == modelPosition) {
                             selectedTextColor.takeIf { it != 0 } ?: R.color.color_theme
                         } else if (model.id.isNotEmpty() && !BookStore.isChapterCached(model.bookId, model.id)) {
@@ -175,7 +175,7 @@ class NovelReadActivity : EngineActivity<ActivityNovelReadBinding>(R.layout.acti
             hideSystemBars()
             updateNightMode()
 
-            val statusResources = AppContext.getContext().resources
+            val statusResources = applicationContext.resources
             // Pads the top bar below the status bar using the platform's status_bar_height dimen.
             readBarBack.setPadding(
                 0,
@@ -191,7 +191,7 @@ class NovelReadActivity : EngineActivity<ActivityNovelReadBinding>(R.layout.acti
             // The bottom menu is padded only when the dimen exists and the device reports a
             // navigation bar. Otherwise the padding stays 0.
             var navigationBarHeight = 0
-            val navResources = AppContext.getContext().resources
+            val navResources = applicationContext.resources
             val rid = navResources.getIdentifier(
                 "navigation_bar_height",
                 "dimen",
@@ -199,7 +199,7 @@ class NovelReadActivity : EngineActivity<ActivityNovelReadBinding>(R.layout.acti
             )
             if (rid > 0) {
                 //获取NavigationBar的高度
-                val configResources = AppContext.getContext().resources
+                val configResources = applicationContext.resources
                 val showId = configResources
                     .getIdentifier("config_showNavigationBar", "bool", "android")
                 val showNavigationBar = if (showId > 0) configResources.getBoolean(showId) else false
@@ -582,9 +582,11 @@ class NovelReadActivity : EngineActivity<ActivityNovelReadBinding>(R.layout.acti
 
                     // 检查章节列表状态
                     if (!novelBean.isLocal && novelBean.bookChapterList.isEmpty()) {
-                        readViewModel.getChapter(novelBean) { isEmpty ->
-                            if (isEmpty) {
-                                b("加载失败")
+                        readViewModel.execute {
+                            readViewModel.getChapter(this, novelBean) { isEmpty ->
+                                if (isEmpty) {
+                                    b("加载失败")
+                                }
                             }
                         }
                     } else {
@@ -669,9 +671,12 @@ class NovelReadActivity : EngineActivity<ActivityNovelReadBinding>(R.layout.acti
                                 chapter: NovelTxtChapter
                             ) {
                                 (requestChapters as ArrayList<NovelTxtChapter>).remove(chapter)
-                                readViewModel.getCurrentBodyContent(novelBean.bookUrl, chapter, requestChapters) { _: Boolean ->
-                                    if (i.status == 1) {
-                                        i.refresh()
+                                // The chapter's source rule is the one of the book's host.
+                                LocalDataStore.findRuleBeanByHost(HttpClient.getHost(novelBean.bookUrl))?.let { rule ->
+                                    readViewModel.getCurrentBodyContent(readViewModel, rule, requestChapters, chapter, false) { _: Boolean ->
+                                        if (i.status == 1) {
+                                            i.refresh()
+                                        }
                                     }
                                 }
                             }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.Job
  * of threadCount workers.
  */
 class ReadViewModel(application: Application) : LBaseViewModel(application) {
-    val chapterList: Lazy<MutableLiveData<ArrayList<NovelTxtChapter>>> = lazy {
+    val chapterList: MutableLiveData<ArrayList<NovelTxtChapter>> by lazy {
         MutableLiveData()
     }
 
@@ -69,10 +69,10 @@ class ReadViewModel(application: Application) : LBaseViewModel(application) {
                         dispatcher!!,
                         !chapter.link.startsWith("http")
                     )
-                task.onThenValue { _, _ -> }
+                task.onThenValue { }
 
                 task.onFinally {
-                    synchronized(it) {
+                    synchronized(this@ReadViewModel) {
                         if (chapterIndex < chapters.lastIndex) {
                             loadNextContent(scope, bean)
                         } else {
@@ -102,6 +102,6 @@ class ReadViewModel(application: Application) : LBaseViewModel(application) {
             }
         }
         // postValue allows posting from a background thread.
-        chapterList.value.postValue(chapters)
+        chapterList.postValue(chapters)
     }
 }

@@ -42,7 +42,7 @@ internal inline fun ReadViewModel.getChapter(
         // The parsing rule is chosen by the host of the book URL.
         val ruleBean = LocalDataStore.findRuleBeanByHost(HttpClient.getHost(bookUrl))
         if (ruleBean != null) {
-            BookList.parseChapters(scope, book, ruleBean, loadedChapter = null)
+            BookList.parseChapters(scope, book, ruleBean, null)
             LogCat.c("加入数据库3")
             LocalDataStore.saveBook(book)
             postChapters(bookId, book)

@@ -26,19 +26,19 @@ internal inline fun ReadViewModel.getCurrentBodyContent(
         scope,
         Dispatchers.IO,
         retry
-    ).onThenValue { _, content ->
+    ).onThenValue { content ->
         next(content.isEmpty())
         LogCat.c("当前章节->" + chapter.title + "-->完成")
     }.onCatch { e ->
         next(true)
         LogCat.c("加载错误：$e---${chapter.link}--${chapter.title}")
     }.onFinally {
-        this.chapters.clear()
-        this.chapters.addAll(chapters)
+        this@getCurrentBodyContent.chapters.clear()
+        this@getCurrentBodyContent.chapters.addAll(chapters)
         dispatcher = Executors.newFixedThreadPool(threadCount).asCoroutineDispatcher()
         chapterIndex = -1
         for (i in 0 until threadCount) {
-            loadNextContent(it, bean)
+            loadNextContent(scope, bean)
         }
     }
 }

@@ -34,7 +34,7 @@ import viewmodel.getViewModel
 
 /**
  * Search screen that swaps between a history panel and a streamed result list shown inside
- * novelStatus.
+ * stateTip.
  */
 class SearchBookActivity : EngineActivity<ActivitySearchBookBinding>(R.layout.activity_search_book) {
     private val searchViewModel by lazy { getViewModel(this, SearchBookViewModel::class.java) }
@@ -45,11 +45,11 @@ class SearchBookActivity : EngineActivity<ActivitySearchBookBinding>(R.layout.ac
      */
     private val mQuery: String by bundle("")
     override fun initView() {
-        binding.keyword = "搜索历史"
-        applyTitleBar(binding.searchBack)
-        binding.recyclerHistory.layoutManager = FlexboxLayoutManager(currentAppCompatActivity)
+        binding.setKeyword("搜索历史")
+        applyTitleBar(binding.searchBackLayout)
+        binding.recyclerTip.layoutManager = FlexboxLayoutManager(currentAppCompatActivity)
 
-        binding.recyclerHistory.setup {
+        binding.recyclerTip.setup {
             addType<Hot> {
                 when (type) {
                     0 -> R.layout.search_title_item
@@ -87,8 +87,8 @@ class SearchBookActivity : EngineActivity<ActivitySearchBookBinding>(R.layout.ac
             }
         }
 
-        AdLoader(currentContext).loadNativeExpress(
-            Api.instance.getBanner2(), binding.frContainer, null
+        AdLoader(activityWeakReference).loadNativeExpress(
+            Api.instance.getBanner2(), binding.frBanner, null
         )
 
         // 观察加载状态
@@ -96,33 +96,33 @@ class SearchBookActivity : EngineActivity<ActivitySearchBookBinding>(R.layout.ac
         searchViewModel.loadState.observe(this) {
             val statusText = when (it) {
                 LoadState.LOADING -> {
-                    binding.novelStatus.showLoading()
+                    binding.stateTip.showLoading()
                     // The count restarts with each new search, since ITEM events only add to it.
                     bookCount = 0
                     "正在搜索,请稍等..."
                 }
 
                 LoadState.COMPLETE -> {
-                    if (bookCount == 0) StateLayout.j(binding.novelStatus)
+                    if (bookCount == 0) StateLayout.j(binding.stateTip)
                     "搜索完成，共（$bookCount）条结果"
                 }
 
                 LoadState.ITEM -> {
                     // The pre-increment makes this run only on the first result of a search.
                     if (++bookCount == 1) {
-                        StateLayout.i(binding.novelStatus)
+                        StateLayout.i(binding.stateTip)
                     }
                     "已搜到（$bookCount）条结果"
                 }
 
                 else -> {
-                    if (bookCount == 0) StateLayout.j(binding.novelStatus)
+                    if (bookCount == 0) StateLayout.j(binding.stateTip)
                     // The placeholder labels stay unchanged, and any other state reports how many
                     // results arrived before stopping.
-                    if (binding.keyword == "搜索历史" || binding.keyword == "搜索提示") binding.keyword else "搜索停止，共（$bookCount）条结果"
+                    if (binding.mKeyword == "搜索历史" || binding.mKeyword == "搜索提示") binding.mKeyword else "搜索停止，共（$bookCount）条结果"
                 }
             }
-            binding.keyword = statusText
+            binding.setKeyword(statusText)
         }
 
 
@@ -132,27 +132,27 @@ class SearchBookActivity : EngineActivity<ActivitySearchBookBinding>(R.layout.ac
             binding.recyclerContent.bindingAdapter.models = bookList
         }
 
-        searchViewModel.mergedBook.observe(this) {
+        searchViewModel.bookData.observe(this) {
             LiveEventBus.get(DBBook::class.java).post(it)
             openActivity<NovelDetailActivity>()
         }
         binding.ivBack.throttleClick { finish() }
         binding.ivClose.throttleClick { search("") }
         binding.tvSearch.throttleClick {
-            val content = binding.searchEdit.text.toString()
+            val content = binding.etKeyword.text.toString()
             if (content.isNotEmpty()) search(keyword = content) else b("请输入搜索内容")
         }
-        binding.searchEdit.setOnEditorActionListener(SearchEditorActionListener(binding, this))
+        binding.etKeyword.setOnEditorActionListener(SearchEditorActionListener(binding, this))
         // Back hides the keyboard and calls retry() before leaving the results or the screen.
         onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 binding.root.requestFocus()
                 binding.root.isFocusableInTouchMode = true
-                KeyboardUtils.b(binding.searchEdit)
+                KeyboardUtils.b(binding.etKeyword)
                 searchViewModel.retry()
                 // Back returns from results to history first, and finishes only when history is
                 // already showing.
-                if (binding.novelStatus.isVisible) showHistory() else finish()
+                if (binding.stateTip.isVisible) showHistory() else finish()
             }
         })
 
@@ -182,13 +182,13 @@ class SearchBookActivity : EngineActivity<ActivitySearchBookBinding>(R.layout.ac
         return result
     }
 
-    private fun search(keyword: String) {
-        binding.searchEdit.setText(keyword)
+    fun search(keyword: String) {
+        binding.etKeyword.setText(keyword)
         // Puts the cursor after the inserted text.
-        binding.searchEdit.setSelection(keyword.length)
+        binding.etKeyword.setSelection(keyword.length)
         if (keyword.isNotEmpty()) {
-            binding.searchBackLayout.visibility = View.GONE
-            binding.novelStatus.visibility = View.VISIBLE
+            binding.llHotSearch.visibility = View.GONE
+            binding.stateTip.visibility = View.VISIBLE
             // retry() runs before each new search and also on pause and destroy.
             searchViewModel.retry()
             searchViewModel.search(keyword)
@@ -199,12 +199,12 @@ class SearchBookActivity : EngineActivity<ActivitySearchBookBinding>(R.layout.ac
     }
 
     private fun showHistory() {
-        binding.recyclerHistory.bindingAdapter.models = buildHistoryList()
-        binding.searchBackLayout.visibility = View.VISIBLE
-        binding.novelStatus.visibility = View.GONE
+        binding.recyclerTip.bindingAdapter.models = buildHistoryList()
+        binding.llHotSearch.visibility = View.VISIBLE
+        binding.stateTip.visibility = View.GONE
         // The cleared list is then handed back to the adapter, so the old results disappear.
         bookList.clear()
-        binding.keyword = ""
+        binding.setKeyword("")
         binding.recyclerContent.bindingAdapter.models = bookList
     }
 

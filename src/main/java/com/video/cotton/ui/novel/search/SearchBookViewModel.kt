@@ -5,6 +5,10 @@ import androidx.lifecycle.MutableLiveData
 import com.video.cotton.bean.novel.DBBook
 import com.video.cotton.model.novel.LBaseViewModel
 import com.video.cotton.model.novel.LoadState
+import com.video.cotton.bean.novel.rule.DBRuleBean
+import app.cotton.storage.LocalDataStore
+import kotlinx.coroutines.asCoroutineDispatcher
+import java.util.concurrent.Executors
 
 class SearchBookViewModel(application: Application): LBaseViewModel(application),SearchController.SearchCallback {
     val searchController=SearchController(this)
@@ -36,10 +40,10 @@ class SearchBookViewModel(application: Application): LBaseViewModel(application)
     }
 
     /**
-     * The first book already marks the state COMPLETE, before onFinish.
+     * Each book found is reported as ITEM, before onFinish.
      */
     override fun onBook(dbBook: DBBook) {
-        loadState.postValue(LoadState.COMPLETE)
+        loadState.postValue(LoadState.ITEM)
         searchBookList.postValue(dbBook)
     }
     /**
@@ -54,6 +58,33 @@ class SearchBookViewModel(application: Application): LBaseViewModel(application)
             }
         }
     }
+    /**
+     * Searches [key] with every stored book source at once, [SearchController.limit] threads; each
+     * book found arrives through onBook, and onFinish once every source has ended.
+     */
+    fun search(key: String) {
+        keyword = key
+        searchController.apply {
+            keyword = key
+            rules = ArrayList(LocalDataStore.boxStore!!.boxFor(DBRuleBean::class.java).all)
+            count = 0
+            finished = false
+            callBack.onLoading()
+            if (rules.isEmpty()) {
+                finished = true
+                callBack.onFinish()
+                return
+            }
+            scope = Executors.newFixedThreadPool(limit).asCoroutineDispatcher()
+            rules.forEach { this@SearchBookViewModel.searchJob(it, this) }
+        }
+    }
+
+    /** Publishes the book at [index] of [books] as stored (see [mergeItem]) on bookData. */
+    fun mergeItems(books: List<DBBook>, index: Int) {
+        execute { bookData.postValue(mergeItem(books, index)) }
+    }
+
     override fun onCleared() {
         super.onCleared()
         searchController.cancel()

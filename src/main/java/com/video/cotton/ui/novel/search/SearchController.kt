@@ -4,12 +4,12 @@ import com.video.cotton.bean.novel.DBBook
 import com.video.cotton.bean.novel.rule.DBRuleBean
 import coroutine.registry.CoroutineSet
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.k_2
+import kotlinx.coroutines.ExecutorCoroutineDispatcher
 
 class SearchController(val callBack:SearchCallback) {
     val limit = 10
 
-    var scope: k_2? =null
+    var scope: ExecutorCoroutineDispatcher? =null
 
     var keyword = ""
 

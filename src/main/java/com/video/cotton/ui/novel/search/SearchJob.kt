@@ -10,13 +10,13 @@ fun CoroutineScope.searchJob(rule: DBRuleBean,controller: SearchController) {
     val task = WebBook(rule).searchBook(controller.keyword,this,controller.scope!!){book->
         controller.callBack.onBook(book)
     }
-    task.`catch` { err ->
+    task.onCatch { err ->
         LogCat.c("获取失败：$err")
-    }.cancel {
+    }.onCancel {
         LogCat.c("取消成功")
-    }.then { books ->
+    }.onThenValue { books ->
         LogCat.c("完成-->${books.size}")
-    }.`finally` {
+    }.onFinally {
         // Each ended rule bumps count; the search finishes only when count equals rules.size, so
         // rules must be filled before any job starts.
         controller.count++

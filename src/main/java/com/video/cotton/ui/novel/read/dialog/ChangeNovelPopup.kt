@@ -19,8 +19,8 @@ import com.video.cotton.databinding.SourceChapterItemBinding
 import com.video.cotton.databinding.SourceItemBinding
 import com.video.cotton.model.novel.AppConstant
 import com.ybioqcn.nkg.R
-import extensions.setBackgroundColorRes
-import extensions.setTextColorRes
+import app.util4.setBackgroundColorRes
+import app.util4.setTextColorRes
 import github.xuqk.kdtablayout.widget.KDTab
 import github.xuqk.kdtablayout.widget.tab.KDColorMorphingTextTab
 import lineindicator.LineTabIndicator
@@ -29,7 +29,8 @@ import app.cotton.storage.LocalDataStore
 import ui.tabs.TabProvider
 import ui.tabs2.TabIndicator
 import click.throttleClick
-import utils.AppUtils
+import app.util3.AppUtils
+import androidx.databinding.DataBindingUtil
 
 /**
  * Popup for switching the current novel's source. The callback gets ("", book) when the whole book
@@ -78,13 +79,13 @@ class ChangeNovelPopup(
     @SuppressLint("NotifyDataSetChanged")
     fun setCurrentBookUrl(bookUrl: String) {
         currentBookUrl = bookUrl
-        binding?.let { it.recyclerNovelChapter.bindingAdapter.notifyDataSetChanged() }
+        binding?.let { it.typeList.bindingAdapter.notifyDataSetChanged() }
     }
 
     @SuppressLint("NotifyDataSetChanged")
     fun setCurrentUrl(link: String) {
         currentUrl = link
-        binding?.let { it.recyclerNovelChapter.bindingAdapter.notifyDataSetChanged() }
+        binding?.let { it.typeList.bindingAdapter.notifyDataSetChanged() }
     }
 
 
@@ -96,24 +97,24 @@ class ChangeNovelPopup(
             this.currentBookId = novelBean.author
         }
         val bookUrl = novelBean.bookUrl
-        binding = PopupChangeNovelBinding.bind(popupImplView).apply {
-            novel = novelBean
-            type = 0
-            visibility = R.drawable.ic_refresh_white_24dp
-            llBack.setBackgroundColorRes(llBackColor)
-            rlBack.setBackgroundColorRes(rlBackColor)
-            tvTitle.setTextColorRes(titleColor)
-            tvAuthor.setTextColorRes(normalTextColor)
-            recyclerNovel.linear().setup {
+        binding = DataBindingUtil.bind<PopupChangeNovelBinding>(popupImplView)!!.apply {
+            setNovel(novelBean)
+            setType(0)
+            setVisibility(R.drawable.ic_refresh_white_24dp)
+            backLayout.setBackgroundColorRes(llBackColor)
+            backContainer.setBackgroundColorRes(rlBackColor)
+            titleText.setTextColorRes(titleColor)
+            authorText.setTextColorRes(normalTextColor)
+            listView.linear().setup {
                 addType<DBBook>(R.layout.source_item)
                 onBind {
                     val model = getModel<DBBook>()
                     val itemBinding: SourceItemBinding = getBinding()
-                    itemBinding.textColor =
-                        if (model.bookUrl == currentBookUrl) selectedTextColor else normalTextColor
+                    itemBinding.setTextColor(
+                        if (model.bookUrl == currentBookUrl) selectedTextColor else normalTextColor)
                     // Each listed book needs at least one chapter, because last() throws on an
                     // empty list.
-                    itemBinding.title = "更新至：" + model.chapters.last().title
+                    itemBinding.setTitle("更新至：" + model.chapters.last().title)
                 }
                 onClick(R.id.item) {
                     val model = getModel<DBBook>()
@@ -127,13 +128,13 @@ class ChangeNovelPopup(
                     dismiss()
                 }
             }
-            recyclerNovelChapter.linear().setup {
+            typeList.linear().setup {
                 addType<DBBookChapter>(R.layout.source_chapter_item)
                 onBind {
                     val model = getModel<DBBookChapter>()
                     val itemBinding: SourceChapterItemBinding = getBinding()
-                    itemBinding.chapterIndex =
-                        if (model.url == currentUrl) selectedTextColor else normalTextColor
+                    itemBinding.setChapterIndex(
+                        if (model.url == currentUrl) selectedTextColor else normalTextColor)
                 }
                 onClick(R.id.item) {
                     val model = getModel<DBBookChapter>()
@@ -143,10 +144,10 @@ class ChangeNovelPopup(
                     dismiss()
                 }
             }
-            tabNovel.tabMode = 0
-            tabNovel.contentAdapter = object : TabProvider {
+            tabLayout.tabMode = 0
+            tabLayout.contentAdapter = object : TabProvider {
                 override fun getIndicator(): TabIndicator {
-                    return LineTabIndicator(tabNovel).apply {
+                    return LineTabIndicator(tabLayout).apply {
                         height = AppUtils.dpToPx(context, 2f)
                         selectedColor = ContextCompat.getColor(this@ChangeNovelPopup.context, titleColor)
                         indicatorColor = ContextCompat.getColor(this@ChangeNovelPopup.context, titleColor)
@@ -171,14 +172,14 @@ class ChangeNovelPopup(
                         // The second tab shows the chapter list, the first one the book list
                         setOnClickListener {
                             val boolean = position == 1
-                            recyclerNovel.isVisible = !boolean
-                            recyclerNovelChapter.isVisible = boolean
+                            listView.isVisible = !boolean
+                            typeList.isVisible = boolean
                         }
                     }
                 }
 
             }
-            ivRefresh.throttleClick {
+            closeIcon.throttleClick {
                 with(sourceViewModel) {
                     this.startSearch()
                 }
@@ -205,7 +206,7 @@ class ChangeNovelPopup(
         if (items.size > 0) {
             bookList = items
             // distinct() relies on DBBook equality, so equal entries show only once.
-            binding?.let { it.recyclerNovel.bindingAdapter.models = bookList.distinct() }
+            binding?.let { it.listView.bindingAdapter.models = bookList.distinct() }
             bookList.forEach {
                 setChapterList(it)
             }
@@ -231,7 +232,7 @@ class ChangeNovelPopup(
             if (chapterList.contains(dbBookChapter).not()){
                 chapterList.add(dbBookChapter)
             }
-            binding?.let { it.recyclerNovelChapter.bindingAdapter.models = chapterList.distinct() }
+            binding?.let { it.typeList.bindingAdapter.models = chapterList.distinct() }
         }
     }
 

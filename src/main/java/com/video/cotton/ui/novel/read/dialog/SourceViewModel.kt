@@ -7,6 +7,12 @@ import app.cotton.storage.LocalDataStore
 import com.video.cotton.bean.novel.DBBook
 import com.video.cotton.bean.novel.rule.DBRuleBean
 import coroutine.registry.CoroutineSet
+import com.video.cotton.model.novel.WebBook
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.launch
+import java.util.concurrent.Executors
 import kotlinx.coroutines.ExecutorCoroutineDispatcher
 
 class SourceViewModel(application: Application) : AndroidViewModel(application) {
@@ -53,4 +59,28 @@ class SourceViewModel(application: Application) : AndroidViewModel(application) 
     }
 
     val bookList by lazy { MutableLiveData<List<DBBook>>() }
+
+    /**
+     * Searches every rule for the book (searchKey as title, currentBookId as author), at most
+     * maxTasks at a time; each match is posted to dbBook, and the change stops once every rule
+     * has ended.
+     */
+    fun startSearch() {
+        stopChange()
+        finishedCount = 0
+        if (ruleList.isEmpty()) return
+        val dispatcher = Executors.newFixedThreadPool(maxTasks).asCoroutineDispatcher()
+        job = dispatcher
+        stateLiveData.postValue(true)
+        ruleList.forEach { rule ->
+            val task = WebBook(rule).changeSource(searchKey, currentBookId, viewModelScope, dispatcher, ChangeTask1(this))
+            task.onFinally { ChangeTask5(this@SourceViewModel).invoke(this) }
+            changeController.add(task)
+        }
+    }
+
+    /** Posts the stored books of [bookId] (its other sources) to bookList. */
+    fun getBookList(bookId: String) {
+        viewModelScope.launch(Dispatchers.IO) { GetBookListTask(this@SourceViewModel, bookId).invoke(this) }
+    }
 }

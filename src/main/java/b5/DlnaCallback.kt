@@ -1,0 +1,8 @@
+package b5
+
+/** The answer of a renderer to one request. */
+interface DlnaCallback<T> {
+    fun onSuccess(result: T)
+
+    fun onError(msg: String)
+}
