@@ -54,13 +54,13 @@ class Launch {
 
     /**
      * Runs the main looper (and lets background work finish) until the activity starts another.
-     * The user's one tap: a shown view whose id is -Dstart.tap (default okText, the privacy
+     * The user's one tap: a shown view whose id is -Dstart.tap (default tv_ok, the privacy
      * popup's "agree") is clicked once.
      */
     private fun runUntilNextActivity(activity: Activity, wait: Long): Intent? {
         val end = System.currentTimeMillis() + wait
         val looper = shadowOf(Looper.getMainLooper())
-        val tap = System.getProperty("start.tap", "okText")
+        val tap = System.getProperty("start.tap", "tv_ok")
         while (System.currentTimeMillis() < end) {
             looper.idle()
             findShown(activity.window.decorView, tap)?.let {

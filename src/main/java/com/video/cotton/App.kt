@@ -3,7 +3,7 @@ package com.video.cotton
 import android.app.Application
 import android.content.Context
 import app.core.AppHolder
-import app.cotton.storage.FallbackResponseConverter
+import app.cotton.storage.EmptyBeanConverter
 import app.cotton.storage.LocalDataStore
 import app.lifecycle.AppLifecycleCallbacks
 import com.core.engine.Engine
@@ -37,7 +37,7 @@ class App : Application() {
 
     /** (Re)configures the network layer with the stored hosts; run again once they change. */
     fun initNet() {
-        Engine.init(this, Api.getHost(), Api.hostList, Api.dmHostList, FallbackResponseConverter()) {
+        Engine.init(this, Api.getHost(), Api.hostList, Api.dmHostList, EmptyBeanConverter()) {
             LogCat.c("Net", it.httpUrl)
         }
     }

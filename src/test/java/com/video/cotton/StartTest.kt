@@ -1,9 +1,13 @@
 package com.video.cotton
 
 import android.os.Looper
+import android.view.View
+import com.video.cotton.model.Api
 import com.video.cotton.ui.FirstActivity
 import com.ybioqcn.nkg.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -13,10 +17,17 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
 
-    /** No API host answers here, so the failed config load must still lead to the main screen. */
+    /**
+     * First start: the privacy terms are asked once, and agreeing goes on. No API host answers
+     * here, so the failed config load must still lead to the main screen.
+     */
     @Test
     fun launcherLeadsToMainScreenWithItsPages() {
         val first = Robolectric.buildActivity(FirstActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(shadowOf(first).nextStartedActivity)
+        first.window.decorView.findViewById<View>(R.id.tv_ok)!!.performClick()
+        assertTrue(Api.isPrivacy2)
         val end = System.currentTimeMillis() + 30_000
         var next = shadowOf(first).nextStartedActivity
         while (next == null && System.currentTimeMillis() < end) {

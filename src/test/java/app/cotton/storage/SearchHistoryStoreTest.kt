@@ -23,7 +23,8 @@ class SearchHistoryStoreTest {
 
     @Test
     fun searchHistoryIsNewestFirstPerTagAndOutlivesTheStore() {
-        LocalDataStore.boxStore = openStore()
+        // The store App opened at launch.
+        assertEquals(true, LocalDataStore.boxStore != null)
         // What SearchActivity saves on each search (tag 0); tag 2 is the comic search's history.
         for (key in listOf("alpha", "beta", "gamma")) {
             LocalDataStore.saveHistory(key, 0)
