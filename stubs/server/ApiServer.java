@@ -341,6 +341,9 @@ public final class ApiServer {
             case "memberrecommend/poster":
             case "memberrecommend/video": return poster(r);
             case "memberrecommend/qrcode": return qrcode(r);
+            case "memberrecommend/bindcode": return bindCode(r);
+            case "memberrecommend/shareconfig": return shareConfig(r);
+            case "config/update": return update(r);
             default: throw new Refused(null, "unknown endpoint /api/" + r.route);
         }
     }
@@ -1258,6 +1261,39 @@ public final class ApiServer {
         o.addProperty("path", r.base() + "/img/qrcode-" + u.inviteCode + ".png");
         o.addProperty("type", "invite");
         o.addProperty("url", r.base() + "/share/" + u.inviteCode);
+        return o;
+    }
+
+    /** Binds the signed-in user to the inviter whose code is given, once. */
+    private JsonElement bindCode(Req r) {
+        User u = need(r);
+        String code = r.p("invite_code", "invitecode");
+        if (u.inviter != null) throw new Refused(null, "已绑定邀请码");
+        User inviter = users.values().stream().filter(x -> x.inviteCode.equalsIgnoreCase(code)).findFirst().orElse(null);
+        if (inviter == null || inviter == u) throw new Refused(null, "邀请码无效");
+        u.inviter = inviter;
+        return new JsonObject();
+    }
+
+    /** The signed-in user's invitation state: own code, the inviter's, and how many he brought. */
+    private JsonElement shareConfig(Req r) {
+        User u = need(r);
+        JsonObject o = new JsonObject();
+        o.addProperty("user_invite_code", u.inviteCode);
+        o.addProperty("parent_invite_code", u.inviter == null ? "" : u.inviter.inviteCode);
+        o.addProperty("user_share_count", users.values().stream().filter(m -> m.inviter == u).count());
+        o.addProperty("compulsory_share_switch", 0);
+        o.addProperty("compulsory_share_count", 0);
+        o.addProperty("open_qrcode", 1);
+        return o;
+    }
+
+    /** The latest version: the data file's "update" object, or none newer than any install. */
+    private JsonElement update(Req r) {
+        JsonElement u = data.get("update");
+        if (u != null) return withBase(r, u);
+        JsonObject o = new JsonObject();
+        o.addProperty("version_num", "0");
         return o;
     }
 
