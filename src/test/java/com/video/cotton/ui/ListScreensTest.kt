@@ -1,0 +1,90 @@
+package com.video.cotton.ui
+
+import android.content.Intent
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import app.cotton.storage.LocalDataStore
+import com.core.engine.Engine
+import com.drake.brv.utils.models
+import com.video.cotton.App
+import com.video.cotton.bean.DBHistory
+import com.video.cotton.bean.HistoryData
+import com.video.cotton.bean.HotData
+import com.video.cotton.bean.MemberAccountData
+import com.video.cotton.model.Api
+import com.ybioqcn.nkg.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.ApiServer
+import java.nio.file.Paths
+
+/** BRV lists and PageRefreshLayout pages of the app's screens, fed by serial values and the account API. */
+@RunWith(RobolectricTestRunner::class)
+class ListScreensTest {
+
+    /** Runs the main looper until [done] or 15 s have passed. */
+    private fun loopUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
+            Thread.sleep(5)
+        }
+        assertTrue("timed out", done())
+    }
+
+    @Test
+    fun searchHistoryAndHotListShowThroughSetupAndModels() {
+        LocalDataStore.saveHistory("harbor", 0)
+        Api.hotList = arrayListOf("Mountain School", "Night Train Home")
+        val intent = Intent(RuntimeEnvironment.getApplication(), SearchActivity::class.java).putExtra("title", "")
+        val activity = Robolectric.buildActivity(SearchActivity::class.java, intent).setup().get()
+        val hot = activity.binding.recyclerHot
+        loopUntil { hot.models?.size == 2 }
+        assertEquals(listOf("harbor"), (hot.models!![0] as HistoryData).historyList.map { it.key })
+        assertEquals(listOf("Mountain School", "Night Train Home"), (hot.models!![1] as HotData).hotList.map { it.title })
+        // Each section binds its own child list.
+        hot.measure(0, 0); hot.layout(0, 0, 1080, 1920)
+        val child = { i: Int -> hot.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<RecyclerView>(R.id.recycler_child)!! }
+        assertEquals(listOf("harbor"), child(0).models!!.map { (it as DBHistory).key })
+        assertEquals(listOf("Mountain School", "Night Train Home"), child(1).models)
+    }
+
+    @Test
+    fun accountRecordPageLoadsForTheStoredLogin() {
+        val server = ApiServer(Paths.get("stubs/server/data.json")).start(0)
+        try {
+            Api.hostList = arrayListOf("http://localhost:${server.port()}")
+            Engine.host = ""
+            App.instance.initNet()
+            // alice registers, bob registers with her invite code (she earns points), then alice logs in.
+            val register = RegisterViewModel()
+            register.registerByUsername("alice", "secret123", null, "", null, null)
+            loopUntil { register.isRegistering.value != null }
+            val invite = Api.userinfo.invite_code
+            register.isRegistering.value = null
+            register.registerByUsername("bob", "secret123", null, "", null, invite)
+            loopUntil { register.isRegistering.value != null }
+            val login = LoginViewModel()
+            login.login("alice", "secret123")
+            loopUntil { login.loggedIn.value != null }
+            // The login (with its token) is read back from its serial store.
+            assertEquals("alice", Api.userinfo.username)
+            assertTrue(Api.token.isNotEmpty())
+
+            val activity = Robolectric.buildActivity(AccountRecordActivity::class.java).setup().get()
+            val list = activity.binding.recyclerAccount
+            loopUntil { !list.models.isNullOrEmpty() }
+            val entry = list.models!!.single() as MemberAccountData.AccountData
+            assertEquals("memberrecommend", entry.from_type)
+            assertEquals("alice", entry.username)
+        } finally {
+            server.stop()
+        }
+    }
+}
