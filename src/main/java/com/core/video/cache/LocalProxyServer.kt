@@ -3,6 +3,7 @@ package com.core.video.cache
 import app.core.AppHolder
 import com.core.video.bean.M3U8Bean
 import com.core.video.cache.hls.M3U8Utils
+import com.core.video.help.PlayerInitializer.Play
 import app.binding.NetworkUtils
 import com.drake.logcat.LogCat
 import com.drake.net.Get
@@ -424,7 +425,7 @@ class LocalProxyServer : CoroutineScope {
                     request.pathInfo
                 }
 
-                // Paths outside the cache directory get an empty body.
+                // Paths outside the cache and download directories get an empty body.
                 if (!isInCacheDir(request.pathInfo)) {
                     data = null
                 } else if (path.endsWith(".m3u8") || path.endsWith(".key")) {
@@ -462,9 +463,10 @@ class LocalProxyServer : CoroutineScope {
          * and fails the prefix check.
          */
         private fun isInCacheDir(path: String): Boolean {
-            val base = File(CacheDirProvider.getCacheDir()).canonicalFile
             val target = File(path).canonicalFile
-            return target.toPath().startsWith(base.toPath())
+            return listOf(CacheDirProvider.getCacheDir(), Play.downloadPath).any {
+                target.toPath().startsWith(File(it).canonicalFile.toPath())
+            }
         }
     }
 

@@ -25,6 +25,7 @@ import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
 import java.util.LinkedList
 import kotlin.lazy
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import okhttp3.Response
@@ -41,7 +42,8 @@ object DownLoadUtils {
     // 下载进度
     val taskLiveData = MutableLiveData<DBDownVideo?>()
 
-    val allTasks = ArrayList<DBDownVideo>()
+    // Loaded from the store on first use, so the list survives a restart.
+    val allTasks by lazy { ArrayList<DBDownVideo>(LocalDataStore.downVideoBox.all) }
 
     val downLoadLiveData get() = taskLiveData
 
@@ -262,6 +264,8 @@ object DownLoadUtils {
                 task.localUrl = response.absolutePath
                 updateTask(task)
             } catch (e: Exception) {
+                // A pause or delete cancels the scope: that is no failure to retry.
+                if (e is CancellationException) throw e
                 LogCat.c( "MP4下载失败：${e.message}")
                 task.downState = 5
                 updateTask(task)

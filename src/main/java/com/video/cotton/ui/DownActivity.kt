@@ -127,8 +127,11 @@ class DownActivity : EngineActivity<ActivityDownBinding>(R.layout.activity_down)
                                     DownLoadUtils.updateTask(item)
                                 }
 
-                                // States 3, 4 and 5 restart the download for this item.
+                                // States 3, 4 and 5 restart the download for this item from
+                                // its first source and line.
                                 3, 4, 5 -> {
+                                    item.sourceIndex = 0
+                                    item.parseIndex = 0
                                     DownLoadUtils.download(item, true)
                                 }
 
