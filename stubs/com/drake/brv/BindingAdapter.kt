@@ -258,6 +258,8 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
                 true
             }
         }
+        // RecyclerView gives the holder its type only after this returns; onCreate reads it.
+        itemViewTypeField.setInt(holder, viewType)
         onCreate?.invoke(holder, viewType)
         return holder
     }
@@ -308,5 +310,9 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
 
         fun <V : View> findView(@IdRes id: Int): V =
             itemView.findViewById<V>(id) ?: throw NoSuchElementException("No view with id $id in the item")
+    }
+
+    private companion object {
+        val itemViewTypeField = RecyclerView.ViewHolder::class.java.getDeclaredField("mItemViewType").apply { isAccessible = true }
     }
 }

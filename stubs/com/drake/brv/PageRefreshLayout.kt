@@ -14,6 +14,7 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.drake.statelayout.StateLayout
 import com.drake.statelayout.Status
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -90,8 +91,10 @@ open class PageRefreshLayout @JvmOverloads constructor(
         super.onFinishInflate()
     }
 
+    /** The first list it holds; a pager's inner list (a Banner's ViewPager2) is the pager's, not the page's. */
     private fun findRecyclerView(view: View): RecyclerView? = when (view) {
         is RecyclerView -> view
+        is ViewPager2 -> null
         is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findRecyclerView(view.getChildAt(it)) }
         else -> null
     }

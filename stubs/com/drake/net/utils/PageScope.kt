@@ -1,11 +1,12 @@
 // Stand-in for the page scope of com.drake.net.utils (Net library, not served): a scope bound to a
 // PageRefreshLayout (BRV): cancelled when the layout leaves its window; a failure ends the refresh
-// and shows the error view. `c(layout, block)` is the same builder under the short name its callers use.
+// and shows the error view; a success that added no page shows the content. `c(layout, block)` is the same builder under the short name its callers use.
 package com.drake.net.utils
 
 import android.view.View
 import com.drake.brv.PageRefreshLayout
 import com.drake.net.scope.AndroidScope
+import com.drake.statelayout.Status
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -16,6 +17,12 @@ private class PageCoroutineScope(val page: PageRefreshLayout, dispatcher: Corout
     override fun handleError(e: Throwable) {
         page.showError(e)
         super.handleError(e)
+    }
+
+    /** A load that ended without error and left the loading view up (it added no page) shows the content. */
+    override fun onFinally(e: Throwable?) {
+        if (e == null && page.stateLayout?.status == Status.LOADING) page.showContent()
+        super.onFinally(e)
     }
 }
 
