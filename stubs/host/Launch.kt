@@ -129,11 +129,14 @@ class Launch {
 
     companion object {
         /**
-         * Starts the API server stand-in on a free loopback port (unless -Dstart.server=false or
-         * cotton.api.hosts is given) and points the app at it, then runs the start.
+         * Sets the content key that the API server stand-in and the app's key provider stand-in
+         * share (a random one per run unless -Dcotton.api.key=KEY+IV is given), starts the server
+         * on a free loopback port (unless -Dstart.server=false or cotton.api.hosts is given) and
+         * points the app at it, then runs the start.
          */
         @JvmStatic
         fun main(args: Array<String>) {
+            if (System.getProperty("cotton.api.key") == null) System.setProperty("cotton.api.key", randomKey())
             var stand: server.ApiServer? = null
             if (System.getProperty("cotton.api.hosts") == null && System.getProperty("start.server", "true") == "true") {
                 val api = server.ApiServer(Paths.get(System.getProperty("server.data", "stubs/server/data.json"))).start(0)
@@ -145,6 +148,14 @@ class Launch {
             result.failures.forEach { println(it.trace) }
             stand?.stop()
             exitProcess(if (result.wasSuccessful()) 0 else 1)
+        }
+
+        /** A random "key+iv", 16 letters and digits each. */
+        @JvmStatic
+        fun randomKey(): String {
+            val chars = ('a'..'z') + ('A'..'Z') + ('0'..'9')
+            val random = java.security.SecureRandom()
+            return (1..2).joinToString("+") { (1..16).map { chars[random.nextInt(chars.size)] }.joinToString("") }
         }
     }
 }

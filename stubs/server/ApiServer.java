@@ -7,9 +7,9 @@
  * Two reply envelopes, as the app's converters read them (app.cotton.storage):
  * - account calls (Login, Register, Member*, Playlog, Collectlog, Captcha, ...) are read with
  *   success code "0", the error text under "message" and the payload under "data";
- * - content calls (index, search, topic, ranking, ...) with success code "1" and "msg"; the app
- *   first tries to decrypt "data" and keeps the text as it is when that fails, so the plain JSON
- *   is sent with a filler field that keeps that attempt from mistaking it for a cipher block.
+ * - content calls (index, search, topic, ranking, ...) with success code "1" and "msg"; their
+ *   "data" is encrypted with the content key of the setting cotton.api.key ("key+iv"), which the
+ *   app's key provider stand-in (com.alley.openssl.util.JniManager) answers too.
  * Both envelopes carry "msg" and "message", so either converter shows the server's text.
  */
 package server;
@@ -41,6 +41,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.security.GeneralSecurityException;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.time.LocalDate;
@@ -57,6 +58,9 @@ import java.util.Map;
 import java.util.Set;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
 import javax.imageio.ImageIO;
 
 public final class ApiServer {
@@ -74,6 +78,8 @@ public final class ApiServer {
     private final List<JsonObject> videos = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
     private final String fixedCaptcha = System.getProperty("server.captcha", "");
+    /** The content key shared with the app's key provider stand-in: "key+iv", 16 characters each. */
+    private final String contentKey = System.getProperty("cotton.api.key");
     private HttpServer http;
 
     private final Map<String, User> users = new LinkedHashMap<>();
@@ -249,6 +255,19 @@ public final class ApiServer {
                 send(ex, 200, "image/png", image(path.substring(5)));
                 return;
             }
+            if (path.equals("/media/api")) {
+                // A series' m3u8api: the key is the app's encrypted {time, st}; st is the playlist.
+                String st;
+                try {
+                    st = JsonParser.parseString(unseal(new Req(ex, "media").p("key"))).getAsJsonObject().get("st").getAsString();
+                } catch (Refused e) {
+                    send(ex, 403, "text/plain", e.getMessage().getBytes(StandardCharsets.UTF_8));
+                    return;
+                }
+                ex.getResponseHeaders().set("Location", st);
+                send(ex, 302, "text/plain", new byte[0]);
+                return;
+            }
             if (path.startsWith("/media/")) {
                 String playlist = "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:10\n#EXT-X-PLAYLIST-TYPE:VOD\n#EXT-X-ENDLIST\n";
                 send(ex, 200, "application/vnd.apple.mpegurl", playlist.getBytes(StandardCharsets.UTF_8));
@@ -264,7 +283,11 @@ public final class ApiServer {
             String family = family(r.route);
             try {
                 JsonElement out = route(r);
-                reply(ex, 200, envelope(family, true, "success", out));
+                boolean hosts = r.route.equals("domain");
+                JsonObject env = envelope(family, true, "success", hosts ? null : out);
+                // The host list is read as it is (MainViewModel.loadBaseApi), not through a converter.
+                if (hosts) env.add("data", out);
+                reply(ex, 200, env);
             } catch (Refused e) {
                 JsonObject env = envelope(family, false, e.getMessage(), null);
                 if (e.code != null) env.addProperty("code", e.code);
@@ -1311,38 +1334,43 @@ public final class ApiServer {
             boolean list = payload != null && payload.isJsonArray();
             env.add("data", family.equals(CONTENT) ? JsonNull.INSTANCE : list ? payload : new JsonObject());
         } else {
-            env.add("data", family.equals(CONTENT) ? padded(payload) : payload);
+            env.add("data", family.equals(CONTENT) ? seal(payload) : payload);
         }
         return env;
     }
 
     /**
-     * The content converter passes "data" (as text) to a base-64 decoder and an AES/CBC cipher and
-     * keeps the text when they fail. The decoder skips characters outside the base-64 alphabet,
-     * throws when their count leaves one character over (count % 4 == 1), and a whole number of
-     * 16-byte blocks could pass the cipher; a filler field keeps the count clear of both.
+     * A content reply's data as the app's decryptAes reads it: the JSON text (a text payload as it
+     * is), AES/CBC/PKCS5-encrypted with the shared setting's key and IV and base-64 encoded. Without
+     * the setting it goes as it is.
      */
-    private static JsonElement padded(JsonElement payload) {
-        for (int fill = 0; ; fill++) {
-            JsonElement copy = payload.deepCopy();
-            String x = "x".repeat(fill);
-            JsonElement first = copy.isJsonArray() ? copy.getAsJsonArray().get(0) : null;
-            if (copy.isJsonObject()) {
-                copy.getAsJsonObject().addProperty("_fill", x);
-            } else if (first != null && first.isJsonObject()) {
-                first.getAsJsonObject().addProperty("_fill", x);
-            } else if (first != null && first.isJsonPrimitive() && fill > 0) {
-                // A list of addresses: the filler goes into the first one's fragment.
-                copy.getAsJsonArray().set(0, new JsonPrimitive(first.getAsString() + "#" + x));
-            } else if (copy.isJsonPrimitive() && fill > 0) {
-                // An HTML text: the filler goes into a comment.
-                copy = new JsonPrimitive(copy.getAsString() + "<!--" + x + "-->");
-            }
-            String text = copy.isJsonPrimitive() ? copy.getAsString() : PLAIN.toJson(copy);
-            long n = text.chars().filter(c -> c < 128 && (Character.isLetterOrDigit(c) || c == '+' || c == '/')).count();
-            long bytes = n / 4 * 3 + (n % 4 == 0 ? 0 : n % 4 - 1);
-            if (n % 4 != 1 && bytes % 16 != 0) return copy;
+    private JsonElement seal(JsonElement payload) {
+        if (contentKey == null) return payload;
+        String text = payload.isJsonPrimitive() ? payload.getAsString() : PLAIN.toJson(payload);
+        try {
+            return new JsonPrimitive(Base64.getEncoder().encodeToString(cipher(Cipher.ENCRYPT_MODE)
+                    .doFinal(text.getBytes(StandardCharsets.UTF_8))));
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
         }
+    }
+
+    /** What the app sends encrypted the same way (AppUtils.encryptAes), as text. */
+    private String unseal(String text) {
+        if (contentKey == null) throw new Refused(null, "no content key");
+        try {
+            return new String(cipher(Cipher.DECRYPT_MODE).doFinal(Base64.getMimeDecoder().decode(text)), StandardCharsets.UTF_8);
+        } catch (GeneralSecurityException | IllegalArgumentException e) {
+            throw new Refused(null, "bad key");
+        }
+    }
+
+    private Cipher cipher(int mode) throws GeneralSecurityException {
+        String[] k = contentKey.split("\\+", 2);
+        Cipher c = Cipher.getInstance("AES/CBC/PKCS5Padding");
+        c.init(mode, new SecretKeySpec(k[0].getBytes(StandardCharsets.UTF_8), "AES"),
+                new IvParameterSpec(k[1].getBytes(StandardCharsets.UTF_8)));
+        return c;
     }
 
     private void reply(HttpExchange ex, int status, JsonObject body) throws IOException {

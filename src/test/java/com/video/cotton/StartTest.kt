@@ -2,6 +2,10 @@ package com.video.cotton
 
 import android.os.Looper
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.core.engine.Engine
+import com.drake.brv.utils.models
+import com.video.cotton.bean.VideoData
 import com.video.cotton.model.Api
 import com.video.cotton.ui.FirstActivity
 import com.ybioqcn.nkg.R
@@ -13,6 +17,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import server.ApiServer
+import java.nio.file.Paths
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
@@ -45,5 +51,50 @@ class StartTest {
         assertEquals(3, main.binding.mainPager.currentItem)
         nav.selectedItemId = R.id.menu_home
         assertEquals(0, main.binding.mainPager.currentItem)
+    }
+
+    /**
+     * Second start, with the API host stored and the content key set: the home page shows the
+     * server's sections as tabs and the first tab's list, decrypted with the shared key.
+     */
+    @Test
+    fun homePageListsTheServersContent() {
+        System.setProperty("cotton.api.key", host.Launch.randomKey())
+        val server = ApiServer(Paths.get("stubs/server/data.json")).start(0)
+        try {
+            Api.hostList = arrayListOf("http://localhost:${server.port()}")
+            Engine.host = ""
+            App.instance.initNet()
+            val first = Robolectric.buildActivity(FirstActivity::class.java).setup().get()
+            first.window.decorView.findViewById<View>(R.id.tv_ok)!!.performClick()
+            var next: android.content.Intent? = null
+            loopUntil { next = shadowOf(first).nextStartedActivity; next != null }
+            val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+            var list: RecyclerView? = null
+            loopUntil {
+                list = main.findViewById(R.id.home_recycler)
+                !list?.models.isNullOrEmpty()
+            }
+            val titles = list!!.models!!.map { (it as VideoData).title }
+            assertTrue(titles.toString(), "Mountain School" in titles && "Harbor Lights" in titles)
+        } finally {
+            // The app's stored values live on in this sandbox: the other start begins afresh.
+            Api.isPrivacy = false
+            Api.hostList = arrayListOf()
+            server.stop()
+            System.clearProperty("cotton.api.key")
+        }
+    }
+
+    /** Runs the main looper until [done] or 30 s have passed. */
+    private fun loopUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        var ok = false
+        while (!ok && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
+            Thread.sleep(5)
+            ok = done()
+        }
+        assertTrue("timed out", ok)
     }
 }
