@@ -68,6 +68,8 @@ class AdLoader(var activityRef: SoftReference<Activity>) {
     ) {
         val isInit = EasyAd.a.b()
         if (!isInit) {
+            // The request is skipped and reported as failed, so no reward is granted.
+            rewardFun?.invoke(false)
             return
         }
         // RewardVideoAdListener resets this to false once the ad caches, so isRewarded only

@@ -23,7 +23,7 @@ class InviteListFragment : EngineLazyFragment<FragmentInviteListBinding>(R.layou
         // showLoading below triggers the first fetch of this handler.
         binding.inviteRefresh.onRefresh {
             scope {
-                val response = Get<InviteData>("${Api}/memberrecommend/api/memberrecommend/myTeam"){
+                val response = Get<InviteData>("${Api.host}/memberrecommend/api/memberrecommend/myTeam"){
                     param("layer", layer)
                     converter = ResponseConverter()
                     param("page", index)

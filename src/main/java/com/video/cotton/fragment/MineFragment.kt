@@ -27,6 +27,7 @@ import com.video.cotton.ui.FeedBackActivity
 import com.video.cotton.ui.InviteListActivity
 import com.video.cotton.ui.LiuYanActivity
 import com.video.cotton.ui.LoginActivity
+import com.video.cotton.ui.LoginRegisterActivity
 import com.video.cotton.ui.MainViewModel
 import com.video.cotton.ui.bindParentCode
 import com.video.cotton.ui.NoticeActivity
@@ -123,6 +124,11 @@ class MineFragment :
             }
 
             // An empty name falls back to "积分", giving "我的积分".
+            // The "登录/注册" label opens the register page for a signed-out user.
+            tvLogin.setOnDebouncedClickListener {
+                if (Api.instance.token2.isEmpty()) startActivity<LoginRegisterActivity>()
+            }
+
             tvPoints.text="我的" + Api.instance.watchVideoData2.name.ifEmpty { "积分" }
             tvPoints.setOnDebouncedClickListener {
                 startActivity<WelfareActivity>()

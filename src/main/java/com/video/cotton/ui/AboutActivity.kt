@@ -76,7 +76,7 @@ class AboutActivity : EngineActivity<ActivityAboutBinding>(R.layout.activity_abo
             })
 
             llDisclaimer.throttleClick {
-                openActivity<PrivacyActivity>("type" to "PRIVACY")
+                openActivity<DisclaimersActivity>()
             }
 
             llContact.throttleClick {
@@ -94,9 +94,11 @@ class AboutActivity : EngineActivity<ActivityAboutBinding>(R.layout.activity_abo
             llUpdate.throttleClick { mainViewModel.checkUpdate(true) }
 
             llAccount.throttleClick {
-                // Tapping while signed in does nothing; only a signed-out user is sent to login.
+                // A signed-out user is sent to login, a signed-in one to the password change.
                 if (Api.userinfo2.token.isEmpty()) {
                     openActivity<LoginActivity>()
+                } else {
+                    openActivity<ChangePasswordActivity>()
                 }
             }
 

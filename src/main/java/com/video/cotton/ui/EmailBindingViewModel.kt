@@ -83,7 +83,7 @@ class EmailBindingViewModel : ViewModel() {
             }.await()
             // 绑定成功，更新用户信息
             val action = if (Api.instance.userinfo2.email.isNotEmpty()) "修改" else "绑定"
-            Api.instance.userinfo2.email = emailValue
+            Api.instance.userinfo2 = Api.instance.userinfo2.copy(email = emailValue)
             b("邮箱${action}成功")
             bindState.postValue(true)
         }.catch {

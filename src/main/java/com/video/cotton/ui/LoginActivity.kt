@@ -110,9 +110,9 @@ class LoginActivity : EngineActivity<ActivityLoginBinding>(R.layout.activity_log
 
             val api = Api.instance
             val token = api.getUserinfo2().token
-            // A null token counts as "0", so the reset popup opens directly. Only a positive
-            // numeric token leads to the email check.
-            val twoUser = (token ?: "0").toInt()
+            // An empty or non-numeric token counts as 0, so the reset popup opens directly. Only a
+            // positive numeric token leads to the email check.
+            val twoUser = token.toIntOrNull() ?: 0
             if (twoUser > 0) {
                 // 获取用户信息
                 val user = api.getUserinfo2()

@@ -160,7 +160,8 @@ class RegisterViewModel : ViewModel() {
                 model.uploadPlayRecordsToServer(notInCloud)
             }
             for (item in local) {
-                println(item)
+                item.type = 1
+                LocalDataStore.saveVideoData(item, false)
             }
         }
 
@@ -196,7 +197,8 @@ class RegisterViewModel : ViewModel() {
                 model.uploadCollectRecordsToServer(pushNeedCloudData)
             }
             for (item in local) {
-                println(item)
+                item.type = 1
+                LocalDataStore.saveCollectData(item, false)
             }
         }
 
