@@ -70,9 +70,13 @@ public final class ApiServer {
     private static final Gson OUT = new GsonBuilder().serializeNulls().create();
     private static final String ACCOUNT = "0";
     private static final String CONTENT = "1";
+    /** The short-drama category: its own home tab (duanju), not on the recommended one. */
+    private static final String DUANJU = "3";
     private static final Set<String> ACCOUNT_GROUPS = Set.of("login", "register", "member", "playlog",
             "collectlog", "captcha", "findpassword", "memberwithdraw", "memberaccount", "membersignin",
-            "addon", "memberrecommend", "user/register");
+            "addon", "memberrecommend", "dmku");
+    /** Account-group routes that their only callers read with the content converter (code "1"). */
+    private static final Set<String> CONTENT_ROUTES = Set.of("register/regemailcode", "user/register");
 
     private final JsonObject data;
     private final List<JsonObject> videos = new ArrayList<>();
@@ -90,6 +94,8 @@ public final class ApiServer {
     private final Map<String, List<JsonObject>> playLogs = new HashMap<>();
     private final Map<String, List<JsonObject>> collectLogs = new HashMap<>();
     private final Map<String, List<JsonObject>> comments = new HashMap<>();
+    /** Danmaku by player id ("videoId-seriesIndex"). */
+    private final Map<String, List<JsonObject>> danmaku = new HashMap<>();
     private final List<JsonObject> feedback = new ArrayList<>();
     private int nextId = 1;
 
@@ -255,27 +261,14 @@ public final class ApiServer {
                 send(ex, 200, "image/png", image(path.substring(5)));
                 return;
             }
-            if (path.equals("/media/api")) {
-                // A series' m3u8api: the key is the app's encrypted {time, st}; st is the playlist.
-                String st;
-                try {
-                    st = JsonParser.parseString(unseal(new Req(ex, "media").p("key"))).getAsJsonObject().get("st").getAsString();
-                } catch (Refused e) {
-                    send(ex, 403, "text/plain", e.getMessage().getBytes(StandardCharsets.UTF_8));
-                    return;
-                }
-                ex.getResponseHeaders().set("Location", st);
-                send(ex, 302, "text/plain", new byte[0]);
-                return;
-            }
             if (path.startsWith("/media/")) {
-                String playlist = "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:10\n#EXT-X-PLAYLIST-TYPE:VOD\n#EXT-X-ENDLIST\n";
-                send(ex, 200, "application/vnd.apple.mpegurl", playlist.getBytes(StandardCharsets.UTF_8));
+                media(ex, path);
                 return;
             }
             String route = path.replaceFirst("^/memberrecommend/api/", "/api/").replaceFirst("^/api/", "")
                     .replaceAll("/+$", "").toLowerCase(Locale.ROOT);
-            if (!path.startsWith("/api/") && !path.startsWith("/memberrecommend/") && !path.equals("/")) {
+            if (path.equals("/dmku/index.php")) route = "dmku";
+            else if (!path.startsWith("/api/") && !path.startsWith("/memberrecommend/") && !path.equals("/")) {
                 reply(ex, 404, envelope(CONTENT, false, "not found", null));
                 return;
             }
@@ -300,6 +293,7 @@ public final class ApiServer {
     }
 
     private static String family(String route) {
+        if (CONTENT_ROUTES.contains(route)) return CONTENT;
         for (String g : ACCOUNT_GROUPS) {
             if (route.equals(g) || route.startsWith(g + "/")) return ACCOUNT;
         }
@@ -367,6 +361,7 @@ public final class ApiServer {
             case "memberrecommend/bindcode": return bindCode(r);
             case "memberrecommend/shareconfig": return shareConfig(r);
             case "config/update": return update(r);
+            case "dmku": return danmaku(r);
             default: throw new Refused(null, "unknown endpoint /api/" + r.route);
         }
     }
@@ -384,20 +379,29 @@ public final class ApiServer {
 
     private JsonElement config(Req r) {
         JsonObject c = withBase(r, data.get("config")).getAsJsonObject();
-        // No ad codes and every ad switch off: the stand-in has nothing to show.
-        c.add("adscofnig", new JsonObject());
+        // Every ad switch off and no ad codes (the data file's adscofnig): the stand-in has nothing to show.
         c.add("parsing", new JsonArray());
         return c;
     }
 
     private JsonElement home(Req r) {
         JsonArray sections = new JsonArray();
-        sections.add(homeSection(r, "", "推荐", v -> true));
+        sections.add(homeSection(r, "tuijian", "推荐", v -> !str(v, "type_id").equals(DUANJU)));
         for (JsonElement e : data.getAsJsonArray("categories")) {
             JsonObject cat = e.getAsJsonObject();
             String typeId = cat.get("type_id").getAsString();
-            sections.add(homeSection(r, cat.get("type").getAsString(), cat.get("name").getAsString(),
-                    v -> str(v, "type_id").equals(typeId)));
+            JsonObject section = homeSection(r, cat.get("type").getAsString(), cat.get("name").getAsString(),
+                    v -> str(v, "type_id").equals(typeId));
+            if (cat.has("is_show")) section.add("is_show", cat.get("is_show"));
+            sections.add(section);
+        }
+        // The novel and comic tabs load their own pages (Literature/Novel, Literature/Cartoon).
+        for (String[] t : new String[][]{{"novel", "小说"}, {"comic", "漫画"}}) {
+            JsonObject s = new JsonObject();
+            s.addProperty("type", t[0]);
+            s.addProperty("name", t[1]);
+            s.addProperty("is_show", 1);
+            sections.add(s);
         }
         return sections;
     }
@@ -442,12 +446,13 @@ public final class ApiServer {
         return b;
     }
 
+    /** Load more of a home tab: page 1 is the home page itself, page 2 the first page of the rest. */
     private JsonElement moreVideos(Req r) {
         String type = r.p("type");
-        List<JsonObject> list = videos.stream().filter(v -> type.isEmpty() || type.equals("all")
-                || type.equals(categoryType(str(v, "type_id")))).collect(Collectors.toList());
+        List<JsonObject> list = videos.stream().filter(v -> type.equals("tuijian") ? !str(v, "type_id").equals(DUANJU)
+                : any(type) || type.equals(categoryType(str(v, "type_id")))).collect(Collectors.toList());
         JsonArray out = new JsonArray();
-        for (JsonObject v : page(byHits(list), r.page(), r.size(12))) out.add(card(r, v, "id", "pic", "title"));
+        for (JsonObject v : page(byHits(list), Math.max(1, r.page() - 1), r.size(6))) out.add(card(r, v, "id", "pic", "title"));
         return out;
     }
 
@@ -478,6 +483,10 @@ public final class ApiServer {
                 JsonObject o = new JsonObject();
                 o.addProperty("text", str(s, "text"));
                 o.addProperty("play_url", base(r, str(s, "play_url")));
+                if (s.has("m3u8api")) {
+                    o.addProperty("m3u8api", base(r, str(s, "m3u8api")));
+                    o.addProperty("timestamp", System.currentTimeMillis() / 1000);
+                }
                 datas.add(o);
             }
             out.add("datas", datas);
@@ -550,7 +559,7 @@ public final class ApiServer {
         JsonArray lib = new JsonArray();
         for (JsonObject v : page(list, r.page(), r.size(18))) {
             JsonObject o = card(r, v, "id", "pic", "title");
-            o.addProperty("type", 1);
+            o.addProperty("type", 0);
             lib.add(o);
         }
         JsonObject classify = new JsonObject();
@@ -1320,6 +1329,58 @@ public final class ApiServer {
         return o;
     }
 
+    // ---------------------------------------------------------------- media and danmaku
+
+    /** Playlists (/media/NAME.m3u8) of three segments, their init and media segments (see Media). */
+    private void media(HttpExchange ex, String path) throws IOException {
+        String base = new Req(ex, "media").base();
+        if (path.equals("/media/api.m3u8")) {
+            // A series' m3u8api: the key is the app's encrypted {time, st}; st is the playlist.
+            try {
+                String key = new Req(ex, "media").p("key");
+                ex.getResponseHeaders().set("Location", JsonParser.parseString(unseal(key)).getAsJsonObject().get("st").getAsString());
+                send(ex, 302, "text/plain", new byte[0]);
+            } catch (Refused | IllegalStateException | com.google.gson.JsonParseException e) {
+                send(ex, 403, "text/plain", "bad key".getBytes(StandardCharsets.UTF_8));
+            }
+        } else if (path.equals("/media/init.mp4")) {
+            send(ex, 200, "video/mp4", Media.init());
+        } else if (path.matches("/media/seg/[\\w-]+/[0-2]\\.m4s")) {
+            String[] p = path.split("/");
+            send(ex, 200, "video/iso.segment", Media.segment(p[3], p[4].charAt(0) - '0'));
+        } else if (path.matches("/media/[\\w-]+\\.m3u8")) {
+            String name = path.substring(7, path.length() - 5);
+            send(ex, 200, "application/vnd.apple.mpegurl", Media.playlist(base, name, 3).getBytes(StandardCharsets.UTF_8));
+        } else {
+            send(ex, 404, "text/plain", new byte[0]);
+        }
+    }
+
+    /** /dmku/index.php: ac=get lists a player's danmaku, ac=add (a JSON body) keeps one. */
+    private JsonElement danmaku(Req r) {
+        if (r.p("ac").equals("add")) {
+            String id = r.p("player", "id");
+            String text = r.p("text");
+            if (id.isEmpty() || text.isEmpty()) throw new Refused(null, "弹幕内容不能为空");
+            if (text.length() > 100) throw new Refused(null, "弹幕内容过长");
+            JsonObject d = new JsonObject();
+            d.addProperty("color", r.p("color").isEmpty() ? "#FFFFFF" : r.p("color"));
+            d.addProperty("size", r.p("size"));
+            d.addProperty("text", text);
+            d.addProperty("type", r.p("type"));
+            d.addProperty("videotime", Double.parseDouble(r.p("time").isEmpty() ? "0" : r.p("time")));
+            d.addProperty("time", System.currentTimeMillis() / 1000);
+            danmaku.computeIfAbsent(id, k -> new ArrayList<>()).add(d);
+            return null;
+        }
+        JsonArray list = new JsonArray();
+        danmaku.getOrDefault(r.p("id"), List.of()).forEach(list::add);
+        JsonObject o = new JsonObject();
+        o.add("danmus", list);
+        o.addProperty("danum_count", list.size());
+        return o;
+    }
+
     // ---------------------------------------------------------------- helpers
 
     private JsonObject envelope(String family, boolean ok, String message, JsonElement payload) {
@@ -1411,7 +1472,34 @@ public final class ApiServer {
 
     private JsonObject video(String id) {
         for (JsonObject v : videos) if (str(v, "id").equals(id)) return v;
+        for (JsonElement e : data.getAsJsonArray("live")) if (str(e.getAsJsonObject(), "vod_id").equals(id)) return liveVideo(e.getAsJsonObject());
         throw new Refused(null, "视频不存在");
+    }
+
+    /** A live group as a video: one line (key livetv) whose series are its channels. */
+    private static JsonObject liveVideo(JsonObject group) {
+        JsonObject v = new JsonObject();
+        v.add("id", group.get("vod_id"));
+        v.add("title", group.get("name"));
+        v.addProperty("type_id", "0");
+        v.add("pic", group.getAsJsonArray("tvlist").get(0).getAsJsonObject().get("tv_logo"));
+        for (String k : new String[]{"area", "actors", "director", "tags"}) v.add(k, new JsonArray());
+        v.addProperty("hits", 0);
+        JsonArray series = new JsonArray();
+        for (JsonElement c : group.getAsJsonArray("tvlist")) {
+            JsonObject o = new JsonObject();
+            o.add("text", c.getAsJsonObject().get("tvname"));
+            o.add("play_url", c.getAsJsonObject().get("play_url"));
+            series.add(o);
+        }
+        JsonObject player = new JsonObject();
+        player.addProperty("key", "livetv");
+        player.addProperty("name", "直播");
+        player.add("series", series);
+        JsonArray players = new JsonArray();
+        players.add(player);
+        v.add("players", players);
+        return v;
     }
 
     private String categoryName(String typeId) {

@@ -1,5 +1,6 @@
 package com.video.cotton.ui
 
+import app.cotton.storage.RawResponseConverter
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
@@ -82,6 +83,7 @@ class DetailsViewModel(application: Application) : AndroidViewModel(application)
             b.a {
                 Post<Empty2Bean>(Api.baseUrl + "/api/Collectlog/addlog") {
                     json(Gson().toJson(collectData))
+                    converter = RawResponseConverter()
                 }.await()
                 // type 1 is stored only after the server accepts the request; a failure falls back
                 // to type 0.

@@ -1,5 +1,6 @@
 package com.video.cotton.ui
 
+import app.util3.ResponseConverter
 import app.ads.AdLoader
 import android.app.Activity
 import androidx.lifecycle.setViewTreeLifecycleOwner
@@ -721,6 +722,7 @@ class PlayActivity : BaseAndroidOPiPActivity<ActivityPlayBinding>() {
             )
             Post<Empty2Bean>(Api.playlogBatchAddUrl) {
                 json(Gson().toJson(listOf(item)))
+                converter = ResponseConverter()
             }.await()
             record.type = 1
             record.id = LocalDataStore.saveVideoData(record, false)

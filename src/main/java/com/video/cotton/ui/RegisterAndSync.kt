@@ -1,5 +1,6 @@
 package com.video.cotton.ui
 
+import app.cotton.storage.FallbackResponseConverter
 import androidx.lifecycle.scopeLife
 import com.drake.net.Get
 import com.drake.net.Post
@@ -36,8 +37,8 @@ suspend fun CoroutineScope.registerAndSync(
     Api.userinfo = userinfo
     // Both requests are started before either is awaited. A failed fetch becomes an empty list, so
     // sync goes on with local data only.
-    val playlogRequest = Get<RecordData>(Api.getPlaylogUrl()) { }
-    val collectlogRequest = Get<CollectData>(Api.getCollectlogUrl()) { }
+    val playlogRequest = Get<RecordData>(Api.getPlaylogUrl()) { converter = FallbackResponseConverter() }
+    val collectlogRequest = Get<CollectData>(Api.getCollectlogUrl()) { converter = FallbackResponseConverter() }
     val record = try {
         playlogRequest.await()
     } catch (e: Exception) {
