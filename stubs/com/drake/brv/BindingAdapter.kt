@@ -243,7 +243,7 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
         val holder = BindingViewHolder(itemView)
         for ((id, listener) in clickListeners) {
             val view = if (itemView.id == id) itemView else itemView.findViewById(id) ?: continue
-            var last = 0L
+            var last = -BRV.clickThrottle
             view.setOnClickListener {
                 val now = SystemClock.elapsedRealtime()
                 if (listener.second && now - last < BRV.clickThrottle) return@setOnClickListener

@@ -112,6 +112,11 @@ object DownLoadUtils {
         // A segment file that already exists is not fetched again, so a restarted task only
         // downloads the segments it is missing.
         scope.launch {
+            // The local playlist's EXT-X-MAP names the init section beside the segments.
+            val init = joinPath(task.savePath, segment.initSegmentName)
+            if (segment.hasInit && !File(init).exists()) {
+                b { Get<File>(segment.initSegmentUri) { header.forEach { (key, value) -> k(key, value) }; h(init) }.await() }
+            }
             if (!file.exists()) {
                 b {
                     val url = segment.url
