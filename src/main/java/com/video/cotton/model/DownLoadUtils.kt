@@ -220,6 +220,8 @@ object DownLoadUtils {
     //加入任务
     fun enqueueTask(mTask: DBDownVideo, isAutoStart: Boolean) {
         LogCat.c( "加入等待----$mTask---$isAutoStart")
+        // A task that is downloading now is not queued again behind itself (全部下载 re-adds it).
+        if (downloadingTasks.any { it.taskId == mTask.taskId }) return
         if (isAutoStart) {
             DownloadStarter.startDownload(App.getContext(), mTask.title, mTask.seriesName)
         }

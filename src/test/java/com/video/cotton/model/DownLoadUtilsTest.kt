@@ -53,6 +53,8 @@ class DownLoadUtilsTest {
             val base = "http://localhost:${server.port()}"
             val hls = task("d101", "$base/media/101-1.m3u8")
             val mp4 = task("d102", "$base/media/init.mp4")
+            // 下载 on one episode, then 全部下载 while it runs.
+            DownLoadUtils.addTasks(listOf(hls), true)
             DownLoadUtils.addTasks(listOf(hls, mp4), true)
             loopUntil { hls.downState == 7 && mp4.downState == 7 }
             assertArrayEquals(fetch("$base/media/init.mp4"), File(mp4.localUrl).readBytes())
