@@ -71,6 +71,8 @@ public final class ApiServer {
             "addon", "memberrecommend", "user/register");
 
     private final JsonObject data;
+    /** The drama SDK stand-in's data (stubs/com/bytedance/sdk/djx), served at /djx/dramas. */
+    private final Path dramas;
     private final List<JsonObject> videos = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
     private final String fixedCaptcha = System.getProperty("server.captcha", "");
@@ -214,6 +216,7 @@ public final class ApiServer {
 
     public ApiServer(Path dataFile) throws IOException {
         data = JsonParser.parseString(Files.readString(dataFile, StandardCharsets.UTF_8)).getAsJsonObject();
+        dramas = dataFile.resolveSibling("dramas.json");
         for (JsonElement v : data.getAsJsonArray("videos")) videos.add(v.getAsJsonObject());
     }
 
@@ -252,6 +255,10 @@ public final class ApiServer {
             if (path.startsWith("/media/")) {
                 String playlist = "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:10\n#EXT-X-PLAYLIST-TYPE:VOD\n#EXT-X-ENDLIST\n";
                 send(ex, 200, "application/vnd.apple.mpegurl", playlist.getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            if (path.equals("/djx/dramas")) {
+                send(ex, 200, "application/json", base(new Req(ex, ""), Files.readString(dramas)).getBytes(StandardCharsets.UTF_8));
                 return;
             }
             String route = path.replaceFirst("^/memberrecommend/api/", "/api/").replaceFirst("^/api/", "")
@@ -361,8 +368,9 @@ public final class ApiServer {
 
     private JsonElement config(Req r) {
         JsonObject c = withBase(r, data.get("config")).getAsJsonObject();
-        // No ad codes and every ad switch off: the stand-in has nothing to show.
-        c.add("adscofnig", new JsonObject());
+        // Every ad switch off: the stand-in has nothing to show. The data's adscofnig names an ad
+        // app (so the ad SDK, and with it the drama SDK, starts) and turns the CSJ drama tab on.
+        if (!c.has("adscofnig")) c.add("adscofnig", new JsonObject());
         c.add("parsing", new JsonArray());
         return c;
     }

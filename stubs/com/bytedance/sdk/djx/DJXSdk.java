@@ -1,36 +1,64 @@
-// Stand-in for the short-drama SDK's com.bytedance.sdk.djx.DJXSdk (not served): the content
-// service is not there, so the SDK never starts, builds no widget and answers every request with
-// an error.
+// Stand-in for the short-drama SDK's com.bytedance.sdk.djx.DJXSdk (not served). start loads the
+// dramas from the drama data that the API server stand-in serves at /djx/dramas (the setting
+// djx.server names that server, else the first of cotton.api.hosts); the service (DramaService)
+// answers the app's queries over them. The widgets are the SDK's own player and feed UI: they
+// stay plain (DramaWidget, an empty fragment).
 package com.bytedance.sdk.djx;
+
+import android.os.Handler;
+import android.os.Looper;
 
 import com.bytedance.sdk.djx.model.DJXError;
 
 public final class DJXSdk {
-    static final String NOT_STARTED = "the short-drama SDK is not in this build";
-
     private static final IDJXWidgetFactory FACTORY = new IDJXWidgetFactory() {
         @Override
         public IDJXWidget createDraw(com.bytedance.sdk.djx.params.DJXWidgetDrawParams params) {
-            return null;
+            return new DramaWidget();
         }
 
         @Override
         public IDJXWidget createDramaDetail(com.bytedance.sdk.djx.params.DJXWidgetDramaDetailParams params) {
-            return null;
+            return DramaWidget.detail(DramaService.INSTANCE, params);
         }
     };
+
+    private static volatile boolean started;
 
     private DJXSdk() {
     }
 
+    /** Loads the dramas on a worker thread and reports on the main thread. */
     public static void start(StartListener listener) {
-        if (listener != null) {
-            listener.onStartComplete(false, NOT_STARTED, new DJXError(-1, NOT_STARTED));
-        }
+        new Thread(() -> {
+            String message;
+            DJXError error = null;
+            try {
+                DramaService.INSTANCE.load(server());
+                started = true;
+                message = "started";
+            } catch (Exception e) {
+                message = "no drama data: " + e;
+                error = new DJXError(-1, message);
+            }
+            boolean success = error == null;
+            String text = message;
+            DJXError failure = error;
+            if (listener != null) {
+                new Handler(Looper.getMainLooper()).post(() -> listener.onStartComplete(success, text, failure));
+            }
+        }, "djx-start").start();
+    }
+
+    private static String server() {
+        String server = System.getProperty("djx.server");
+        if (server == null) server = System.getProperty("cotton.api.hosts", "").split(",")[0].trim();
+        if (server.isEmpty()) throw new IllegalStateException("no drama server set (djx.server)");
+        return server;
     }
 
     public static boolean isStartSuccess() {
-        return false;
+        return started;
     }
 
     public static IDJXWidgetFactory factory() {
@@ -38,7 +66,7 @@ public final class DJXSdk {
     }
 
     public static IDJXService service() {
-        return NoDramaService.INSTANCE;
+        return DramaService.INSTANCE;
     }
 
     public interface StartListener {

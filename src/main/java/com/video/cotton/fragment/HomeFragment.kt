@@ -16,6 +16,7 @@ import com.video.cotton.bean.DBVideoData
 import com.video.cotton.bean.DBVideoData_
 import com.video.cotton.bean.HomeDataList
 import com.video.cotton.databinding.FragmentHomeBinding
+import com.video.cotton.model.Api
 import com.video.cotton.ui.ClassifyActivity
 import com.video.cotton.ui.DownListActivity
 import com.video.cotton.ui.PlayActivity
@@ -58,7 +59,9 @@ class HomeFragment : EngineLazyFragment<FragmentHomeBinding>(R.layout.fragment_h
                     when (item.type) {
                         "novel" -> NovelFragment()
                         "comic" -> ComicFragment()
-                        else -> HomeChildFragment().apply {
+                        // The short-drama tab is the drama SDK's page when the config's CSJ
+                        // drama switch is on.
+                        else -> if (item.type == "duanju" && Api.isCsjDj) ShortVideoFragment() else HomeChildFragment().apply {
                             // Every type other than novel and comic opens the generic child page,
                             // which receives its type as "tagName".
                             IntentExtras.withArguments(this, "tagName" to item.type)

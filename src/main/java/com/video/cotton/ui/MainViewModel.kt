@@ -4,7 +4,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.scopeNetLife
+import app.ads.SdkInitCallback
 import app.cotton.storage.DataFieldConverter
+import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.core.engine.Engine
 import com.drake.net.Get
 import com.google.gson.Gson
@@ -132,8 +134,12 @@ class MainViewModel : ViewModel() {
             Api.withdrawTime = it.motivate_withdraw_time.toLong()
         }
         configData.value = config
-        // The ad SDK starts once the config names its app; its errors go to the error policy.
-        if (Api.adId.isNotEmpty()) scopeNetLife { EasyAd.a(Engine.application, Api.adId) }
+        // The ad SDK starts once the config names its app, and its start starts the content SDKs
+        // (SdkInitCallback); its errors go to the error policy.
+        if (Api.adId.isNotEmpty()) scopeNetLife {
+            EasyAd.a(Engine.application, Api.adId)
+            TTAdSdk.start(SdkInitCallback { })
+        }
     }.catch {
         configData.value = ConfigData(errorMsg = it.message ?: it.toString())
     }
