@@ -1,0 +1,76 @@
+package com.video.cotton.ui.shortv
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import app.ads.SdkInitCallback
+import com.bytedance.sdk.djx.DJXSdk
+import com.bytedance.sdk.openadsdk.TTAdSdk
+import com.drake.brv.utils.models
+import com.video.cotton.bean.SearchContentData
+import com.ybioqcn.nkg.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.ApiServer
+import java.nio.file.Paths
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class ShortSearchActivityTest {
+
+    private fun loopUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            Thread.sleep(5)
+        }
+        assertTrue("timed out", done())
+    }
+
+    @Test
+    fun searchFindsDramasByPartOfTheTitleAndOpensOne() {
+        val server = ApiServer(Paths.get("stubs/server/data.json")).start(0)
+        System.setProperty("djx.server", "http://localhost:${server.port()}")
+        try {
+            // The ad SDK's start starts the drama SDK, as the config load does.
+            TTAdSdk.start(SdkInitCallback { })
+            loopUntil { DJXSdk.isStartSuccess() }
+            val activity = Robolectric.buildActivity(ShortSearchActivity::class.java).setup().get()
+            val b = activity.binding
+            val titles = { b.recyclerContent.models?.map { (it as SearchContentData.SearchContentDataItem).title } }
+            Thread.sleep(600) // the search button takes one click per 500 ms
+            b.editQuery.setText("千金")
+            b.tvSearch.performClick()
+            loopUntil { titles() != null }
+            assertEquals(listOf("归来的千金", "重生之千金归位"), titles())
+
+            Thread.sleep(600)
+            b.editQuery.setText("xyzzy")
+            b.tvSearch.performClick()
+            loopUntil { titles().isNullOrEmpty() }
+
+            Thread.sleep(600)
+            b.editQuery.setText("神医")
+            b.tvSearch.performClick()
+            loopUntil { titles() == listOf("山村小神医") }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // rows take one click per 500 ms of uptime
+            b.recyclerContent.measure(0, 0); b.recyclerContent.layout(0, 0, 1080, 1920)
+            b.recyclerContent.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ll_item)!!.performClick()
+            // (Started on its own, the screen is first covered by the hot-start splash.)
+            val started = ArrayList<Intent>()
+            loopUntil {
+                generateSequence { shadowOf(activity).nextStartedActivity }.forEach { started.add(it) }
+                started.any { it.component?.className == ShortPlayActivity::class.java.name }
+            }
+            assertEquals(9004L, started.last().getLongExtra("id", 0))
+        } finally {
+            System.clearProperty("djx.server")
+            server.stop()
+        }
+    }
+}
