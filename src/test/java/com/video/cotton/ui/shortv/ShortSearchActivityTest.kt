@@ -3,11 +3,13 @@ package com.video.cotton.ui.shortv
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import app.ads.SdkInitCallback
 import com.bytedance.sdk.djx.DJXSdk
-import com.bytedance.sdk.openadsdk.TTAdSdk
+import com.core.engine.Engine
 import com.drake.brv.utils.models
+import com.video.cotton.App
 import com.video.cotton.bean.SearchContentData
+import com.video.cotton.model.Api
+import com.video.cotton.ui.MainViewModel
 import com.ybioqcn.nkg.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,11 +36,15 @@ class ShortSearchActivityTest {
 
     @Test
     fun searchFindsDramasByPartOfTheTitleAndOpensOne() {
+        System.setProperty("cotton.api.key", host.Launch.randomKey())
         val server = ApiServer(Paths.get("stubs/server/data.json")).start(0)
         System.setProperty("djx.server", "http://localhost:${server.port()}")
         try {
-            // The ad SDK's start starts the drama SDK, as the config load does.
-            TTAdSdk.start(SdkInitCallback { })
+            Api.hostList = arrayListOf("http://localhost:${server.port()}")
+            Engine.host = ""
+            App.instance.initNet()
+            // The config names an ad app; the ad SDK's start starts the drama SDK.
+            MainViewModel().loadConfig()
             loopUntil { DJXSdk.isStartSuccess() }
             val activity = Robolectric.buildActivity(ShortSearchActivity::class.java).setup().get()
             val b = activity.binding
@@ -69,7 +75,9 @@ class ShortSearchActivityTest {
             }
             assertEquals(9004L, started.last().getLongExtra("id", 0))
         } finally {
+            Api.hostList = arrayListOf()
             System.clearProperty("djx.server")
+            System.clearProperty("cotton.api.key")
             server.stop()
         }
     }
