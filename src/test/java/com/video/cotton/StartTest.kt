@@ -3,9 +3,12 @@ package com.video.cotton
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.core.engine.Engine
 import com.drake.brv.utils.models
+import com.video.cotton.bean.NGBean
 import com.video.cotton.bean.VideoData
+import com.video.cotton.fragment.NovelFragment
 import com.video.cotton.model.Api
 import com.video.cotton.ui.FirstActivity
 import com.ybioqcn.nkg.R
@@ -55,7 +58,8 @@ class StartTest {
 
     /**
      * Second start, with the API host stored and the content key set: the home page shows the
-     * server's sections as tabs and the first tab's list, decrypted with the shared key.
+     * server's sections as tabs and the first tab's list, decrypted with the shared key, and the
+     * novel tab its books.
      */
     @Test
     fun homePageListsTheServersContent() {
@@ -77,6 +81,18 @@ class StartTest {
             }
             val titles = list!!.models!!.map { (it as VideoData).title }
             assertTrue(titles.toString(), "Mountain School" in titles && "Harbor Lights" in titles)
+
+            // The novel tab (the server's sections: 推荐, 电影, 电视剧, 小说, 漫画): its page list
+            // stands beside a banner, and takes the books.
+            main.findViewById<ViewPager2>(R.id.home_pager)!!.currentItem = 3
+            var books: List<Any?>? = null
+            loopUntil {
+                val novel = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                    .firstOrNull { it is NovelFragment && it.view != null }
+                books = novel?.view?.findViewById<RecyclerView>(R.id.recycler_type)?.models
+                !books.isNullOrEmpty()
+            }
+            assertTrue(books.toString(), books!!.any { (it as? NGBean.Content.Model)?.title == "The River Clerk" })
         } finally {
             // The app's stored values live on in this sandbox: the other start begins afresh.
             Api.isPrivacy = false
