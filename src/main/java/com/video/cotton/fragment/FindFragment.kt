@@ -26,6 +26,8 @@ class FindFragment : EngineLazyFragment<FragmentFindBinding>(R.layout.fragment_f
                 startPlay("70213", "青少直播")
             }
         }
+        // The page's container holds the content feed under the live cards.
+        childFragmentManager.beginTransaction().replace(R.id.fr_container, ShortFragment()).commit()
     }
 
     // stops the current playback and opens the live channel in PlayActivity
