@@ -22,7 +22,7 @@ interface ControlEventListener {
 
     fun onRetry() {}
 
-    // Further screen actions the player screens handle; no control of this package reports them yet.
+    // Further screen actions the player screens handle; the title bar reports openTp and onPip.
     fun onLookAd() {}
     fun openTp() {}
     fun onRefresh() {}

@@ -32,7 +32,7 @@ import vodcontrol.ControlEventListener
 import io.objectbox.kotlin.query
 import io.objectbox.query.QueryBuilder
 import androidx.lifecycle.Observer
-import viewmodel.getViewModel
+import viewmodel.getActivityViewModel
 
 /**
  * Details screen: a header row plus comments, local watch and collect records, and a reward ad
@@ -47,7 +47,7 @@ class DetailsFragment : EngineLazyFragment<FragmentDetailsBinding>(R.layout.frag
      */
     private val seriesPos: Int by bundle(-1)
 
-    private val detailsViewModel: DetailsViewModel by lazy { getViewModel(DetailsViewModel::class.java) }
+    private val detailsViewModel: DetailsViewModel by lazy { getActivityViewModel(DetailsViewModel::class.java) }
     val viewModel: DetailsViewModel get() = detailsViewModel
     @JvmName("viewModelOf")
     fun getViewModel(): DetailsViewModel = detailsViewModel

@@ -37,6 +37,7 @@ import com.video.cotton.databinding.NovelAdItemBinding
 import com.video.cotton.model.Api
 import com.video.cotton.ui.LiveActivity
 import com.video.cotton.ui.PlayActivity
+import com.video.cotton.ui.RankActivity
 import com.video.cotton.ui.RecordActivity
 import com.video.cotton.ui.SearchActivity
 import com.video.cotton.ui.ShareActivity
@@ -469,6 +470,11 @@ class HomeChildFragment : EngineLazyFragment<FragmentHomeChildBinding>(R.layout.
                 onClick(R.id.ll_short_video) {
                     val context = this@HomeChildFragment.context
                     startActivity(if (context != null) Intent(context, ComicListActivity::class.java) else Intent())
+                }
+
+                onClick(R.id.ll_rank) {
+                    val context = this@HomeChildFragment.context
+                    startActivity(if (context != null) Intent(context, RankActivity::class.java) else Intent())
                 }
 
                 onClick(R.id.ll_live) {

@@ -23,7 +23,7 @@ class LiveFragment : EngineLazyFragment<FragmentLiveBinding>(R.layout.fragment_l
 
     private val videoId: Int by bundle(0) // 用于加载数据
 
-    private val liveViewModel by lazy { ViewModelProvider(this).get(LiveViewModel::class.java) }
+    private val liveViewModel by lazy { ViewModelProvider(requireActivity()).get(LiveViewModel::class.java) }
 
     override fun initData() {
         // Each non-empty emission replaces the refresh handler and reloads; the list must contain

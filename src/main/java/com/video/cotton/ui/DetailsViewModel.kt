@@ -252,9 +252,7 @@ class DetailsViewModel(application: Application) : AndroidViewModel(application)
             if (parse != null) {
                 scopeNetLife {
                     parse.selectParse = true
-                    val bean = with(LocalProxyManager) { (parse.url + url).buildSniffBean() }
-                    bean.type = kernel ?: bean.type
-                    playUrl.postValue(bean)
+                    parseUrlBlock(parse, url, detail, kernel ?: SniffBean().type, this@DetailsViewModel)
                 }.catch { changeSource(-1, -1) }
             } else {
                 // With no current parse, skip to the next source at parse 0.

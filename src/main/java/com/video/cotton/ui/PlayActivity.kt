@@ -37,6 +37,7 @@ import com.video.cotton.R
 import com.video.cotton.base.BaseAndroidOPiPActivity
 import com.video.cotton.bean.EmptyBean
 import com.video.cotton.databinding.ActivityPlayBinding
+import com.video.cotton.fragment.CommentFragment
 import com.video.cotton.fragment.DetailsFragment
 import com.video.cotton.model.Api
 import com.video.cotton.utils.checkEmailBinding
@@ -654,7 +655,9 @@ class PlayActivity : BaseAndroidOPiPActivity<ActivityPlayBinding>() {
             // its intent extras.
             withArguments(detailsFragment, "videoId" to videoId, "seriesPos" to seriesPos, "title" to title)
             // commitNow attaches the fragment synchronously, before the title is applied.
-            add(R.id.fr_player, detailsFragment).commitNow()
+            add(R.id.fr_player, detailsFragment)
+            // The video's comments (comment/list) show below its details.
+            add(R.id.fr_comment, withArguments(CommentFragment(), "videoId" to videoId)).commitNow()
             if(title.isNotEmpty()){
                 controller.setTitle(title)
             }

@@ -2,17 +2,15 @@ package com.video.cotton.ui
 
 import androidx.activity.OnBackPressedCallback
 import androidx.core.view.isVisible
-import androidx.recyclerview.widget.RecyclerView
 import app.ads.AdLoader
 import click.throttleClick
 import com.core.engine.base.EngineActivity
-import com.drake.brv.annotaion.DividerOrientation
 import com.drake.brv.utils.divider
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import com.drake.net.utils.debounce
-import com.drake.net.utils.launchIn
+import com.drake.net.utils.scopeLife
 import com.drake.net.utils.scope
 import com.drake.serialize.intent.bundle
 import com.video.cotton.bean.ConfigData
@@ -32,7 +30,7 @@ import app.cotton.storage.LocalDataStore
 
 class SearchActivity : EngineActivity<ActivitySearchBinding>(R.layout.activity_search) {
 
-    private val title: String by bundle()
+    private val title: String by bundle("")
 
     private var isTipShown = false
 
@@ -102,47 +100,12 @@ class SearchActivity : EngineActivity<ActivitySearchBinding>(R.layout.activity_s
 
             recyclerHot.linear()
             recyclerHot.setup {
-                addType<HistoryData>(R.layout.item_search_history)
-                addType<HotData>(R.layout.item_search_hot)
+                addType<HistoryData>(R.layout.item_history)
+                addType<HotData>(R.layout.item_hot)
                 // Each child list is configured once when its holder is created; onBind only swaps
-                // the child models.
-                onCreate {
-                    val child = findView<RecyclerView>(R.id.recycler_child)
-                    when (it) {
-                        R.layout.item_search_history -> {
-                            child.divider {
-                                f(10)
-                                orientation = DividerOrientation.GRID
-                                b = true
-                                c = true
-                            }
-                            child.setup {
-                                addType<DBHistory>(R.layout.item_history_child)
-                            }
-                        }
-
-                        R.layout.item_search_hot -> {
-                            child.divider {
-                                f(10)
-                                orientation = DividerOrientation.GRID
-                                c = true
-                            }
-                            child.setup {
-                                addType<String>(R.layout.item_hot_child)
-                                p(R.id.ll_item) {
-                                    searchContent(getModel<String>())
-                                }
-                            }
-                        }
-                    }
-                }
-                onBind {
-                    val child = findView<RecyclerView>(R.id.recycler_child)
-                    when (val model = getModel<Any>()) {
-                        is HistoryData -> child.models = model.historyList
-                        is HotData -> child.models = model.hotList.map { it.title }
-                    }
-                }
+                // the child models and joins the key, clear and expand taps.
+                onCreate(SearchCreateHolder(this@SearchActivity))
+                onBind(SearchBindHolder(this@SearchActivity))
             }
 
             recyclerTip.linear()
@@ -169,15 +132,7 @@ class SearchActivity : EngineActivity<ActivitySearchBinding>(R.layout.activity_s
 
             // Setting the text from a search also emits here, so a false isInitialState swallows
             // that one emission and then re-arms, letting the next typed change show tips again.
-            editQuery.debounce().distinctUntilChanged().launchIn(getCurrentAppCompatActivity()) { text ->
-                // text that was put in by a search shows no tips
-                if (!isInitialState) {
-                    isInitialState = true
-                    return@launchIn
-                }
-                isTipShown = text.isNotEmpty()
-                stateTip.isVisible = isTipShown
-            }
+            scopeLife { launchSearchInput(editQuery.debounce().distinctUntilChanged(), this@SearchActivity, binding) }
         }
 
         // Runs after the watcher is attached, so the text set by this search is skipped like any

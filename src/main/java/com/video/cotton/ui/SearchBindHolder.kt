@@ -41,7 +41,7 @@ class SearchBindHolder(private val activity: SearchActivity) : Function1<Binding
             val mBinding = holder.getBinding<ItemHotBinding>()
             val hotAdapter = mBinding.recycler.bindingAdapter
             hotAdapter.u(mData.hotList)
-            hotAdapter.p(R.id.ll_hot, HotClickListener(activity))
+            hotAdapter.p(R.id.ll_item, HotClickListener(activity))
         }
     }
 }
