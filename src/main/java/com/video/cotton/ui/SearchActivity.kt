@@ -113,7 +113,7 @@ class SearchActivity : EngineActivity<ActivitySearchBinding>(R.layout.activity_s
                 f(10)
             }
             recyclerTip.setup {
-                addType<TipData.TipDataItem>(R.layout.item_search_tip)
+                addType<TipData.TipDataItem>(R.layout.item_tip)
                 p(R.id.ll_item) {
                     searchContent(getModel<TipData.TipDataItem>().vod_name)
                 }
@@ -124,7 +124,7 @@ class SearchActivity : EngineActivity<ActivitySearchBinding>(R.layout.activity_s
                 f(10)
             }
             recyclerContent.setup {
-                addType<SearchContentData.SearchContentDataItem>(R.layout.item_search_content)
+                addType<SearchContentData.SearchContentDataItem>(R.layout.item_content)
                 p(R.id.ll_item) {
                     ContentClickListener(this@SearchActivity).invoke(this, it)
                 }

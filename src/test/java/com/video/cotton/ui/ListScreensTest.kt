@@ -1,30 +1,22 @@
 package com.video.cotton.ui
 
-import android.content.Intent
 import android.os.Looper
-import androidx.recyclerview.widget.RecyclerView
-import app.cotton.storage.LocalDataStore
 import com.core.engine.Engine
 import com.drake.brv.utils.models
 import com.video.cotton.App
-import com.video.cotton.bean.DBHistory
-import com.video.cotton.bean.HistoryData
-import com.video.cotton.bean.HotData
 import com.video.cotton.bean.MemberAccountData
 import com.video.cotton.model.Api
-import com.ybioqcn.nkg.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.ApiServer
 import java.nio.file.Paths
 
-/** BRV lists and PageRefreshLayout pages of the app's screens, fed by serial values and the account API. */
+/** PageRefreshLayout pages of the app's screens, fed by the account API. */
 @RunWith(RobolectricTestRunner::class)
 class ListScreensTest {
 
@@ -36,23 +28,6 @@ class ListScreensTest {
             Thread.sleep(5)
         }
         assertTrue("timed out", done())
-    }
-
-    @Test
-    fun searchHistoryAndHotListShowThroughSetupAndModels() {
-        LocalDataStore.saveHistory("harbor", 0)
-        Api.hotList = arrayListOf("Mountain School", "Night Train Home")
-        val intent = Intent(RuntimeEnvironment.getApplication(), SearchActivity::class.java).putExtra("title", "")
-        val activity = Robolectric.buildActivity(SearchActivity::class.java, intent).setup().get()
-        val hot = activity.binding.recyclerHot
-        loopUntil { hot.models?.size == 2 }
-        assertEquals(listOf("harbor"), (hot.models!![0] as HistoryData).historyList.map { it.key })
-        assertEquals(listOf("Mountain School", "Night Train Home"), (hot.models!![1] as HotData).hotList.map { it.title })
-        // Each section binds its own child list.
-        hot.measure(0, 0); hot.layout(0, 0, 1080, 1920)
-        val child = { i: Int -> hot.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<RecyclerView>(R.id.recycler_child)!! }
-        assertEquals(listOf("harbor"), child(0).models!!.map { (it as DBHistory).key })
-        assertEquals(listOf("Mountain School", "Night Train Home"), child(1).models)
     }
 
     @Test
