@@ -32,6 +32,7 @@ class PlayActivityTest {
 
     @Before
     fun start() {
+        System.setProperty("cotton.api.key", host.Launch.randomKey())
         server = ApiServer(Paths.get("stubs/server/data.json")).start(0)
         Api.hostList = arrayListOf("http://localhost:${server.port()}")
         Engine.host = ""
@@ -39,7 +40,10 @@ class PlayActivityTest {
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        server.stop()
+        System.clearProperty("cotton.api.key")
+    }
 
     private fun loopUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000
@@ -86,7 +90,10 @@ class PlayActivityTest {
         loopUntil { activity.findViewById<RecyclerView>(R.id.rv_live)?.models?.isNotEmpty() == true }
         val list = activity.findViewById<RecyclerView>(R.id.rv_live)!!
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        // past the list's click throttle, which counts from the device's start
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.item)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         val started = generateSequence { shadowOf(activity).nextStartedActivity }.toList()
         val next = started.last { it.component?.className == PlayActivity::class.java.name }
         assertEquals("1", next.getStringExtra("videoId"))

@@ -33,6 +33,7 @@ class SearchActivityTest {
 
     @Before
     fun start() {
+        System.setProperty("cotton.api.key", host.Launch.randomKey())
         server = ApiServer(Paths.get("stubs/server/data.json")).start(0)
         Api.hostList = arrayListOf("http://localhost:${server.port()}")
         Engine.host = ""
@@ -40,7 +41,10 @@ class SearchActivityTest {
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        server.stop()
+        System.clearProperty("cotton.api.key")
+    }
 
     private fun loopUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 15_000
