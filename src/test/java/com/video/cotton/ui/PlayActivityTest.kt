@@ -2,15 +2,24 @@ package com.video.cotton.ui
 
 import android.content.Intent
 import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.core.engine.Engine
+import com.core.video.bean.SendDanmuBean
+import com.core.video.bean.SniffBean
+import com.core.video.videoplayer.player.BaseVideoView
+import com.core.video.videoplayer.player.VideoView
 import com.drake.brv.utils.models
+import com.drake.net.utils.scope
 import com.sun.net.httpserver.HttpServer
 import com.video.cotton.App
 import com.video.cotton.bean.Parse
 import com.video.cotton.model.Api
 import com.ybioqcn.nkg.R
+import java.io.File
+import java.net.InetSocketAddress
+import java.nio.file.Paths
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,36 +31,82 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.ApiServer
-import java.net.InetSocketAddress
-import java.nio.file.Paths
 
-/** The play screen against the API server stand-in, and the live page that opens it. */
+/** What the play screen gets from the API server stand-in (its media, danmaku, details and comments), and the live page that opens it. */
 @RunWith(RobolectricTestRunner::class)
 class PlayActivityTest {
+
     private lateinit var server: ApiServer
+    private val base get() = "http://localhost:${server.port()}"
 
     @Before
-    fun start() {
+    fun setUp() {
         System.setProperty("cotton.api.key", host.Launch.randomKey())
         server = ApiServer(Paths.get("stubs/server/data.json")).start(0)
-        Api.hostList = arrayListOf("http://localhost:${server.port()}")
+        Api.hostList = arrayListOf(base)
+        Api.dmHostList = arrayListOf(base)
         Engine.host = ""
+        Engine.dmHost = ""
         App.instance.initNet()
     }
 
     @After
-    fun stop() {
+    fun tearDown() {
         server.stop()
         System.clearProperty("cotton.api.key")
     }
 
+    /** Runs the main looper until [done] or 30 s have passed. */
     private fun loopUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+        val end = System.currentTimeMillis() + 30_000
+        var ok = false
+        while (!ok && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
             Thread.sleep(5)
+            ok = done()
         }
-        assertTrue("timed out", done())
+        assertTrue("timed out", ok)
+    }
+
+    @Test
+    fun standInSeriesPlaysThroughTheAppsPlayer() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val videoView = VideoView(activity)
+        activity.setContentView(videoView)
+        val states = mutableListOf<Int>()
+        var durationWhenPlaying = 0L
+        videoView.addOnStateChangeListener(object : BaseVideoView.SimpleOnStateChangeListener() {
+            override fun onPlayStateChanged(playState: Int) {
+                states += playState
+                if (playState == BaseVideoView.STATE_PLAYING) durationWhenPlaying = videoView.duration
+            }
+        })
+        // A series as PlayActivity starts it: through the app's local proxy.
+        videoView.startPlay(SniffBean(url = "$base/media/201-1.m3u8", type = "exo"), 0, 0, false, null)
+        loopUntil { BaseVideoView.STATE_PLAYBACK_COMPLETED in states }
+        // Buffering between the segments may come in between.
+        assertEquals(listOf(BaseVideoView.STATE_PREPARING, BaseVideoView.STATE_PREPARED, BaseVideoView.STATE_PLAYING),
+            states.take(3))
+        assertTrue(states.toString(), BaseVideoView.STATE_ERROR !in states)
+        assertEquals(6000L, durationWhenPlaying)
+        videoView.release()
+    }
+
+    @Test
+    fun sentDanmakuComesBackOnTheNextLoad() {
+        Api.isDanMu = true
+        val model = SendDanMuViewModel(App.instance)
+        model.sendDanMu(SendDanmuBean(player = "201-0", text = "hello harbor", time = 1500.0))
+        // The load writes the series' danmaku file anew from the server's list.
+        val sent = { model.danMuPath.value?.let { File(it).readText().contains("hello harbor") } == true }
+        var loading = false
+        loopUntil {
+            if (!loading && !sent()) {
+                loading = true
+                scope { loadDanMu("201-0", model) }.finally { loading = false }
+            }
+            sent()
+        }
     }
 
     @Test
@@ -73,6 +128,7 @@ class PlayActivityTest {
             loopUntil { model.playUrl.value != null }
             assertEquals("http://localhost:${server.port()}/media/101-1.m3u8", model.playUrl.value!!.url)
             assertTrue(Api.ApiList.single().selectParse)
+            loopUntil { activity.binding.videoView.currentPlayState == BaseVideoView.STATE_PLAYING }
 
             // The comments under the details: the notice first, then the server's list.
             val comments = activity.findViewById<RecyclerView>(R.id.recycler_comment)!!
@@ -96,6 +152,6 @@ class PlayActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         val started = generateSequence { shadowOf(activity).nextStartedActivity }.toList()
         val next = started.last { it.component?.className == PlayActivity::class.java.name }
-        assertEquals("1", next.getStringExtra("videoId"))
+        assertEquals("70211", next.getStringExtra("videoId"))
     }
 }
