@@ -125,10 +125,14 @@ class PlayActivityTest {
                 .putExtra("videoId", "101").putExtra("title", "Harbor Lights")
             val activity = Robolectric.buildActivity(PlayActivity::class.java, intent).setup().get()
             val model = ViewModelProvider(activity)[DetailsViewModel::class.java]
+            val states = mutableListOf<Int>()
+            activity.binding.videoView.addOnStateChangeListener(object : BaseVideoView.SimpleOnStateChangeListener() {
+                override fun onPlayStateChanged(playState: Int) { states += playState }
+            })
             loopUntil { model.playUrl.value != null }
             assertEquals("http://localhost:${server.port()}/media/101-1.m3u8", model.playUrl.value!!.url)
             assertTrue(Api.ApiList.single().selectParse)
-            loopUntil { activity.binding.videoView.currentPlayState == BaseVideoView.STATE_PLAYING }
+            loopUntil { BaseVideoView.STATE_PLAYING in states }
 
             // The comments under the details: the notice first, then the server's list.
             val comments = activity.findViewById<RecyclerView>(R.id.recycler_comment)!!
