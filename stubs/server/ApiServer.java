@@ -79,6 +79,8 @@ public final class ApiServer {
     private static final Set<String> CONTENT_ROUTES = Set.of("register/regemailcode", "user/register");
 
     private final JsonObject data;
+    /** The drama SDK stand-in's data (stubs/com/bytedance/sdk/djx), served at /djx/dramas. */
+    private final Path dramas;
     private final List<JsonObject> videos = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
     private final String fixedCaptcha = System.getProperty("server.captcha", "");
@@ -226,6 +228,7 @@ public final class ApiServer {
 
     public ApiServer(Path dataFile) throws IOException {
         data = JsonParser.parseString(Files.readString(dataFile, StandardCharsets.UTF_8)).getAsJsonObject();
+        dramas = dataFile.resolveSibling("dramas.json");
         for (JsonElement v : data.getAsJsonArray("videos")) videos.add(v.getAsJsonObject());
     }
 
@@ -263,6 +266,10 @@ public final class ApiServer {
             }
             if (path.startsWith("/media/")) {
                 media(ex, path);
+                return;
+            }
+            if (path.equals("/djx/dramas")) {
+                send(ex, 200, "application/json", base(new Req(ex, ""), Files.readString(dramas)).getBytes(StandardCharsets.UTF_8));
                 return;
             }
             String route = path.replaceFirst("^/memberrecommend/api/", "/api/").replaceFirst("^/api/", "")
@@ -379,7 +386,7 @@ public final class ApiServer {
 
     private JsonElement config(Req r) {
         JsonObject c = withBase(r, data.get("config")).getAsJsonObject();
-        // Every ad switch off and no ad codes (the data file's adscofnig): the stand-in has nothing to show.
+        // Every ad switch off and no ad codes (the data file's adscofnig, whose ad app lets the drama SDK start): the stand-in has nothing to show.
         c.add("parsing", new JsonArray());
         return c;
     }
