@@ -1,15 +1,25 @@
 package com.video.cotton.ui
 
+import android.content.Intent
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import com.core.engine.Engine
 import com.core.video.bean.SendDanmuBean
 import com.core.video.bean.SniffBean
 import com.core.video.videoplayer.player.BaseVideoView
 import com.core.video.videoplayer.player.VideoView
+import com.drake.brv.utils.models
 import com.drake.net.utils.scope
+import com.sun.net.httpserver.HttpServer
 import com.video.cotton.App
+import com.video.cotton.bean.Parse
 import com.video.cotton.model.Api
+import com.ybioqcn.nkg.R
+import java.io.File
+import java.net.InetSocketAddress
+import java.nio.file.Paths
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,12 +28,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.ApiServer
-import java.io.File
-import java.nio.file.Paths
 
-/** What the play screen gets from the API server stand-in: its media and its danmaku. */
+/** What the play screen gets from the API server stand-in (its media, danmaku, details and comments), and the live page that opens it. */
 @RunWith(RobolectricTestRunner::class)
 class PlayActivityTest {
 
@@ -98,5 +107,55 @@ class PlayActivityTest {
             }
             sent()
         }
+    }
+
+    @Test
+    fun detailsHandTheParsedAddressToThePlayerAndListComments() {
+        // A parse line of the video's player: it answers the play address in its "url" field.
+        val parser = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        parser.createContext("/parse") { ex ->
+            val body = """{"url":"${ex.requestURI.rawQuery.substringAfter("url=")}"}""".toByteArray()
+            ex.sendResponseHeaders(200, body.size.toLong())
+            ex.responseBody.use { it.write(body) }
+        }
+        parser.start()
+        try {
+            Api.ApiList.add(Parse(play_key = "local", url = "http://127.0.0.1:${parser.address.port}/parse?url=", play_prop = "url"))
+            val intent = Intent(RuntimeEnvironment.getApplication(), PlayActivity::class.java)
+                .putExtra("videoId", "101").putExtra("title", "Harbor Lights")
+            val activity = Robolectric.buildActivity(PlayActivity::class.java, intent).setup().get()
+            val model = ViewModelProvider(activity)[DetailsViewModel::class.java]
+            val states = mutableListOf<Int>()
+            activity.binding.videoView.addOnStateChangeListener(object : BaseVideoView.SimpleOnStateChangeListener() {
+                override fun onPlayStateChanged(playState: Int) { states += playState }
+            })
+            loopUntil { model.playUrl.value != null }
+            assertEquals("http://localhost:${server.port()}/media/101-1.m3u8", model.playUrl.value!!.url)
+            assertTrue(Api.ApiList.single().selectParse)
+            loopUntil { BaseVideoView.STATE_PLAYING in states }
+
+            // The comments under the details: the notice first, then the server's list.
+            val comments = activity.findViewById<RecyclerView>(R.id.recycler_comment)!!
+            loopUntil { !comments.models.isNullOrEmpty() }
+            assertEquals("系统公告", (comments.models!![0] as com.video.cotton.bean.Comment).user_name)
+        } finally {
+            parser.stop(0)
+            Api.ApiList.clear()
+        }
+    }
+
+    @Test
+    fun livePageListsChannelsAndOpensOne() {
+        val activity = Robolectric.buildActivity(LiveActivity::class.java).setup().get()
+        loopUntil { activity.findViewById<RecyclerView>(R.id.rv_live)?.models?.isNotEmpty() == true }
+        val list = activity.findViewById<RecyclerView>(R.id.rv_live)!!
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        // past the list's click throttle, which counts from the device's start
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.item)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val started = generateSequence { shadowOf(activity).nextStartedActivity }.toList()
+        val next = started.last { it.component?.className == PlayActivity::class.java.name }
+        assertEquals("70211", next.getStringExtra("videoId"))
     }
 }
