@@ -15,8 +15,12 @@ import javax.xml.xpath.XPathFactory
  */
 class ElementSelector(elements: Elements) {
 
-    /** The given elements that are not inside another of them; paths run from each. */
-    private val roots: List<Element> = elements.filter { e -> elements.none { it !== e && e.parents().any { p -> p === it } } }
+    /**
+     * The given elements that are not inside another of them (the document too: a document's
+     * allElements is the document and its elements); paths run from each.
+     */
+    private val roots: List<Element> =
+        elements.filter { e -> elements.none { it !== e && generateSequence(e.parent()) { p -> p.parent() }.any { p -> p === it } } }
 
     fun sel(xpath: String): List<Any> = roots.flatMap { evaluate(it, xpath) }
 

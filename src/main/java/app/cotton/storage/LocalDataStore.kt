@@ -102,16 +102,21 @@ object LocalDataStore {
         return query.find(0, 10)
     }
 
-    // Drops all stored rules and their related parts, then stores the given rules
+    // Drops the stored rules of the given rules' types and their related parts, then stores the given rules
     fun replaceRules(rules: List<DBRule>) {
-        // Related boxes are emptied along with ruleBox, so no list, content, header, param or
-        // search parts of replaced rules stay behind.
-        boxStore!!.boxFor(DBListRule::class.java).removeAll()
-        boxStore!!.boxFor(DBContentRule::class.java).removeAll()
-        boxStore!!.boxFor(DBHeader::class.java).removeAll()
-        boxStore!!.boxFor(DBParam::class.java).removeAll()
-        boxStore!!.boxFor(DBSearchRule::class.java).removeAll()
-        ruleBox.removeAll()
+        // Comic and game rules come from separate files, so each replaces only its own type: no
+        // list, content, header, param or search parts of replaced rules stay behind.
+        val types = rules.map { it.type }
+        ruleBox.all.filter { it.type in types }.forEach { old ->
+            old.searchRule.target?.let {
+                boxStore!!.boxFor(DBHeader::class.java).remove(it.headersRule)
+                boxStore!!.boxFor(DBParam::class.java).remove(it.paramsRule)
+                boxStore!!.boxFor(DBSearchRule::class.java).remove(it)
+            }
+            old.listRule.target?.let { boxStore!!.boxFor(DBListRule::class.java).remove(it) }
+            old.contentRule.target?.let { boxStore!!.boxFor(DBContentRule::class.java).remove(it) }
+            ruleBox.remove(old)
+        }
         for (rule in rules) {
             // Relation targets are set from the plain fields before put, so ObjectBox stores the
             // related objects with each rule.

@@ -33,9 +33,9 @@ public abstract class ActivityNovelDetailBinding extends ViewDataBinding {
     public final com.hjq.bar.TitleBar titleBar;
     // variables
       @Bindable
-  public com.video.cotton.bean.novel.DBBook book;
+  public com.video.cotton.bean.novel.DBBook mBook;
     @Bindable
-  public String bookId;
+  public String mBookId;
     public ActivityNovelDetailBinding(Object _bindingComponent, View _root
         ,com.hjq.shape.layout.ShapeLinearLayout rootLayout, androidx.appcompat.widget.AppCompatImageView coverImage, androidx.appcompat.widget.AppCompatImageView actionImage, com.lanrorex.novel.weight.layout.FastScrollRecyclerView chapterList, com.hjq.bar.TitleBar titleBar, com.drake.statelayout.StateLayout stateLayout, androidx.appcompat.widget.AppCompatTextView descriptionText, com.hjq.shape.view.ShapeTextView readButton) {
         // The 1 lets the subclass track one observable field; the other bindings here pass 0.

@@ -113,7 +113,7 @@ public class ActivityNovelDetailBindingImpl extends ActivityNovelDetailBinding  
 
     @Override
     public void setBookId(@Nullable java.lang.String BookId) {
-        this.bookId = BookId;
+        this.mBookId = BookId;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -125,7 +125,7 @@ public class ActivityNovelDetailBindingImpl extends ActivityNovelDetailBinding  
         // Registers the book as local field 0, so its change notifications reach onFieldChange
         // case 0.
         updateRegistration(0, Book);
-        this.book = Book;
+        this.mBook = Book;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -161,8 +161,8 @@ public class ActivityNovelDetailBindingImpl extends ActivityNovelDetailBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String bookId = this.bookId;
-        com.video.cotton.bean.novel.DBBook book = this.book;
+        java.lang.String bookId = this.mBookId;
+        com.video.cotton.bean.novel.DBBook book = this.mBook;
         java.lang.String bookAuthor = null;
         java.lang.String bookCover = null;
         java.lang.String bookName = null;

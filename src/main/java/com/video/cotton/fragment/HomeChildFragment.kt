@@ -40,6 +40,7 @@ import com.video.cotton.ui.PlayActivity
 import com.video.cotton.ui.RecordActivity
 import com.video.cotton.ui.SearchActivity
 import com.video.cotton.ui.ShareActivity
+import com.video.cotton.ui.game.GameActivity
 import com.video.cotton.ui.comic.ComicListActivity
 import com.video.cotton.ui.novel.NovelListActivity
 import com.ybioqcn.nkg.R
@@ -479,6 +480,13 @@ class HomeChildFragment : EngineLazyFragment<FragmentHomeChildBinding>(R.layout.
                 onClick(R.id.ll_share) {
                     val context = this@HomeChildFragment.context
                     startActivity(if (context != null) Intent(context, ShareActivity::class.java) else Intent())
+                }
+
+                // The game sites' rules are stored first; GameActivity reads them when it opens.
+                onClick(R.id.ll_game) {
+                    homeViewModel.getGameRule()
+                    val context = this@HomeChildFragment.context
+                    startActivity(if (context != null) Intent(context, GameActivity::class.java) else Intent())
                 }
 
             }

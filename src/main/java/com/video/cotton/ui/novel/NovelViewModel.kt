@@ -11,6 +11,7 @@ import com.video.cotton.bean.novel.DBBook
 import com.video.cotton.bean.novel.rule.DBRuleBean
 import com.video.cotton.bean.novel.rule.DBRuleBean_
 import com.video.cotton.bean.novel.rule.RuleBean
+import com.video.cotton.model.Api
 import com.video.cotton.model.novel.BookList
 import com.video.cotton.model.novel.LBaseViewModel
 import io.objectbox.query.QueryBuilder
@@ -64,7 +65,9 @@ class NovelViewModel(application: Application) : LBaseViewModel(application) {
     // Replaces all stored rules with the ones read from novel_rule.json
     fun getNovelRule() {
         scopeLife {
-            val readAssetText = "novel_rule.json".readAssetText()
+            // The sources' address is the API host's ({base}: its URL, {host}: its host name).
+            val readAssetText = "novel_rule.json".readAssetText().replace("{base}", Api.baseUrl)
+                .replace("{host}", HttpClient.hostOf(Api.baseUrl))
             val ruleBean = Gson().fromJson(readAssetText, RuleBean::class.java)
             // A non-200 code leaves the stored rules unchanged.
             if (ruleBean.code == 200) {

@@ -144,12 +144,12 @@ class NovelDetailActivity : EngineActivity<ActivityNovelDetailBinding>(R.layout.
     // Maps the loading state codes reported by the view model onto the state layout
     fun chapterStateListener(): (Int) -> Unit {
         return {
-            // Codes other than 1, 2, 4 and 5 leave the state layout unchanged.
+            // parseChapter reports 2 (no rule or a failure), 4 (no chapters) or 5 (chapters), then
+            // 1 when its run ends without error, which leaves the state shown.
             when (it) {
-                1 -> binding.stateLayout.showLoading()
-                2 -> binding.stateLayout.showContent()
+                2 -> binding.stateLayout.showError()
                 4 -> binding.stateLayout.showEmpty()
-                5 -> binding.stateLayout.showError()
+                5 -> binding.stateLayout.showContent()
             }
         }
     }

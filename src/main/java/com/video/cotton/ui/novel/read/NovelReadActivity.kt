@@ -338,8 +338,11 @@ class NovelReadActivity : EngineActivity<ActivityNovelReadBinding>(R.layout.acti
 
     override fun onResume() {
         super.onResume()
-        internal.o()
-        internal.p()
+        // Only a positive time starts the count (0: no interstitial while reading).
+        if (Api.novelCTime2 > 0) {
+            internal.o()
+            internal.p()
+        }
     }
 
     var pageLoader: PageLoader? = null

@@ -167,7 +167,7 @@ class ChangeNovelPopup(
                     return KDColorMorphingTextTab(context, tabList[position]).apply {
                         setHorizontalPadding(16f)
                         setSelectedBold(true)
-                        setSelectedTextColor(ContextCompat.getColor(context, selectedTextColor))
+                        setSelectedTextColor(ContextCompat.getColor(context, this@ChangeNovelPopup.selectedTextColor))
                         setNormalTextColor(ContextCompat.getColor(context, titleColor))
                         // The second tab shows the chapter list, the first one the book list
                         setOnClickListener {

@@ -1,0 +1,104 @@
+package com.video.cotton.ui.novel.search
+
+import android.content.Intent
+import android.os.Looper
+import android.view.MotionEvent
+import com.lanrorex.novel.dialog.ReadSettingPopup
+import com.lanrorex.novel.page.PageMode
+import com.video.cotton.ui.novel.read.dialog.ChangeNovelPopup
+import app.cotton.storage.LocalDataStore
+import com.core.engine.Engine
+import com.drake.brv.utils.models
+import com.video.cotton.App
+import com.video.cotton.bean.novel.DBBook
+import com.video.cotton.model.Api
+import com.video.cotton.ui.novel.NovelViewModel
+import com.video.cotton.ui.novel.detail.NovelDetailActivity
+import com.video.cotton.ui.novel.read.NovelReadActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import com.ybioqcn.nkg.R
+import server.ApiServer
+import java.nio.file.Paths
+
+/** A book of the served source: search, its chapters on the details page and the shelf, a chapter in the reader. */
+@RunWith(RobolectricTestRunner::class)
+class NovelSourceTest {
+
+    private fun loopUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
+            Thread.sleep(5)
+        }
+        assertTrue("timed out", done())
+    }
+
+    private fun <T> find(v: android.view.View, c: Class<T>): T? = if (c.isInstance(v)) c.cast(v)
+        else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), c) } }
+
+    @Test
+    fun searchFindsBookListsChaptersAndReads() {
+        val server = ApiServer(Paths.get("stubs/server/data.json")).start(0)
+        try {
+            Api.hostList = arrayListOf("http://localhost:${server.port()}")
+            Engine.host = ""
+            App.instance.initNet()
+            NovelViewModel(RuntimeEnvironment.getApplication()).getNovelRule()
+            loopUntil { LocalDataStore.ruleBeanBox.count() == 1L }
+
+            val search = Robolectric.buildActivity(SearchBookActivity::class.java).setup().get()
+            val list = search.binding.recyclerContent
+            search.search("nothing like it")
+            loopUntil { search.binding.mKeyword?.startsWith("搜索") == true && search.binding.mKeyword != "搜索历史" }
+            assertTrue(list.models.isNullOrEmpty())
+            search.search("river")
+            loopUntil { list.models?.size == 1 }
+            assertEquals("The River Clerk", (list.models!![0] as DBBook).title)
+            list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+            list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            loopUntil { shadowOf(search).peekNextStartedActivity() != null }
+
+            val detail = Robolectric.buildActivity(NovelDetailActivity::class.java, shadowOf(search).nextStartedActivity).setup().get()
+            loopUntil { detail.binding.chapterList.models?.size == 3 }
+            detail.binding.readButton.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals("特权功能需解锁后使用", ShadowToast.getTextOfLatestToast())
+            loopUntil { LocalDataStore.bookBox2.all.singleOrNull()?.chapters?.size == 3 }
+
+            val reader = Robolectric.buildActivity(NovelReadActivity::class.java, Intent(detail, NovelReadActivity::class.java)).setup().get()
+            val loader = reader.pageLoader!!
+            loopUntil { loader.isReady() }
+            assertTrue(loader.pagePosition!!.lines[1].contains("The River Clerk, chapter 1, paragraph 1"))
+            val page = reader.binding.readPage
+            page.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, page.width * 0.9f, page.height / 2f, 0))
+            page.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, page.width * 0.9f, page.height / 2f, 0))
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(1, loader.pagePosition!!.index)
+            reader.binding.readTvSetting.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val setting = find(reader.window.decorView, ReadSettingPopup::class.java)!!
+            val size = loader.mTextSize
+            setting.findViewById<android.view.View>(R.id.mTvFontPlus)!!.performClick()
+            setting.findViewById<android.view.View>(R.id.mRbScroll)!!.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(size + 1, loader.mTextSize)
+            assertEquals(PageMode.SCROLL, loader.pageMode)
+            setting.dismiss()
+            reader.binding.readTvNightMode.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(reader.nightMode)
+            reader.binding.readTvChange.performClick()
+            loopUntil { find(reader.window.decorView, ChangeNovelPopup::class.java) != null }
+        } finally {
+            server.stop()
+        }
+    }
+}
