@@ -140,6 +140,9 @@ class Launch {
                 System.setProperty("cotton.api.hosts", "http://localhost:${api.port()}")
                 stand = api
             }
+            if (System.getProperty("cotton.site.base") == null && System.getProperty("start.server", "true") == "true") {
+                System.setProperty("cotton.site.base", "http://localhost:${server.BookSite().start(0).port()}")
+            }
             println("API hosts: ${System.getProperty("cotton.api.hosts") ?: "(the app's own)"}")
             val result = JUnitCore.runClasses(Launch::class.java)
             result.failures.forEach { println(it.trace) }

@@ -249,10 +249,6 @@ public final class ApiServer {
                 send(ex, 200, "image/png", image(path.substring(5)));
                 return;
             }
-            if (path.startsWith("/site/")) {
-                BookSite.handle(ex);
-                return;
-            }
             if (path.startsWith("/media/")) {
                 String playlist = "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:10\n#EXT-X-PLAYLIST-TYPE:VOD\n#EXT-X-ENDLIST\n";
                 send(ex, 200, "application/vnd.apple.mpegurl", playlist.getBytes(StandardCharsets.UTF_8));

@@ -1,21 +1,29 @@
 /*
  * Stand-in for the book, comic and game sites whose pages the app's source rules read (the assets
- * novel_rule.json, comic.json and game_rule.json): plain HTML pages under /site/ with a search, a
- * details page with its chapter list and a chapter per book and comic, and a game site with
- * category tags, a search and a page per game. The API server stand-in serves them at its own
- * address; links carry that address, pictures come from its /img/ placeholders.
+ * novel_rule.json, comic.json and game_rule.json, where {base} is the setting cotton.site.base):
+ * plain HTML pages under /site/ with a search, a details page with its chapter list and a chapter
+ * per book and comic, and a game site with category tags, a search and a page per game; pictures
+ * are plain placeholders under /img/. A small HTTP server of its own on the loopback interface
+ * (the app's API client refuses HTML from the API hosts, so the site can't share their address).
  */
 package server;
 
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Locale;
+import javax.imageio.ImageIO;
 
-final class BookSite {
+public final class BookSite {
     /** id, title, author, intro; each book has three chapters, each comic three chapters of three pictures. */
     private static final String[][] BOOKS = {
             {"n1", "The River Clerk", "Mei Lin", "A clerk keeps the ledgers of a river town."},
@@ -32,13 +40,38 @@ final class BookSite {
             {"g3", "Word Grid", "Puzzle", "Find the hidden words."},
     };
 
-    private BookSite() {
+    private HttpServer http;
+
+    /** Starts on the loopback interface; port 0 takes a free port (see {@link #port()}). */
+    public BookSite start(int port) throws IOException {
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http.createContext("/", BookSite::handle);
+        http.start();
+        return this;
     }
 
-    static void handle(HttpExchange ex) throws IOException {
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    public static void main(String[] args) throws IOException {
+        BookSite site = new BookSite().start(Integer.parseInt(args.length > 0 ? args[0] : System.getProperty("site.port", "8687")));
+        System.out.println("Book site stand-in on http://localhost:" + site.port() + " (the app's -Dcotton.site.base)");
+    }
+
+    private static void handle(HttpExchange ex) throws IOException {
         String host = ex.getRequestHeaders().getFirst("Host");
         String base = "http://" + (host != null ? host : "localhost:" + ex.getLocalAddress().getPort());
-        String[] p = ex.getRequestURI().getPath().replaceAll("/+$", "").split("/");
+        String path = ex.getRequestURI().getPath();
+        if (path.startsWith("/img/")) {
+            send(ex, 200, "image/png", picture(path));
+            return;
+        }
+        String[] p = path.replaceAll("/+$", "").split("/");
         String q = query(ex, "q").toLowerCase(Locale.ROOT);
         String page = p.length < 4 ? null : switch (p[2]) {
             case "book" -> book(base, p, q);
@@ -47,11 +80,25 @@ final class BookSite {
         };
         if (p.length >= 3 && p[2].equals("game")) page = game(base, p, q, query(ex, "tag"));
         byte[] out = (page == null ? "<html><body>not found</body></html>" : page).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
-        ex.sendResponseHeaders(page == null ? 404 : 200, out.length);
+        send(ex, page == null ? 404 : 200, "text/html; charset=utf-8", out);
+    }
+
+    private static void send(HttpExchange ex, int status, String type, byte[] out) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(status, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
         }
+    }
+
+    /** A plain picture, one colour per name. */
+    private static byte[] picture(String name) throws IOException {
+        BufferedImage img = new BufferedImage(240, 320, BufferedImage.TYPE_INT_RGB);
+        int rgb = Color.getHSBColor((name.hashCode() & 0xff) / 255f, 0.45f, 0.85f).getRGB();
+        for (int y = 0; y < 320; y++) for (int x = 0; x < 240; x++) img.setRGB(x, y, rgb);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(img, "png", out);
+        return out.toByteArray();
     }
 
     /** /site/book/search?q=, /site/book/{id}, /site/book/{id}/{chapter} */

@@ -34,7 +34,7 @@ class HomeViewModel : ViewModel() {
     fun getComicRule(){
         scopeLife {
             // 读取 assets 目录下的 JSON 文件
-            val jsonString = "comic.json".readAssetText().replace("{base}", Api.baseUrl)
+            val jsonString = "comic.json".readAssetText().replace("{base}", Api.siteBase)
 
             // 将 JSON 字符串转换为 RulesBean 对象
             val gson = Gson()
@@ -61,7 +61,7 @@ class HomeViewModel : ViewModel() {
     fun getGameRule() {
         scopeLife {
             // 读取 assets 目录下的 JSON 文件
-            val jsonString = "game_rule.json".readAssetText().replace("{base}", Api.baseUrl)
+            val jsonString = "game_rule.json".readAssetText().replace("{base}", Api.siteBase)
 
             // 将 JSON 字符串转换为 RulesBean 对象
             val gson = Gson()

@@ -33,6 +33,9 @@ object Api {
         "http://domain.gamma.example",
     )
 
+    /** The address of the book, comic and game sites that the source rule assets name as {base}. */
+    val siteBase: String get() = System.getProperty("cotton.site.base") ?: ""
+
     // The callers read the one API host under these names.
     val instance get() = this
     val host: String @JvmName("hostValue") get() = getHost()

@@ -65,9 +65,9 @@ class NovelViewModel(application: Application) : LBaseViewModel(application) {
     // Replaces all stored rules with the ones read from novel_rule.json
     fun getNovelRule() {
         scopeLife {
-            // The sources' address is the API host's ({base}: its URL, {host}: its host name).
-            val readAssetText = "novel_rule.json".readAssetText().replace("{base}", Api.baseUrl)
-                .replace("{host}", HttpClient.hostOf(Api.baseUrl))
+            // The sources' address is a setting ({base}: its URL, {host}: its host name).
+            val readAssetText = "novel_rule.json".readAssetText().replace("{base}", Api.siteBase)
+                .replace("{host}", HttpClient.hostOf(Api.siteBase))
             val ruleBean = Gson().fromJson(readAssetText, RuleBean::class.java)
             // A non-200 code leaves the stored rules unchanged.
             if (ruleBean.code == 200) {

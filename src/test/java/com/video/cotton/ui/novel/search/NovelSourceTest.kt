@@ -7,11 +7,8 @@ import com.lanrorex.novel.dialog.ReadSettingPopup
 import com.lanrorex.novel.page.PageMode
 import com.video.cotton.ui.novel.read.dialog.ChangeNovelPopup
 import app.cotton.storage.LocalDataStore
-import com.core.engine.Engine
 import com.drake.brv.utils.models
-import com.video.cotton.App
 import com.video.cotton.bean.novel.DBBook
-import com.video.cotton.model.Api
 import com.video.cotton.ui.novel.NovelViewModel
 import com.video.cotton.ui.novel.detail.NovelDetailActivity
 import com.video.cotton.ui.novel.read.NovelReadActivity
@@ -25,8 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import com.ybioqcn.nkg.R
-import server.ApiServer
-import java.nio.file.Paths
+import server.BookSite
 
 /** A book of the served source: search, its chapters on the details page and the shelf, a chapter in the reader. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,11 +42,9 @@ class NovelSourceTest {
 
     @Test
     fun searchFindsBookListsChaptersAndReads() {
-        val server = ApiServer(Paths.get("stubs/server/data.json")).start(0)
+        val site = BookSite().start(0)
         try {
-            Api.hostList = arrayListOf("http://localhost:${server.port()}")
-            Engine.host = ""
-            App.instance.initNet()
+            System.setProperty("cotton.site.base", "http://localhost:${site.port()}")
             NovelViewModel(RuntimeEnvironment.getApplication()).getNovelRule()
             loopUntil { LocalDataStore.ruleBeanBox.count() == 1L }
 
@@ -98,7 +92,7 @@ class NovelSourceTest {
             reader.binding.readTvChange.performClick()
             loopUntil { find(reader.window.decorView, ChangeNovelPopup::class.java) != null }
         } finally {
-            server.stop()
+            site.stop()
         }
     }
 }

@@ -1,0 +1,65 @@
+package com.video.cotton.ui.comic
+
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import app.cotton.storage.LocalDataStore
+import com.drake.brv.utils.models
+import com.video.cotton.bean.ComicChapter
+import com.video.cotton.bean.SearchRuleData
+import com.video.cotton.fragment.HomeViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.BookSite
+
+/** A comic of the served source: search, its chapters on the details page, a chapter's pictures in the reader. */
+@RunWith(RobolectricTestRunner::class)
+class ComicSourceTest {
+
+    private fun loopUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
+            Thread.sleep(5)
+        }
+        assertTrue("timed out", done())
+    }
+
+    private fun tapRow(list: RecyclerView, position: Int) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    @Test
+    fun searchFindsComicListsChaptersAndShowsPictures() {
+        val site = BookSite().start(0)
+        try {
+            System.setProperty("cotton.site.base", "http://localhost:${site.port()}")
+            HomeViewModel().getComicRule()
+            loopUntil { LocalDataStore.findRulesByType(2).size == 1 }
+
+            val search = Robolectric.buildActivity(SearchComicActivity::class.java).setup().get()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+            search.performSearch("kites")
+            val results = search.binding.comicRecycler
+            loopUntil { results.models?.size == 1 }
+            assertEquals("Paper Kites", (results.models!![0] as SearchRuleData).title)
+            tapRow(results, 0)
+
+            val details = Robolectric.buildActivity(ComicDetailsActivity::class.java, shadowOf(search).nextStartedActivity).setup().get()
+            loopUntil { details.binding.comicRecycler.models?.size == 3 }
+            tapRow(details.binding.comicRecycler, 0)
+
+            val reader = Robolectric.buildActivity(ComicReadActivity::class.java, shadowOf(details).nextStartedActivity).setup().get()
+            loopUntil { reader.binding.contentList.models?.size == 3 }
+            assertEquals("http://localhost:${site.port()}/img/c1-1-1.png", (reader.binding.contentList.models!![0] as ComicChapter).img)
+        } finally {
+            site.stop()
+        }
+    }
+}
