@@ -81,10 +81,10 @@ class NovelSourceTest {
             val setting = find(reader.window.decorView, ReadSettingPopup::class.java)!!
             val size = loader.mTextSize
             setting.findViewById<android.view.View>(R.id.mTvFontPlus)!!.performClick()
-            setting.findViewById<android.view.View>(R.id.mRbScroll)!!.performClick()
+            setting.findViewById<android.view.View>(R.id.mRbSlide)!!.performClick()
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals(size + 1, loader.mTextSize)
-            assertEquals(PageMode.SCROLL, loader.pageMode)
+            assertEquals(PageMode.SLIDE, loader.pageMode)
             setting.dismiss()
             reader.binding.readTvNightMode.performClick()
             shadowOf(Looper.getMainLooper()).idle()
