@@ -42,16 +42,6 @@ class NetRequestTest {
     @After
     fun tearDown() = server.shutdown()
 
-    /** Runs the main looper until [done] or 10 s have passed. */
-    private fun loopUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
-            Thread.sleep(5)
-        }
-        assertTrue("timed out", done())
-    }
-
     @Test
     fun getParsesTheDataFieldOfASuccessfulAnswer() {
         server.enqueue(MockResponse().setBody(
@@ -64,7 +54,7 @@ class NetRequestTest {
                 converter = ResponseConverter()
             }.await()
         }.finally { ended = true }
-        loopUntil { ended }
+        loopUntil(10) { ended }
 
         assertEquals("/api/Memberaccount/page?page=2", server.takeRequest().path)
         assertEquals(7, data!!.list.single().id)
@@ -88,7 +78,7 @@ class NetRequestTest {
                 errors += it
                 RegisterErrorHandler(this, it)
             }.finally { ended = true }
-            loopUntil { ended }
+            loopUntil(10) { ended }
             assertEquals(errors.last().message, ShadowToast.getTextOfLatestToast())
         }
 

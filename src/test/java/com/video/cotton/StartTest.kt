@@ -72,10 +72,10 @@ class StartTest {
             val first = Robolectric.buildActivity(FirstActivity::class.java).setup().get()
             first.window.decorView.findViewById<View>(R.id.tv_ok)!!.performClick()
             var next: android.content.Intent? = null
-            loopUntil { next = shadowOf(first).nextStartedActivity; next != null }
+            loopUntil(30) { next = shadowOf(first).nextStartedActivity; next != null }
             val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
             var list: RecyclerView? = null
-            loopUntil {
+            loopUntil(30) {
                 list = main.findViewById(R.id.home_recycler)
                 !list?.models.isNullOrEmpty()
             }
@@ -86,7 +86,7 @@ class StartTest {
             // stands beside a banner, and takes the books.
             main.findViewById<ViewPager2>(R.id.home_pager)!!.currentItem = 3
             var books: List<Any?>? = null
-            loopUntil {
+            loopUntil(30) {
                 val novel = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
                     .firstOrNull { it is NovelFragment && it.view != null }
                 books = novel?.view?.findViewById<RecyclerView>(R.id.recycler_type)?.models
@@ -102,15 +102,4 @@ class StartTest {
         }
     }
 
-    /** Runs the main looper until [done] or 30 s have passed. */
-    private fun loopUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        var ok = false
-        while (!ok && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
-            Thread.sleep(5)
-            ok = done()
-        }
-        assertTrue("timed out", ok)
-    }
 }

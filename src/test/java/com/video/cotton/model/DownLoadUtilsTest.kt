@@ -1,6 +1,7 @@
 package com.video.cotton.model
 
 import android.content.Intent
+import com.video.cotton.loopUntil
 import android.os.Looper
 import com.core.video.cache.LocalProxyServer
 import com.video.cotton.bean.DBDownVideo
@@ -31,15 +32,6 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class DownLoadUtilsTest {
 
-    private fun loopUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-            Thread.sleep(5)
-        }
-        assertTrue("timed out", done())
-    }
-
     private fun task(id: String, url: String) = DBDownVideo(videoId = id, taskId = "$id-0", title = id).apply {
         dbSourceList.add(DBSeries(seriesUrl = url))
     }
@@ -56,7 +48,7 @@ class DownLoadUtilsTest {
             // 下载 on one episode, then 全部下载 while it runs.
             DownLoadUtils.addTasks(listOf(hls), true)
             DownLoadUtils.addTasks(listOf(hls, mp4), true)
-            loopUntil { hls.downState == 7 && mp4.downState == 7 }
+            loopUntil(20) { hls.downState == 7 && mp4.downState == 7 }
             assertArrayEquals(fetch("$base/media/init.mp4"), File(mp4.localUrl).readBytes())
 
             // FullScreenActivity asks the proxy for the downloaded playlist the same way.
@@ -91,12 +83,12 @@ class DownLoadUtilsTest {
                 list.measure(0, 0); list.layout(0, 0, 1080, 1920)
                 list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
             }
-            loopUntil { origin.requestCount == 1 && list.adapter?.itemCount == 1 }
+            loopUntil(20) { origin.requestCount == 1 && list.adapter?.itemCount == 1 }
             tap()
-            loopUntil { DownLoadUtils.downloadingTasks.isEmpty() }
+            loopUntil(20) { DownLoadUtils.downloadingTasks.isEmpty() }
             assertEquals("已暂停", item.stateName)
             tap()
-            loopUntil { item.downState == 7 }
+            loopUntil(20) { item.downState == 7 }
             assertArrayEquals(body, File(item.localUrl).readBytes())
         } finally {
             origin.shutdown()

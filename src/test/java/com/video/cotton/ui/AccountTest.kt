@@ -1,6 +1,7 @@
 package com.video.cotton.ui
 
 import android.os.Looper
+import com.video.cotton.loopUntil
 import app.cotton.storage.LocalDataStore
 import com.core.engine.Engine
 import com.video.cotton.App
@@ -37,16 +38,6 @@ class AccountTest {
 
     @After
     fun stop() = server.stop()
-
-    /** Runs the main looper until [done] or 15 s have passed. */
-    private fun loopUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
-            Thread.sleep(5)
-        }
-        assertTrue("timed out", done())
-    }
 
     private fun register(name: String) {
         val model = RegisterViewModel()

@@ -1,6 +1,7 @@
 package com.video.cotton.ui
 
 import android.os.Looper
+import com.video.cotton.loopUntil
 import com.core.engine.Engine
 import com.drake.brv.utils.models
 import com.video.cotton.App
@@ -19,16 +20,6 @@ import java.nio.file.Paths
 /** PageRefreshLayout pages of the app's screens, fed by the account API. */
 @RunWith(RobolectricTestRunner::class)
 class ListScreensTest {
-
-    /** Runs the main looper until [done] or 15 s have passed. */
-    private fun loopUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
-            Thread.sleep(5)
-        }
-        assertTrue("timed out", done())
-    }
 
     @Test
     fun accountRecordPageLoadsForTheStoredLogin() {

@@ -1,6 +1,7 @@
 package com.video.cotton.ui
 
 import android.content.Intent
+import com.video.cotton.loopUntil
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
@@ -56,18 +57,6 @@ class PlayActivityTest {
         System.clearProperty("cotton.api.key")
     }
 
-    /** Runs the main looper until [done] or 30 s have passed. */
-    private fun loopUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        var ok = false
-        while (!ok && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
-            Thread.sleep(5)
-            ok = done()
-        }
-        assertTrue("timed out", ok)
-    }
-
     @Test
     fun standInSeriesPlaysThroughTheAppsPlayer() {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
@@ -83,7 +72,7 @@ class PlayActivityTest {
         })
         // A series as PlayActivity starts it: through the app's local proxy.
         videoView.startPlay(SniffBean(url = "$base/media/201-1.m3u8", type = "exo"), 0, 0, false, null)
-        loopUntil { BaseVideoView.STATE_PLAYBACK_COMPLETED in states }
+        loopUntil(30) { BaseVideoView.STATE_PLAYBACK_COMPLETED in states }
         // Buffering between the segments may come in between.
         assertEquals(listOf(BaseVideoView.STATE_PREPARING, BaseVideoView.STATE_PREPARED, BaseVideoView.STATE_PLAYING),
             states.take(3))
@@ -100,7 +89,7 @@ class PlayActivityTest {
         // The load writes the series' danmaku file anew from the server's list.
         val sent = { model.danMuPath.value?.let { File(it).readText().contains("hello harbor") } == true }
         var loading = false
-        loopUntil {
+        loopUntil(30) {
             if (!loading && !sent()) {
                 loading = true
                 scope { loadDanMu("201-0", model) }.finally { loading = false }
@@ -129,14 +118,14 @@ class PlayActivityTest {
             activity.binding.videoView.addOnStateChangeListener(object : BaseVideoView.SimpleOnStateChangeListener() {
                 override fun onPlayStateChanged(playState: Int) { states += playState }
             })
-            loopUntil { model.playUrl.value != null }
+            loopUntil(30) { model.playUrl.value != null }
             assertEquals("http://localhost:${server.port()}/media/101-1.m3u8", model.playUrl.value!!.url)
             assertTrue(Api.ApiList.single().selectParse)
-            loopUntil { BaseVideoView.STATE_PLAYING in states }
+            loopUntil(30) { BaseVideoView.STATE_PLAYING in states }
 
             // The comments under the details: the notice first, then the server's list.
             val comments = activity.findViewById<RecyclerView>(R.id.recycler_comment)!!
-            loopUntil { !comments.models.isNullOrEmpty() }
+            loopUntil(30) { !comments.models.isNullOrEmpty() }
             assertEquals("系统公告", (comments.models!![0] as com.video.cotton.bean.Comment).user_name)
         } finally {
             parser.stop(0)
@@ -147,7 +136,7 @@ class PlayActivityTest {
     @Test
     fun livePageListsChannelsAndOpensOne() {
         val activity = Robolectric.buildActivity(LiveActivity::class.java).setup().get()
-        loopUntil { activity.findViewById<RecyclerView>(R.id.rv_live)?.models?.isNotEmpty() == true }
+        loopUntil(30) { activity.findViewById<RecyclerView>(R.id.rv_live)?.models?.isNotEmpty() == true }
         val list = activity.findViewById<RecyclerView>(R.id.rv_live)!!
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         // past the list's click throttle, which counts from the device's start

@@ -1,6 +1,7 @@
 package com.video.cotton.ui
 
 import android.os.Looper
+import com.video.cotton.loopUntil
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -46,15 +47,6 @@ class SearchActivityTest {
         System.clearProperty("cotton.api.key")
     }
 
-    private fun loopUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
-            Thread.sleep(5)
-        }
-        assertTrue("timed out", done())
-    }
-
     private fun <T : View> find(root: View, type: Class<T>): T? = when {
         type.isInstance(root) -> type.cast(root)
         root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { find(root.getChildAt(it), type) }
@@ -67,16 +59,16 @@ class SearchActivityTest {
         val activity = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
         val b = activity.binding
         b.editQuery.setText("harbor")
-        loopUntil { !b.recyclerTip.models.isNullOrEmpty() }
+        loopUntil(stepMillis = 20) { !b.recyclerTip.models.isNullOrEmpty() }
         assertEquals(listOf("Harbor Lights", "Harbor Detectives").sorted(),
             b.recyclerTip.models!!.map { (it as TipData.TipDataItem).vod_name }.sorted())
 
         b.tvSearch.performClick()
-        loopUntil { !b.recyclerContent.models.isNullOrEmpty() }
+        loopUntil(stepMillis = 20) { !b.recyclerContent.models.isNullOrEmpty() }
         assertTrue(b.recyclerContent.models!!.all { (it as SearchContentData.SearchContentDataItem).title.startsWith("Harbor") })
 
         activity.searchContent("zebra")
-        loopUntil { b.refreshContent.stateLayout?.status == Status.EMPTY }
+        loopUntil(stepMillis = 20) { b.refreshContent.stateLayout?.status == Status.EMPTY }
 
         // The history row lists both keys; tapping one searches it again.
         val hot = b.recyclerHot
@@ -86,7 +78,7 @@ class SearchActivityTest {
         keys.measure(0, 0); keys.layout(0, 0, 1080, 400)
         keys.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.tv_key)!!.performClick()
         assertEquals("harbor", b.editQuery.text.toString())
-        loopUntil { b.refreshContent.stateLayout?.status == Status.CONTENT && !b.recyclerContent.models.isNullOrEmpty() }
+        loopUntil(stepMillis = 20) { b.refreshContent.stateLayout?.status == Status.CONTENT && !b.recyclerContent.models.isNullOrEmpty() }
 
         // Clear asks first, then the history row goes.
         hot.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_clear)!!.performClick()

@@ -1,6 +1,7 @@
 package com.video.cotton.ui.comic
 
 import android.os.Looper
+import com.video.cotton.loopUntil
 import androidx.recyclerview.widget.RecyclerView
 import app.cotton.storage.LocalDataStore
 import com.drake.brv.utils.models
@@ -19,15 +20,6 @@ import server.BookSite
 /** A comic of the served source: search, its chapters on the details page, a chapter's pictures in the reader. */
 @RunWith(RobolectricTestRunner::class)
 class ComicSourceTest {
-
-    private fun loopUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
-            Thread.sleep(5)
-        }
-        assertTrue("timed out", done())
-    }
 
     private fun tapRow(list: RecyclerView, position: Int) {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))

@@ -1,6 +1,7 @@
 package com.video.cotton.ui.game
 
 import android.os.Looper
+import com.video.cotton.loopUntil
 import androidx.recyclerview.widget.RecyclerView
 import app.cotton.storage.LocalDataStore
 import com.drake.brv.utils.models
@@ -19,15 +20,6 @@ import server.BookSite
 /** GameActivity lists the games of its stored rule, finds one by name and opens a game's page. */
 @RunWith(RobolectricTestRunner::class)
 class GameRuleTest {
-
-    private fun loopUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
-            Thread.sleep(5)
-        }
-        assertTrue("timed out", done())
-    }
 
     @Test
     fun listsSearchesAndOpensGames() {

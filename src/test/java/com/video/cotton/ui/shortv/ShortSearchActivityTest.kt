@@ -1,6 +1,7 @@
 package com.video.cotton.ui.shortv
 
 import android.content.Intent
+import com.video.cotton.loopUntil
 import android.os.Looper
 import android.view.View
 import com.bytedance.sdk.djx.DJXSdk
@@ -24,15 +25,6 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class ShortSearchActivityTest {
-
-    private fun loopUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-            Thread.sleep(5)
-        }
-        assertTrue("timed out", done())
-    }
 
     @Test
     fun searchFindsDramasByPartOfTheTitleAndOpensOne() {
@@ -73,7 +65,7 @@ class ShortSearchActivityTest {
                 generateSequence { shadowOf(activity).nextStartedActivity }.forEach { started.add(it) }
                 started.any { it.component?.className == ShortPlayActivity::class.java.name }
             }
-            assertEquals(9004L, started.last().getLongExtra("id", 0))
+            assertEquals(9004L, started.last { it.component?.className == ShortPlayActivity::class.java.name }.getLongExtra("id", 0))
         } finally {
             Api.hostList = arrayListOf()
             System.clearProperty("djx.server")

@@ -1,6 +1,7 @@
 package com.video.cotton.ui.novel.local
 
 import android.os.Environment
+import com.video.cotton.loopUntil
 import android.os.Looper
 import app.cotton.storage.LocalDataStore
 import com.drake.brv.utils.models
@@ -20,15 +21,6 @@ import java.io.File
 /** A .txt of the phone's storage, ticked on the 手机文件 page, goes on the shelf and reads. */
 @RunWith(RobolectricTestRunner::class)
 class LocalImportTest {
-
-    private fun loopUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
-            Thread.sleep(5)
-        }
-        assertTrue("timed out", done())
-    }
 
     @Test
     fun importsTxtFromPhoneFilesAndReadsIt() {

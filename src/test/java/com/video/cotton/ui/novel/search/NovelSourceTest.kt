@@ -1,6 +1,7 @@
 package com.video.cotton.ui.novel.search
 
 import android.content.Intent
+import com.video.cotton.loopUntil
 import android.os.Looper
 import android.view.MotionEvent
 import com.lanrorex.novel.dialog.ReadSettingPopup
@@ -27,15 +28,6 @@ import server.BookSite
 /** A book of the served source: search, its chapters on the details page and the shelf, a chapter in the reader. */
 @RunWith(RobolectricTestRunner::class)
 class NovelSourceTest {
-
-    private fun loopUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
-            Thread.sleep(5)
-        }
-        assertTrue("timed out", done())
-    }
 
     private fun <T> find(v: android.view.View, c: Class<T>): T? = if (c.isInstance(v)) c.cast(v)
         else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), c) } }
