@@ -1338,7 +1338,7 @@ public final class ApiServer {
 
     // ---------------------------------------------------------------- media and danmaku
 
-    /** Playlists (/media/NAME.m3u8) of three segments, their init and media segments (see Media). */
+    /** Playlists (/media/NAME.m3u8) of three segments, their init and media segments, and the same as one file (/media/NAME.mp4; see Media). */
     private void media(HttpExchange ex, String path) throws IOException {
         String base = new Req(ex, "media").base();
         if (path.equals("/media/api.m3u8")) {
@@ -1355,6 +1355,8 @@ public final class ApiServer {
         } else if (path.matches("/media/seg/[\\w-]+/[0-2]\\.m4s")) {
             String[] p = path.split("/");
             send(ex, 200, "video/iso.segment", Media.segment(p[3], p[4].charAt(0) - '0'));
+        } else if (path.matches("/media/[\\w-]+\\.mp4")) {
+            send(ex, 200, "video/mp4", Media.file(path.substring(7, path.length() - 4)));
         } else if (path.matches("/media/[\\w-]+\\.m3u8")) {
             String name = path.substring(7, path.length() - 5);
             send(ex, 200, "application/vnd.apple.mpegurl", Media.playlist(base, name, 3).getBytes(StandardCharsets.UTF_8));

@@ -47,6 +47,11 @@ final class Media {
         return concat(ftyp, box("moov", mvhd, trak, mvex));
     }
 
+    /** The playlist [name]'s stream as one progressive file: the init section, then its three segments. */
+    static byte[] file(String name) {
+        return concat(init(), segment(name, 0), segment(name, 1), segment(name, 2));
+    }
+
     /** Segment [index] of the playlist [name]: its tone's pitch follows the name. */
     static byte[] segment(String name, int index) {
         int samples = SEGMENT * RATE / SAMPLE;

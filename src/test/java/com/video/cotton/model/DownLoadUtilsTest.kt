@@ -44,12 +44,12 @@ class DownLoadUtilsTest {
         try {
             val base = "http://localhost:${server.port()}"
             val hls = task("d101", "$base/media/101-1.m3u8")
-            val mp4 = task("d102", "$base/media/init.mp4")
+            val mp4 = task("d102", "$base/media/102-1.mp4")
             // 下载 on one episode, then 全部下载 while it runs.
             DownLoadUtils.addTasks(listOf(hls), true)
             DownLoadUtils.addTasks(listOf(hls, mp4), true)
             loopUntil(20) { hls.downState == 7 && mp4.downState == 7 }
-            assertArrayEquals(fetch("$base/media/init.mp4"), File(mp4.localUrl).readBytes())
+            assertArrayEquals(fetch("$base/media/102-1.mp4"), File(mp4.localUrl).readBytes())
 
             // FullScreenActivity asks the proxy for the downloaded playlist the same way.
             val proxyUrl = runBlocking { LocalProxyServer.getInstance().getLocalProxyUrl(hls.localUrl) }
