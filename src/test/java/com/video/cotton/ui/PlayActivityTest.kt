@@ -139,8 +139,6 @@ class PlayActivityTest {
         loopUntil(30) { activity.findViewById<RecyclerView>(R.id.rv_live)?.models?.isNotEmpty() == true }
         val list = activity.findViewById<RecyclerView>(R.id.rv_live)!!
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-        // past the list's click throttle, which counts from the device's start
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.item)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val started = generateSequence { shadowOf(activity).nextStartedActivity }.toList()

@@ -56,7 +56,6 @@ class ShortSearchActivityTest {
             b.editQuery.setText("神医")
             b.tvSearch.performClick()
             loopUntil { titles() == listOf("山村小神医") }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // rows take one click per 500 ms of uptime
             b.recyclerContent.measure(0, 0); b.recyclerContent.layout(0, 0, 1080, 1920)
             b.recyclerContent.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ll_item)!!.performClick()
             // (Started on its own, the screen is first covered by the hot-start splash.)

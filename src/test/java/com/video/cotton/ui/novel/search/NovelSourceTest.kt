@@ -42,6 +42,8 @@ class NovelSourceTest {
 
             val search = Robolectric.buildActivity(SearchBookActivity::class.java).setup().get()
             val list = search.binding.recyclerContent
+            // The screen's own first search (its empty passed keyword: the history) runs 300 ms after it opens.
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
             search.search("nothing like it")
             loopUntil { search.binding.mKeyword?.startsWith("搜索") == true && search.binding.mKeyword != "搜索历史" }
             assertTrue(list.models.isNullOrEmpty())
