@@ -5,6 +5,7 @@ import android.content.Context
 import click.throttleClick
 import com.drake.logcat.LogCat
 import com.drake.net.Post
+import com.drake.net.exception.ResponseException
 import com.drake.net.utils.b
 import com.drake.tooltip.b as toast
 import com.drake.tooltip.dialog.BubbleDialog
@@ -73,7 +74,7 @@ class EditCommentPopup(
         }.catch { e ->
             LogCat.c(e.message.toString())
 
-            toast("评论失败")
+            toast((e as? ResponseException)?.message ?: "评论失败")
 
         }.finally { _ ->
             bubbleDialog.dismiss()

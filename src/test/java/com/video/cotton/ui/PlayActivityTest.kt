@@ -127,10 +127,36 @@ class PlayActivityTest {
             val comments = activity.findViewById<RecyclerView>(R.id.recycler_comment)!!
             loopUntil(30) { !comments.models.isNullOrEmpty() }
             assertEquals("系统公告", (comments.models!![0] as com.video.cotton.bean.Comment).user_name)
+
+            // A comment posted while logged out: the server's refusal is what the user reads.
+            Api.userinfo = com.video.cotton.bean.Userinfo()
+            activity.findViewById<android.view.View>(R.id.ll_comment)!!.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            activity.window.decorView.findViewById<android.widget.EditText>(R.id.edit_comment)!!.setText("nice film")
+            activity.window.decorView.findViewById<android.view.View>(R.id.tv_send)!!.performClick()
+            loopUntil(30) { org.robolectric.shadows.ShadowToast.getTextOfLatestToast()?.toString() == "请先登录" }
         } finally {
             parser.stop(0)
             Api.ApiList.clear()
         }
+    }
+
+    @Test
+    fun topicRowOpensThePlayScreen() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), TopicDetailsActivity::class.java)
+            .putExtra("topic", com.video.cotton.bean.Topic(topic_id = "1", topic_name = "Stories by the sea", count = 2))
+        val activity = Robolectric.buildActivity(TopicDetailsActivity::class.java, intent).setup().get()
+        val list = activity.binding.recyclerTopicDetails
+        loopUntil(30) { !list.models.isNullOrEmpty() }
+        // Laid out at a phone's size, the rows under the topic's header take the space left.
+        val root = activity.window.decorView
+        root.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+            android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.item)!!.performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(PlayActivity::class.java.name, next.component?.className)
+        assertEquals("101", next.getStringExtra("videoId"))
     }
 
     @Test
