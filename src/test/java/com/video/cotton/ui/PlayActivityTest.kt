@@ -134,7 +134,8 @@ class PlayActivityTest {
             shadowOf(Looper.getMainLooper()).idle()
             activity.window.decorView.findViewById<android.widget.EditText>(R.id.edit_comment)!!.setText("nice film")
             activity.window.decorView.findViewById<android.view.View>(R.id.tv_send)!!.performClick()
-            loopUntil(30) { org.robolectric.shadows.ShadowToast.getTextOfLatestToast()?.toString() == "请先登录" }
+            // Asked among all shown toasts: the single episode may end meanwhile with a toast of its own.
+            loopUntil(30) { org.robolectric.shadows.ShadowToast.showedToast("请先登录") }
         } finally {
             parser.stop(0)
             Api.ApiList.clear()
