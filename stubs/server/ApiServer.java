@@ -388,6 +388,8 @@ public final class ApiServer {
         JsonObject c = withBase(r, data.get("config")).getAsJsonObject();
         // Every ad switch off and no ad codes (the data file's adscofnig, whose ad app lets the drama SDK start): the stand-in has nothing to show.
         c.add("parsing", new JsonArray());
+        // distributor.data: the key half of the content key (the app's Api.jKey), "" without the setting.
+        c.getAsJsonObject("distributor").addProperty("data", contentKey == null ? "" : contentKey.split("\\+")[0]);
         return c;
     }
 
@@ -1114,6 +1116,13 @@ public final class ApiServer {
         recommend.addProperty("status", 1);
         recommend.addProperty("point_name", str(w.getAsJsonObject("site_info"), "point_name"));
         activities.add("memberrecommend", recommend);
+        // The watch-video and reward-video activities as the data file states them.
+        for (Map.Entry<String, JsonElement> a : w.getAsJsonObject("activities").entrySet()) {
+            activities.add(a.getKey(), a.getValue());
+            exists.addProperty(a.getKey(), 1);
+        }
+        o.add("watchvideo", w.get("watchvideo"));
+        o.add("advertisement", w.get("advertisement"));
         o.add("activities_list", activities);
         User u = r.user();
         o.addProperty("cycles_sigin", u == null ? 0 : u.cycleDay);
@@ -1338,7 +1347,7 @@ public final class ApiServer {
 
     // ---------------------------------------------------------------- media and danmaku
 
-    /** Playlists (/media/NAME.m3u8) of three segments, their init and media segments, and the same as one file (/media/NAME.mp4; see Media). */
+    /** Playlists (/media/NAME.m3u8) of Media.SEGMENTS segments, their init and media segments, and the same as one file (/media/NAME.mp4; see Media). */
     private void media(HttpExchange ex, String path) throws IOException {
         String base = new Req(ex, "media").base();
         if (path.equals("/media/api.m3u8")) {
@@ -1352,14 +1361,14 @@ public final class ApiServer {
             }
         } else if (path.equals("/media/init.mp4")) {
             send(ex, 200, "video/mp4", Media.init());
-        } else if (path.matches("/media/seg/[\\w-]+/[0-2]\\.m4s")) {
+        } else if (path.matches("/media/seg/[\\w-]+/\\d+\\.m4s")) {
             String[] p = path.split("/");
-            send(ex, 200, "video/iso.segment", Media.segment(p[3], p[4].charAt(0) - '0'));
+            send(ex, 200, "video/iso.segment", Media.segment(p[3], Integer.parseInt(p[4].substring(0, p[4].indexOf('.')))));
         } else if (path.matches("/media/[\\w-]+\\.mp4")) {
             send(ex, 200, "video/mp4", Media.file(path.substring(7, path.length() - 4)));
         } else if (path.matches("/media/[\\w-]+\\.m3u8")) {
             String name = path.substring(7, path.length() - 5);
-            send(ex, 200, "application/vnd.apple.mpegurl", Media.playlist(base, name, 3).getBytes(StandardCharsets.UTF_8));
+            send(ex, 200, "application/vnd.apple.mpegurl", Media.playlist(base, name, Media.SEGMENTS).getBytes(StandardCharsets.UTF_8));
         } else {
             send(ex, 404, "text/plain", new byte[0]);
         }

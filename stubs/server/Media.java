@@ -1,7 +1,8 @@
 /*
  * Media of the API server stand-in (stubs/server/ApiServer.java): HLS playlists whose segments it
  * makes itself, fragmented MP4 with one track of 8 kHz mono 16-bit PCM ('sowt'), a quiet tone per
- * playlist. An init segment (ftyp, moov) and media segments (moof, mdat) of SEGMENT seconds each.
+ * playlist. An init segment (ftyp, moov) and media segments (moof, mdat) of SEGMENT seconds each,
+ * SEGMENTS of them (a minute) in a playlist and in its progressive file.
  */
 package server;
 
@@ -13,6 +14,7 @@ import java.nio.charset.StandardCharsets;
 final class Media {
     static final int RATE = 8000;
     static final int SEGMENT = 2;
+    static final int SEGMENTS = 30;
     /** Samples of 100 ms each in a segment. */
     private static final int SAMPLE = RATE / 10;
 
@@ -31,10 +33,15 @@ final class Media {
     }
 
     static byte[] init() {
+        return init(0);
+    }
+
+    /** The init section; a [durationMs] other than 0 is written as the movie's length (mvhd, tkhd, mehd). */
+    static byte[] init(long durationMs) {
         byte[] ftyp = box("ftyp", ascii("iso6"), u32(0), ascii("iso6"), ascii("mp41"));
-        byte[] mvhd = full("mvhd", 0, u32(0), u32(0), u32(1000), u32(0), u32(0x00010000), u16(0x0100), new byte[10],
+        byte[] mvhd = full("mvhd", 0, u32(0), u32(0), u32(1000), u32(durationMs), u32(0x00010000), u16(0x0100), new byte[10],
                 matrix(), new byte[24], u32(2));
-        byte[] tkhd = full("tkhd", 3, u32(0), u32(0), u32(1), u32(0), u32(0), new byte[8], u16(0), u16(0), u16(0x0100),
+        byte[] tkhd = full("tkhd", 3, u32(0), u32(0), u32(1), u32(0), u32(durationMs), new byte[8], u16(0), u16(0), u16(0x0100),
                 u16(0), matrix(), u32(0), u32(0));
         byte[] mdhd = full("mdhd", 0, u32(0), u32(0), u32(RATE), u32(0), u16(0x55c4), u16(0));
         byte[] hdlr = full("hdlr", 0, u32(0), ascii("soun"), new byte[12], new byte[1]);
@@ -43,13 +50,17 @@ final class Media {
                 full("stsz", 0, u32(0), u32(0)), full("stco", 0, u32(0)));
         byte[] minf = box("minf", full("smhd", 0, u32(0)), box("dinf", full("dref", 0, u32(1), full("url ", 1))), stbl);
         byte[] trak = box("trak", tkhd, box("mdia", mdhd, hdlr, minf));
-        byte[] mvex = box("mvex", full("trex", 0, u32(1), u32(1), u32(0), u32(0), u32(0)));
+        byte[] trex = full("trex", 0, u32(1), u32(1), u32(0), u32(0), u32(0));
+        byte[] mvex = durationMs == 0 ? box("mvex", trex) : box("mvex", full("mehd", 0, u32(durationMs)), trex);
         return concat(ftyp, box("moov", mvhd, trak, mvex));
     }
 
-    /** The playlist [name]'s stream as one progressive file: the init section, then its three segments. */
+    /** The playlist [name]'s stream as one progressive file of the movie's length: the init section, then its segments. */
     static byte[] file(String name) {
-        return concat(init(), segment(name, 0), segment(name, 1), segment(name, 2));
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        write(out, init(SEGMENTS * SEGMENT * 1000L));
+        for (int i = 0; i < SEGMENTS; i++) write(out, segment(name, i));
+        return out.toByteArray();
     }
 
     /** Segment [index] of the playlist [name]: its tone's pitch follows the name. */

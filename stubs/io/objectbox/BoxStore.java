@@ -287,7 +287,7 @@ public class BoxStore implements Closeable {
         Meta meta = meta(info.getEntityClass(), info);
         try {
             @SuppressWarnings("unchecked")
-            T entity = (T) meta.create();
+            T entity = (T) meta.create(row);
             for (Map.Entry<Property<?>, Field> p : meta.fields.entrySet()) {
                 setField(p.getValue(), entity, row.get(p.getKey().id));
             }
@@ -307,23 +307,23 @@ public class BoxStore implements Closeable {
     }
 
     private static void setField(Field f, Object entity, Object v) throws IllegalAccessException {
-        Class<?> t = f.getType();
-        if (v == null) {
-            if (!t.isPrimitive()) f.set(entity, null);
-        } else if (v instanceof Number) {
-            Number n = (Number) v;
-            if (t == long.class || t == Long.class) f.set(entity, n.longValue());
-            else if (t == int.class || t == Integer.class) f.set(entity, n.intValue());
-            else if (t == boolean.class || t == Boolean.class) f.set(entity, n.longValue() != 0);
-            else if (t == short.class || t == Short.class) f.set(entity, n.shortValue());
-            else if (t == byte.class || t == Byte.class) f.set(entity, n.byteValue());
-            else if (t == char.class || t == Character.class) f.set(entity, (char) n.intValue());
-            else if (t == float.class || t == Float.class) f.set(entity, n.floatValue());
-            else if (t == double.class || t == Double.class) f.set(entity, n.doubleValue());
-            else f.set(entity, v);
-        } else {
-            f.set(entity, v);
-        }
+        if (v != null || !f.getType().isPrimitive()) f.set(entity, value(f.getType(), v));
+    }
+
+    /** A stored value as type [t]; null as a primitive is its zero. */
+    private static Object value(Class<?> t, Object v) {
+        if (v == null) return t.isPrimitive() ? java.lang.reflect.Array.get(java.lang.reflect.Array.newInstance(t, 1), 0) : null;
+        if (!(v instanceof Number)) return v;
+        Number n = (Number) v;
+        if (t == long.class || t == Long.class) return n.longValue();
+        if (t == int.class || t == Integer.class) return n.intValue();
+        if (t == boolean.class || t == Boolean.class) return n.longValue() != 0;
+        if (t == short.class || t == Short.class) return n.shortValue();
+        if (t == byte.class || t == Byte.class) return n.byteValue();
+        if (t == char.class || t == Character.class) return (char) n.intValue();
+        if (t == float.class || t == Float.class) return n.floatValue();
+        if (t == double.class || t == Double.class) return n.doubleValue();
+        return v;
     }
 
     private static Meta meta(Class<?> entityClass, EntityInfo<?> info) {
@@ -337,12 +337,27 @@ public class BoxStore implements Closeable {
         final Map<Field, RelationInfo<?, ?>> relations = new HashMap<>();
         final Field boxStoreField;
         Constructor<?> constructor;
+        /** The constructor that takes every persisted property, in the properties' order, as ObjectBox uses when there is one. */
+        Constructor<?> allArgs;
+        final List<Property<?>> persisted = new ArrayList<>();
 
         Meta(Class<?> type, EntityInfo<?> info) {
             this.type = type;
             for (Property<?> p : info.getAllProperties()) {
                 Field f = field(type, p.name);
-                if (f != null && !p.isVirtual) fields.put(p, f);
+                if (f != null && !p.isVirtual) {
+                    fields.put(p, f);
+                    persisted.add(p);
+                }
+            }
+            for (Constructor<?> c : type.getDeclaredConstructors()) {
+                Class<?>[] params = c.getParameterTypes();
+                boolean all = params.length == persisted.size() && params.length > 0;
+                for (int i = 0; all && i < params.length; i++) all = params[i] == fields.get(persisted.get(i)).getType();
+                if (all) {
+                    c.setAccessible(true);
+                    allArgs = c;
+                }
             }
             for (Field rf : info.getClass().getFields()) {
                 if (Modifier.isStatic(rf.getModifiers()) && RelationInfo.class.isAssignableFrom(rf.getType())) {
@@ -365,7 +380,12 @@ public class BoxStore implements Closeable {
             }
         }
 
-        Object create() throws Exception {
+        Object create(Map<Integer, Object> row) throws Exception {
+            if (allArgs != null) {
+                Object[] args = new Object[persisted.size()];
+                for (int i = 0; i < args.length; i++) args[i] = value(allArgs.getParameterTypes()[i], row.get(persisted.get(i).id));
+                return allArgs.newInstance(args);
+            }
             if (constructor != null) return constructor.newInstance();
             return com.google.gson.internal.UnsafeAllocator.INSTANCE.newInstance(type);
         }

@@ -1,6 +1,6 @@
 // Stand-in for the coroutine request builders of com.drake.net (Net library, not served):
 // Get/Post start the request on Dispatchers.IO in the calling scope and return its result as a
-// Deferred; cancelling the scope cancels the call.
+// Deferred; cancelling the scope cancels the running call at once.
 package com.drake.net
 
 import com.drake.net.request.BaseRequest
@@ -13,7 +13,9 @@ import kotlin.reflect.typeOf
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.async
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.job
 
 @OptIn(ExperimentalStdlibApi::class)
@@ -39,7 +41,15 @@ internal fun <T, Q : BaseRequest> CoroutineScope.request(
     request.tag(tag)
     block?.invoke(request)
     val job = coroutineContext.job
-    request.execute<T>(type) { call -> job.invokeOnCompletion { if (it != null) call.cancel() } }
+    // Cancelled as soon as the job starts cancelling, not only once it has completed.
+    // A call failed by that cancel ends as the job's cancellation, not as a network error.
+    try {
+        @OptIn(InternalCoroutinesApi::class)
+        request.execute<T>(type) { call -> job.invokeOnCompletion(onCancelling = true) { if (it != null) call.cancel() } }
+    } catch (e: Exception) {
+        job.ensureActive()
+        throw e
+    }
 }
 
 /** Requests built for a synchronous execute() on the calling thread. */

@@ -97,6 +97,7 @@ class StartTest {
             // The app's stored values live on in this sandbox: the other start begins afresh.
             Api.isPrivacy = false
             Api.hostList = arrayListOf()
+            Api.jKey = ""
             server.stop()
             System.clearProperty("cotton.api.key")
         }

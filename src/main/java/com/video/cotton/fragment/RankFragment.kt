@@ -40,7 +40,7 @@ class RankFragment : BaseFragment<FragmentRankBinding>(R.layout.fragment_rank) {
                 addData(rows, hasMore = { hasMore })
             }
         }.showLoading()
-        recyclerRank.grid(15).divider {
+        recyclerRank.grid(3).divider {
             setDivider(10)
             orientation = DividerOrientation.GRID
             includeVisible = true

@@ -127,6 +127,7 @@ class MainViewModel : ViewModel() {
         Api.ApiList.clear()
         Api.ApiList.addAll(config.parsing)
         Api.validity = config.distributor.validity
+        Api.jKey = config.distributor.data
         config.motivate.let {
             Api.dTime = it.motivate_down_time.toLong()
             Api.fTime = it.motivate_feedback_time.toLong()

@@ -48,7 +48,7 @@ class SeriesRightPopup(context: Context, private val detailsViewModel: DetailsVi
                     else -> 5
                 }
             ).divider {
-                setDrawable(15)
+                setDivider(15, true)
                 orientation = DividerOrientation.GRID
                 // Draws dividers on the outer edges and below the last row too.
                 includeVisible = true

@@ -3,6 +3,7 @@ package com.video.cotton.model
 import android.content.Intent
 import com.video.cotton.loopUntil
 import android.os.Looper
+import com.drake.statelayout.Status
 import com.core.video.cache.LocalProxyServer
 import com.video.cotton.bean.DBDownVideo
 import com.video.cotton.bean.DBSeries
@@ -70,7 +71,7 @@ class DownLoadUtilsTest {
 
     @Test
     fun pausedDownloadShowsPausedAndFinishesWhenResumed() {
-        val body = ByteArray(48 * 1024) { it.toByte() }
+        val body = ByteArray(96 * 1024) { it.toByte() }
         val origin = MockWebServer()
         repeat(2) { origin.enqueue(MockResponse().setBody(Buffer().write(body)).throttleBody(8 * 1024, 200, TimeUnit.MILLISECONDS)) }
         origin.start()
@@ -78,15 +79,20 @@ class DownLoadUtilsTest {
             val item = task("p1", origin.url("/p1.mp4").toString())
             DownLoadUtils.addTasks(listOf(item), true)
             val intent = Intent(RuntimeEnvironment.getApplication(), DownActivity::class.java).putExtra("videoId", "p1")
-            val list = Robolectric.buildActivity(DownActivity::class.java, intent).setup().get().binding.recordRecycler
+            val screen = Robolectric.buildActivity(DownActivity::class.java, intent).setup().get().binding
+            val list = screen.recordRecycler
             val tap = {
                 list.measure(0, 0); list.layout(0, 0, 1080, 1920)
                 list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
             }
-            loopUntil(20) { origin.requestCount == 1 && list.adapter?.itemCount == 1 }
+            // The details leave the loading view for their list.
+            loopUntil(20) { origin.requestCount == 1 && list.adapter?.itemCount == 1 && screen.recordRefresh.status == Status.CONTENT }
             tap()
-            loopUntil(20) { DownLoadUtils.downloadingTasks.isEmpty() }
+            // The running request ends at once (its body takes 2.4 s), so the task leaves the downloads.
+            loopUntil(1) { DownLoadUtils.downloadingTasks.isEmpty() }
             assertEquals("已暂停", item.stateName)
+            // The pause ends the running request at once; a tap after the list's click throttle resumes.
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
             tap()
             loopUntil(20) { item.downState == 7 }
             assertArrayEquals(body, File(item.localUrl).readBytes())

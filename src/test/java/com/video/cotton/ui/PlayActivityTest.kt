@@ -70,14 +70,17 @@ class PlayActivityTest {
                 if (playState == BaseVideoView.STATE_PLAYING) durationWhenPlaying = videoView.duration
             }
         })
-        // A series as PlayActivity starts it: through the app's local proxy.
-        videoView.startPlay(SniffBean(url = "$base/media/201-1.m3u8", type = "exo"), 0, 0, false, null)
-        loopUntil(30) { BaseVideoView.STATE_PLAYBACK_COMPLETED in states }
-        // Buffering between the segments may come in between.
-        assertEquals(listOf(BaseVideoView.STATE_PREPARING, BaseVideoView.STATE_PREPARED, BaseVideoView.STATE_PLAYING),
-            states.take(3))
-        assertTrue(states.toString(), BaseVideoView.STATE_ERROR !in states)
-        assertEquals(6000L, durationWhenPlaying)
+        // A series as PlayActivity starts it (through the app's local proxy), then video 102's progressive MP4.
+        for (url in listOf("$base/media/201-1.m3u8", "$base/media/102-1.mp4")) {
+            states.clear()
+            videoView.startPlay(SniffBean(url = url, type = "exo"), 0, 0, false, null)
+            loopUntil(30) { BaseVideoView.STATE_PLAYBACK_COMPLETED in states }
+            // Buffering between the segments may come in between.
+            assertEquals(url, listOf(BaseVideoView.STATE_PREPARING, BaseVideoView.STATE_PREPARED, BaseVideoView.STATE_PLAYING),
+                states.dropWhile { it == BaseVideoView.STATE_IDLE }.take(3))
+            assertTrue(states.toString(), BaseVideoView.STATE_ERROR !in states)
+            assertEquals(url, 60000L, durationWhenPlaying)
+        }
         videoView.release()
     }
 

@@ -3,6 +3,7 @@ package com.video.cotton.ui.novel
 import android.view.View
 import click.throttleClick
 import com.core.engine.base.EngineActivity
+import com.core.video.help.PlayerInitializer
 import com.drake.brv.BindingAdapter
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.grid
@@ -90,6 +91,8 @@ class NovelActivity : EngineActivity<ActivityNovelBinding>(R.layout.activity_nov
     private fun openBook(adapter: BindingAdapter, position: Int, book: DBBook) {
         if (adapter.toggleMode) {
             adapter.setChecked(position, !book.checked)
+        } else if (!book.isLocal && !PlayerInitializer.Ad.isUnlocked()) {
+            toast("特权功能需解锁后使用")
         } else {
             book.isShelf = true
             // The reader takes its book from the sticky post.

@@ -191,6 +191,8 @@ class SearchBookActivity : EngineActivity<ActivitySearchBookBinding>(R.layout.ac
             binding.stateTip.visibility = View.VISIBLE
             // retry() runs before each new search and also on pause and destroy.
             searchViewModel.retry()
+            bookList.clear()
+            binding.recyclerContent.bindingAdapter.models = bookList
             searchViewModel.search(keyword)
         } else showHistory()
 

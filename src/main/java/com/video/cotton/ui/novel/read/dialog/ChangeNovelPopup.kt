@@ -213,6 +213,16 @@ class ChangeNovelPopup(
         } else {
             sourceViewModel.getBookList(novelBean.bookId)
         }
+        // The stored sources and each one a refresh finds are listed as they arrive.
+        sourceViewModel.bookList.observe(this) { books -> books.forEach { showBook(it) } }
+        sourceViewModel.dbBook.observe(this) { showBook(it) }
+    }
+
+    private fun showBook(book: DBBook) {
+        if (book.chapters.isEmpty()) return
+        bookList.add(book)
+        binding?.let { it.listView.bindingAdapter.models = bookList.distinct() }
+        setChapterList(book)
     }
 
 
