@@ -1,8 +1,8 @@
 // Stand-in for the short-drama SDK's com.bytedance.sdk.djx.DJXSdk (not served). start loads the
 // dramas from the drama data that the API server stand-in serves at /djx/dramas (the setting
 // djx.server names that server, else the first of cotton.api.hosts); the service (DramaService)
-// answers the app's queries over them. The widgets are the SDK's own player and feed UI: they
-// stay plain (DramaWidget, an empty fragment).
+// answers the app's queries over them. The widgets (DramaWidget) are a small replacement of the
+// SDK's player and feed UI.
 package com.bytedance.sdk.djx;
 
 import android.os.Handler;
@@ -14,12 +14,12 @@ public final class DJXSdk {
     private static final IDJXWidgetFactory FACTORY = new IDJXWidgetFactory() {
         @Override
         public IDJXWidget createDraw(com.bytedance.sdk.djx.params.DJXWidgetDrawParams params) {
-            return new DramaWidget();
+            return DramaWidget.draw(params.detailConfig);
         }
 
         @Override
         public IDJXWidget createDramaDetail(com.bytedance.sdk.djx.params.DJXWidgetDramaDetailParams params) {
-            return DramaWidget.detail(DramaService.INSTANCE, params);
+            return DramaWidget.detail(params.id, params.index, params.detailConfig);
         }
     };
 

@@ -1,7 +1,7 @@
 // Stand-in part for the short-drama SDK (not served): its drama service over the dramas that
 // DJXSdk.start loads (JSON {"dramas": [{id, title, desc, cover, favourite, episodes: [play URL]}]}).
 // Search filters the titles by the query, lists come in pages (page from 1; a count of 0 or less
-// gives all), the watch history is kept when a detail widget is made for a drama, and the
+// gives all), the watch history is kept as a detail widget plays a drama's episodes, and the
 // favourites are the dramas the data marks. Answers come on the main thread.
 package com.bytedance.sdk.djx;
 
@@ -76,7 +76,7 @@ final class DramaService implements IDJXService {
         return dramas.get(id);
     }
 
-    /** What a detail widget opened: the drama at that episode becomes the latest in the history. */
+    /** What a detail widget plays: the drama at that episode becomes the latest in the history. */
     synchronized void watched(long id, int index) {
         if (!dramas.containsKey(id)) return;
         history.remove(id);

@@ -1,5 +1,5 @@
 // Stand-in for the short-drama SDK's com.bytedance.sdk.djx.model.DJXDramaUnlockInfo (not served):
-// what the app asks to unlock; the stand-in SDK unlocks nothing.
+// what the app asks to unlock; the stand-in SDK unlocks lockSet episodes once the app's ad verifies.
 package com.bytedance.sdk.djx.model;
 
 public class DJXDramaUnlockInfo {

@@ -1,5 +1,5 @@
 // Stand-in for the short-drama SDK's IDJXDramaUnlockListener (not served): the unlock flow the SDK
-// drives; the stand-in SDK never starts one.
+// drives; the stand-in's detail widget runs it for an episode past the free ones.
 package com.bytedance.sdk.djx.interfaces.listener;
 
 import com.bytedance.sdk.djx.DJXRewardAdResult;
