@@ -11,6 +11,7 @@ import com.video.cotton.bean.VideoData
 import com.video.cotton.fragment.NovelFragment
 import com.video.cotton.model.Api
 import com.video.cotton.ui.FirstActivity
+import com.video.cotton.ui.PrivacyActivity
 import com.ybioqcn.nkg.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -35,6 +36,13 @@ class StartTest {
         val first = Robolectric.buildActivity(FirstActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(shadowOf(first).nextStartedActivity)
+        // The terms' 《隐私政策》 link opens the policy page that ships with the app.
+        val terms = first.window.decorView.findViewById<android.widget.TextView>(R.id.tvPrivacy)!!.text as android.text.Spanned
+        terms.getSpans(0, terms.length, android.text.style.ClickableSpan::class.java)
+            .first { terms.subSequence(terms.getSpanStart(it), terms.getSpanEnd(it)).toString() == "《隐私政策》" }.onClick(first.window.decorView)
+        val policy = Robolectric.buildActivity(PrivacyActivity::class.java, shadowOf(first).nextStartedActivity).setup().get()
+        val page = (policy.findViewById<android.view.ViewGroup>(R.id.web_content)!!.getChildAt(0) as android.webkit.WebView).url!!
+        assertTrue(policy.assets.open(page.removePrefix("file:///android_asset/")).reader().readText().contains("<h2>隐私政策</h2>"))
         first.window.decorView.findViewById<View>(R.id.tv_ok)!!.performClick()
         assertTrue(Api.isPrivacy2)
         val end = System.currentTimeMillis() + 30_000
@@ -79,6 +87,11 @@ class StartTest {
                 list = main.findViewById(R.id.home_recycler)
                 !list?.models.isNullOrEmpty()
             }
+            // The config's distributor key is the one the server seals with: a hot start keeps the open screens.
+            assertEquals(System.getProperty("cotton.api.key")!!.substringBefore('+'), Api.jKey)
+            val splash = Robolectric.buildActivity(com.video.cotton.ui.SplashHotActivity::class.java).setup().get()
+            loopUntil { splash.isFinishing }
+            assertTrue(!main.isFinishing && shadowOf(splash).nextStartedActivity == null)
             val titles = list!!.models!!.map { (it as VideoData).title }
             assertTrue(titles.toString(), "Mountain School" in titles && "Harbor Lights" in titles)
 

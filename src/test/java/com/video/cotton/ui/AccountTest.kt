@@ -1,12 +1,17 @@
 package com.video.cotton.ui
 
+import android.content.Intent
 import android.os.Looper
+import android.view.View
 import com.video.cotton.loopUntil
 import app.cotton.storage.LocalDataStore
 import com.core.engine.Engine
 import com.video.cotton.App
 import com.video.cotton.bean.DBCollectData
 import com.video.cotton.bean.DBVideoData
+import com.video.cotton.bean.NoticeData
+import com.video.cotton.bean.QuestionBean
+import com.drake.brv.utils.models
 import com.video.cotton.bean.Userinfo
 import com.video.cotton.model.Api
 import org.junit.After
@@ -17,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import server.ApiServer
@@ -30,6 +36,8 @@ class AccountTest {
 
     @Before
     fun start() {
+        // The content key (the message list's replies are read with it).
+        System.setProperty("cotton.api.key", host.Launch.randomKey())
         server.start(0)
         Api.hostList = arrayListOf("http://localhost:${server.port()}")
         Engine.host = ""
@@ -37,7 +45,10 @@ class AccountTest {
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        server.stop()
+        System.clearProperty("cotton.api.key")
+    }
 
     private fun register(name: String) {
         val model = RegisterViewModel()
@@ -47,7 +58,9 @@ class AccountTest {
 
     @Test
     fun registerSyncsLocalRecordsAndLoginTakesOnlyTheRightPassword() {
-        LocalDataStore.saveVideoData(DBVideoData().apply { videoId = "9"; title = "Harbor"; isRecord = true }, true)
+        LocalDataStore.saveVideoData(DBVideoData().apply { videoId = "9"; title = "Harbor"; isRecord = true; playTime = 20000 }, true)
+        // A stored record shows its time (the card's label is made from the position when the record is read).
+        assertEquals("00:20", LocalDataStore.findRecordedVideo("9")!!.time)
         LocalDataStore.saveCollectData(DBCollectData().apply { videoId = "9"; title = "Harbor" }, true)
         register("carol")
         assertEquals("已同步", LocalDataStore.findRecordedVideo("9")!!.getTypeName())
@@ -79,5 +92,31 @@ class AccountTest {
         Thread.sleep(1000)
         welfare.binding.btnShare.performClick()
         loopUntil { ShadowToast.getTextOfLatestToast() == "签到失败：今日已签到" }
+
+        // The watch-video and reward-video activities show; the reward video (no ad fills) grants nothing.
+        val page = welfare.binding as com.video.cotton.databinding.ActivityWelfaresBindingImpl
+        assertTrue(page.watchVideoLayout.visibility == View.VISIBLE && page.advertisementLayout.visibility == View.VISIBLE)
+        welfare.binding.btnBind.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        assertEquals("10", Api.userinfo.point)
+    }
+
+    @Test
+    fun feedbackSendsTheCheckedTypeToTheMessageList() {
+        register("erin")
+        val intent = Intent(RuntimeEnvironment.getApplication(), FeedBackActivity::class.java).putExtra("typePos", 1)
+        val feedback = Robolectric.buildActivity(FeedBackActivity::class.java, intent).setup().get()
+        val types = feedback.binding.questionRecycler
+        assertEquals(listOf(false, true, false), types.models!!.map { (it as QuestionBean).checked })
+        types.measure(0, 0); types.layout(0, 0, 1080, 1920)
+        types.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        feedback.binding.editQuestion.setText("more films please")
+        feedback.binding.submitButton.performClick()
+        loopUntil { feedback.isFinishing }
+
+        val messages = Robolectric.buildActivity(LiuYanActivity::class.java).setup().get()
+        loopUntil { !messages.binding.recyclerView.models.isNullOrEmpty() }
+        assertEquals("t2", (messages.binding.recyclerView.models!![0] as NoticeData.NoticeDataItem).gbook_type)
+        assertEquals(View.GONE, messages.binding.tvReply.visibility)
     }
 }

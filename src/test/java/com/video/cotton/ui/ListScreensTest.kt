@@ -53,4 +53,22 @@ class ListScreensTest {
             server.stop()
         }
     }
+
+    @Test
+    fun rankingListsItsVideosThreeToARow() {
+        System.setProperty("cotton.api.key", host.Launch.randomKey())
+        val server = ApiServer(Paths.get("stubs/server/data.json")).start(0)
+        try {
+            Api.hostList = arrayListOf("http://localhost:${server.port()}")
+            Engine.host = ""
+            App.instance.initNet()
+            val activity = Robolectric.buildActivity(RankActivity::class.java).setup().get()
+            var list: androidx.recyclerview.widget.RecyclerView? = null
+            loopUntil { list = activity.findViewById(com.ybioqcn.nkg.R.id.recycler_rank); !list?.models.isNullOrEmpty() }
+            assertEquals(3, (list!!.layoutManager as androidx.recyclerview.widget.GridLayoutManager).spanCount)
+        } finally {
+            server.stop()
+            System.clearProperty("cotton.api.key")
+        }
+    }
 }

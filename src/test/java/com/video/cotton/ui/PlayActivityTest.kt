@@ -125,6 +125,12 @@ class PlayActivityTest {
             assertEquals("http://localhost:${server.port()}/media/101-1.m3u8", model.playUrl.value!!.url)
             assertTrue(Api.ApiList.single().selectParse)
             loopUntil(30) { BaseVideoView.STATE_PLAYING in states }
+            // 选集 of the full-screen controls lists the episodes in a popup at the right.
+            activity.findViewById<android.view.View>(R.id.select_works)!!.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val decor = activity.window.decorView as android.view.ViewGroup
+            val episodes = decor.getChildAt(decor.childCount - 1).findViewById<RecyclerView>(R.id.recycler_series)!!
+            assertEquals(1, episodes.models?.size)
 
             // The comments under the details: the notice first, then the server's list.
             val comments = activity.findViewById<RecyclerView>(R.id.recycler_comment)!!

@@ -58,6 +58,8 @@ class SearchActivityTest {
         // The home search bar opens search without a title.
         val activity = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
         val b = activity.binding
+        // Until a query is typed, the history and hot list are not covered by the tips or results.
+        assertTrue(b.stateTip.visibility == View.GONE && b.refreshContent.visibility == View.GONE)
         b.editQuery.setText("harbor")
         loopUntil(stepMillis = 20) { !b.recyclerTip.models.isNullOrEmpty() }
         assertEquals(listOf("Harbor Lights", "Harbor Detectives").sorted(),

@@ -30,6 +30,8 @@ class GameRuleTest {
             loopUntil { LocalDataStore.findRulesByType(3).size == 2 }
 
             val activity = Robolectric.buildActivity(GameActivity::class.java).setup().get()
+            // The search results cover the tags and list only once a query is typed.
+            assertEquals(android.view.View.GONE, activity.binding.stateGameHome.visibility)
             loopUntil { activity.supportFragmentManager.fragments.any { it is GameFragment && it.isResumed } }
             val games = (activity.supportFragmentManager.fragments.first { it is GameFragment } as GameFragment).binding.gameRecycler
             loopUntil { games.models?.size == 3 }

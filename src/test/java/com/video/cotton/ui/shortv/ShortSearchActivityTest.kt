@@ -41,6 +41,7 @@ class ShortSearchActivityTest {
             test()
         } finally {
             Api.hostList = arrayListOf()
+            Api.jKey = ""
             System.clearProperty("djx.server")
             System.clearProperty("cotton.api.key")
             server.stop()

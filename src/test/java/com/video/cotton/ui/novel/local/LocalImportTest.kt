@@ -5,17 +5,19 @@ import com.video.cotton.loopUntil
 import android.os.Looper
 import app.cotton.storage.LocalDataStore
 import com.drake.brv.utils.models
-import com.jeremyliao.liveeventbus.LiveEventBus
 import com.video.cotton.bean.novel.FileTxtBean
 import com.video.cotton.bean.novel.DBBook
+import com.video.cotton.ui.novel.NovelActivity
 import com.video.cotton.ui.novel.read.NovelReadActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /** A .txt of the phone's storage, ticked on the 手机文件 page, goes on the shelf and reads. */
@@ -39,8 +41,19 @@ class LocalImportTest {
         activity.binding.tvCount.performClick()
         loopUntil { LocalDataStore.bookBox2.all.any { it.title == "harbor" && it.isLocal } }
 
-        LiveEventBus.get(DBBook::class.java).post(LocalDataStore.bookBox2.all.first())
-        val reader = Robolectric.buildActivity(NovelReadActivity::class.java).setup().get()
+        // On the shelf, an online book waits for the unlock as on its details page; the local one opens.
+        LocalDataStore.bookBox2.put(DBBook(bookId = "n9", bookUrl = "http://example.invalid/n9", title = "Online"))
+        val shelf = Robolectric.buildActivity(NovelActivity::class.java).setup().get()
+        val books = shelf.binding.recyclerView
+        loopUntil { books.models?.size == 2 }
+        books.measure(0, 0); books.layout(0, 0, 1080, 1920)
+        val tapBook = { title: String -> books.findViewHolderForAdapterPosition(books.models!!.indexOfFirst { (it as DBBook).title == title })!!.itemView.performClick() }
+        tapBook("Online")
+        assertEquals("特权功能需解锁后使用", ShadowToast.getTextOfLatestToast())
+        val opened = { generateSequence { shadowOf(shelf).nextStartedActivity }.firstOrNull { it.component?.className == NovelReadActivity::class.java.name } }
+        assertNull(opened())
+        tapBook("harbor")
+        val reader = Robolectric.buildActivity(NovelReadActivity::class.java, opened()).setup().get()
         loopUntil { reader.pageLoader!!.isReady() }
         assertEquals("第一章 开端", reader.pageLoader!!.pagePosition!!.lines[0])
     }

@@ -47,9 +47,12 @@ class NovelSourceTest {
             search.search("nothing like it")
             loopUntil { search.binding.mKeyword?.startsWith("搜索") == true && search.binding.mKeyword != "搜索历史" }
             assertTrue(list.models.isNullOrEmpty())
-            search.search("river")
+            search.search("lanterns")
             loopUntil { list.models?.size == 1 }
-            assertEquals("The River Clerk", (list.models!![0] as DBBook).title)
+            // A new search lists only its own books.
+            search.search("river")
+            loopUntil { list.models?.any { (it as DBBook).title == "The River Clerk" } == true }
+            assertEquals(listOf("The River Clerk"), list.models!!.map { (it as DBBook).title })
             list.measure(0, 0); list.layout(0, 0, 1080, 1920)
             list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
             loopUntil { shadowOf(search).peekNextStartedActivity() != null }
@@ -85,6 +88,12 @@ class NovelSourceTest {
             assertTrue(reader.nightMode)
             reader.binding.readTvChange.performClick()
             loopUntil { find(reader.window.decorView, ChangeNovelPopup::class.java) != null }
+            // The shelf's copy is listed, and a refresh adds the source the site search finds, each with its last chapter.
+            val popup = find(reader.window.decorView, ChangeNovelPopup::class.java)!!
+            find(popup, androidx.appcompat.widget.AppCompatImageView::class.java)!!.performClick()
+            val sources = find(popup, androidx.recyclerview.widget.RecyclerView::class.java)!!
+            loopUntil { sources.models?.size == 2 }
+            assertTrue(sources.models!!.all { (it as DBBook).title == "The River Clerk" && it.chapters.size == 3 })
         } finally {
             site.stop()
         }
