@@ -7,8 +7,10 @@ import com.drake.brv.utils.models
 import com.video.cotton.App
 import com.video.cotton.bean.MemberAccountData
 import com.video.cotton.model.Api
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,58 +19,58 @@ import org.robolectric.Shadows.shadowOf
 import server.ApiServer
 import java.nio.file.Paths
 
-/** PageRefreshLayout pages of the app's screens, fed by the account API. */
+/** PageRefreshLayout pages of the app's screens, fed by the API server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ListScreensTest {
 
+    private val server = ApiServer(Paths.get("stubs/server/data.json"))
+
+    @Before
+    fun start() {
+        // The content key (the ranking's replies are read with it).
+        System.setProperty("cotton.api.key", host.Launch.randomKey())
+        server.start(0)
+        Api.hostList = arrayListOf("http://localhost:${server.port()}")
+        Engine.host = ""
+        App.instance.initNet()
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        System.clearProperty("cotton.api.key")
+    }
+
     @Test
     fun accountRecordPageLoadsForTheStoredLogin() {
-        val server = ApiServer(Paths.get("stubs/server/data.json")).start(0)
-        try {
-            Api.hostList = arrayListOf("http://localhost:${server.port()}")
-            Engine.host = ""
-            App.instance.initNet()
-            // alice registers, bob registers with her invite code (she earns points), then alice logs in.
-            val register = RegisterViewModel()
-            register.registerByUsername("alice", "secret123", null, "", null, null)
-            loopUntil { register.isRegistering.value != null }
-            val invite = Api.userinfo.invite_code
-            register.isRegistering.value = null
-            register.registerByUsername("bob", "secret123", null, "", null, invite)
-            loopUntil { register.isRegistering.value != null }
-            val login = LoginViewModel()
-            login.login("alice", "secret123")
-            loopUntil { login.loggedIn.value != null }
-            // The login (with its token) is read back from its serial store.
-            assertEquals("alice", Api.userinfo.username)
-            assertTrue(Api.token.isNotEmpty())
+        // alice registers, bob registers with her invite code (she earns points), then alice logs in.
+        val register = RegisterViewModel()
+        register.registerByUsername("alice", "secret123", null, "", null, null)
+        loopUntil { register.isRegistering.value != null }
+        val invite = Api.userinfo.invite_code
+        register.isRegistering.value = null
+        register.registerByUsername("bob", "secret123", null, "", null, invite)
+        loopUntil { register.isRegistering.value != null }
+        val login = LoginViewModel()
+        login.login("alice", "secret123")
+        loopUntil { login.loggedIn.value != null }
+        // The login (with its token) is read back from its serial store.
+        assertEquals("alice", Api.userinfo.username)
+        assertTrue(Api.token.isNotEmpty())
 
-            val activity = Robolectric.buildActivity(AccountRecordActivity::class.java).setup().get()
-            val list = activity.binding.recyclerAccount
-            loopUntil { !list.models.isNullOrEmpty() }
-            val entry = list.models!!.single() as MemberAccountData.AccountData
-            assertEquals("memberrecommend", entry.from_type)
-            assertEquals("alice", entry.username)
-        } finally {
-            server.stop()
-        }
+        val activity = Robolectric.buildActivity(AccountRecordActivity::class.java).setup().get()
+        val list = activity.binding.recyclerAccount
+        loopUntil { !list.models.isNullOrEmpty() }
+        val entry = list.models!!.single() as MemberAccountData.AccountData
+        assertEquals("memberrecommend", entry.from_type)
+        assertEquals("alice", entry.username)
     }
 
     @Test
     fun rankingListsItsVideosThreeToARow() {
-        System.setProperty("cotton.api.key", host.Launch.randomKey())
-        val server = ApiServer(Paths.get("stubs/server/data.json")).start(0)
-        try {
-            Api.hostList = arrayListOf("http://localhost:${server.port()}")
-            Engine.host = ""
-            App.instance.initNet()
-            val activity = Robolectric.buildActivity(RankActivity::class.java).setup().get()
-            var list: androidx.recyclerview.widget.RecyclerView? = null
-            loopUntil { list = activity.findViewById(com.ybioqcn.nkg.R.id.recycler_rank); !list?.models.isNullOrEmpty() }
-            assertEquals(3, (list!!.layoutManager as androidx.recyclerview.widget.GridLayoutManager).spanCount)
-        } finally {
-            server.stop()
-            System.clearProperty("cotton.api.key")
-        }
+        val activity = Robolectric.buildActivity(RankActivity::class.java).setup().get()
+        var list: androidx.recyclerview.widget.RecyclerView? = null
+        loopUntil { list = activity.findViewById(com.ybioqcn.nkg.R.id.recycler_rank); !list?.models.isNullOrEmpty() }
+        assertEquals(3, (list!!.layoutManager as androidx.recyclerview.widget.GridLayoutManager).spanCount)
     }
 }
