@@ -1111,8 +1111,11 @@ public final class ApiServer {
         JsonObject activities = new JsonObject();
         JsonObject recommend = new JsonObject();
         JsonObject content = new JsonObject();
-        content.add("point", w.getAsJsonObject("memberrecommend").get("point"));
+        JsonObject m = w.getAsJsonObject("memberrecommend");
+        content.add("point", m.get("point"));
+        content.add("keywords", m.get("keywords"));
         recommend.add("content", content);
+        recommend.add("title", m.get("title"));
         recommend.addProperty("status", 1);
         recommend.addProperty("point_name", str(w.getAsJsonObject("site_info"), "point_name"));
         activities.add("memberrecommend", recommend);

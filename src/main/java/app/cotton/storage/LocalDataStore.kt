@@ -18,6 +18,7 @@ import com.video.cotton.bean.DBVideoData
 import com.video.cotton.bean.DBVideoData_
 import com.video.cotton.bean.SearchRuleData
 import com.video.cotton.bean.novel.DBBook
+import com.video.cotton.bean.novel.DBBookChapter
 import com.video.cotton.bean.novel.DBBook_
 import com.video.cotton.bean.novel.rule.DBRuleBean
 import com.video.cotton.bean.novel.rule.DBRuleBean_
@@ -221,7 +222,8 @@ object LocalDataStore {
         collectDataBox.remove(collectData.id)
     }
 
-    // One row per source url: a book whose bookUrl is stored already takes that row's id
+    // One row per source url: a book whose bookUrl is stored already takes that row's id, and its
+    // chapters replace the stored row's
     fun addOrUpdateDBBook(book: DBBook): Long {
         val stored = bookBox2.query().equal(
             DBBook_.bookUrl,
@@ -229,6 +231,7 @@ object LocalDataStore {
             QueryBuilder.StringOrder.CASE_SENSITIVE
         ).build().findFirst()
         if (stored != null) {
+            if (book.id != stored.id) boxStore!!.boxFor(DBBookChapter::class.java).remove(stored.chapters)
             book.id = stored.id
         }
         return bookBox2.put(book)

@@ -95,6 +95,8 @@ class AccountTest {
 
         // The watch-video and reward-video activities show; the reward video (no ad fills) grants nothing.
         val page = welfare.binding as com.video.cotton.databinding.ActivityWelfaresBindingImpl
+        // The 去分享 card states the invite activity.
+        assertTrue(page.memberRecommendTitleView.text.isNotBlank() && page.keywordsView.text.isNotBlank())
         assertTrue(page.watchVideoLayout.visibility == View.VISIBLE && page.advertisementLayout.visibility == View.VISIBLE)
         welfare.binding.btnBind.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))

@@ -102,6 +102,7 @@ class PlayActivityTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun detailsHandTheParsedAddressToThePlayerAndListComments() {
         // A parse line of the video's player: it answers the play address in its "url" field.
         val parser = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
@@ -125,12 +126,27 @@ class PlayActivityTest {
             assertEquals("http://localhost:${server.port()}/media/101-1.m3u8", model.playUrl.value!!.url)
             assertTrue(Api.ApiList.single().selectParse)
             loopUntil(30) { BaseVideoView.STATE_PLAYING in states }
-            // 选集 of the full-screen controls lists the episodes in a popup at the right.
+            // The controller's 全屏 enters full screen; with the bars shown it covers no other control.
+            val decor = activity.window.decorView as android.view.ViewGroup
+            fun views(v: android.view.View): List<android.view.View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+            fun rect(v: android.view.View) = IntArray(2).also { v.getLocationInWindow(it) }.let { android.graphics.Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
+            val toggle = views(decor).single { it.id == R.id.fullscreen && it is android.widget.TextView }
+            toggle.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(activity.binding.videoView.isFullScreen)
+            val controller = views(decor).single { it is com.core.video.videocontroller.StandardVideoController }
+            controller.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 100f, 100f, 0))
+            controller.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 50, android.view.MotionEvent.ACTION_UP, 100f, 100f, 0))
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+            assertTrue(views(decor).any { (it as? android.widget.TextView)?.text == "画中画" && it.isShown })
+            assertTrue(views(decor).none { it !== toggle && it !is android.view.ViewGroup && it.isShown && it.hasOnClickListeners() && android.graphics.Rect.intersects(rect(it), rect(toggle)) })
+            // 选集 of the full-screen controls lists the episodes in a popup at the right, each title on one line.
             activity.findViewById<android.view.View>(R.id.select_works)!!.performClick()
             shadowOf(Looper.getMainLooper()).idle()
-            val decor = activity.window.decorView as android.view.ViewGroup
             val episodes = decor.getChildAt(decor.childCount - 1).findViewById<RecyclerView>(R.id.recycler_series)!!
             assertEquals(1, episodes.models?.size)
+            val title = views(episodes).single { it is com.hjq.shape.view.ShapeTextView } as android.widget.TextView
+            assertTrue(title.paint.measureText(title.text.toString()) <= title.width - title.totalPaddingLeft - title.totalPaddingRight)
 
             // The comments under the details: the notice first, then the server's list.
             val comments = activity.findViewById<RecyclerView>(R.id.recycler_comment)!!

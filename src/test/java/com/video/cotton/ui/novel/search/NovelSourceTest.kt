@@ -29,8 +29,8 @@ import server.BookSite
 @RunWith(RobolectricTestRunner::class)
 class NovelSourceTest {
 
-    private fun <T> find(v: android.view.View, c: Class<T>): T? = if (c.isInstance(v)) c.cast(v)
-        else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), c) } }
+    private fun <T> find(v: android.view.View, c: Class<T>, p: (T) -> Boolean = { true }): T? = if (c.isInstance(v) && p(c.cast(v))) c.cast(v)
+        else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), c, p) } }
 
     @Test
     fun searchFindsBookListsChaptersAndReads() {
@@ -69,6 +69,10 @@ class NovelSourceTest {
             loopUntil { loader.isReady() }
             assertTrue(loader.pagePosition!!.lines[1].contains("The River Clerk, chapter 1, paragraph 1"))
             val page = reader.binding.readPage
+            // The bottom menu draws over the source-page tip.
+            val menu = reader.binding.readLlBottomMenu
+            val tip = find(menu.parent as android.view.View, android.widget.TextView::class.java) { it.text.startsWith("原网页") }!!
+            assertTrue((menu.parent as android.view.ViewGroup).indexOfChild(tip) < (menu.parent as android.view.ViewGroup).indexOfChild(menu))
             page.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, page.width * 0.9f, page.height / 2f, 0))
             page.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, page.width * 0.9f, page.height / 2f, 0))
             shadowOf(Looper.getMainLooper()).idle()
@@ -94,6 +98,12 @@ class NovelSourceTest {
             val sources = find(popup, androidx.recyclerview.widget.RecyclerView::class.java)!!
             loopUntil { sources.models?.size == 2 }
             assertTrue(sources.models!!.all { (it as DBBook).title == "The River Clerk" && it.chapters.size == 3 })
+            // Choosing the site's copy leaves the book with that copy's chapters, once each.
+            sources.measure(0, 0); sources.layout(0, 0, 1080, 1920)
+            sources.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.item)!!.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(listOf(3), LocalDataStore.bookBox2.all.map { it.chapters.size })
+            assertEquals(3, LocalDataStore.boxStore!!.boxFor(com.video.cotton.bean.novel.DBBookChapter::class.java).count())
         } finally {
             site.stop()
         }
