@@ -4,9 +4,9 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import com.video.cotton.loopUntil
+import com.video.cotton.ApiStandIn
+import org.junit.Rule
 import app.cotton.storage.LocalDataStore
-import com.core.engine.Engine
-import com.video.cotton.App
 import com.video.cotton.bean.DBCollectData
 import com.video.cotton.bean.DBVideoData
 import com.video.cotton.bean.NoticeData
@@ -14,10 +14,8 @@ import com.video.cotton.bean.QuestionBean
 import com.drake.brv.utils.models
 import com.video.cotton.bean.Userinfo
 import com.video.cotton.model.Api
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,30 +23,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import server.ApiServer
-import java.nio.file.Paths
 
 /** Register, log in and the welfare sign-in against the API server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
 
-    private val server = ApiServer(Paths.get("stubs/server/data.json"))
-
-    @Before
-    fun start() {
-        // The content key (the message list's replies are read with it).
-        System.setProperty("cotton.api.key", host.Launch.randomKey())
-        server.start(0)
-        Api.hostList = arrayListOf("http://localhost:${server.port()}")
-        Engine.host = ""
-        App.instance.initNet()
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-        System.clearProperty("cotton.api.key")
-    }
+    // The stand-in and its content key (the message list's replies are read with it).
+    @get:Rule
+    val standIn = ApiStandIn()
 
     private fun register(name: String) {
         val model = RegisterViewModel()

@@ -2,44 +2,26 @@ package com.video.cotton.ui
 
 import android.os.Looper
 import com.video.cotton.loopUntil
-import com.core.engine.Engine
+import com.video.cotton.ApiStandIn
+import org.junit.Rule
 import com.drake.brv.utils.models
-import com.video.cotton.App
 import com.video.cotton.bean.MemberAccountData
 import com.video.cotton.model.Api
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import server.ApiServer
-import java.nio.file.Paths
 
 /** PageRefreshLayout pages of the app's screens, fed by the API server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ListScreensTest {
 
-    private val server = ApiServer(Paths.get("stubs/server/data.json"))
-
-    @Before
-    fun start() {
-        // The content key (the ranking's replies are read with it).
-        System.setProperty("cotton.api.key", host.Launch.randomKey())
-        server.start(0)
-        Api.hostList = arrayListOf("http://localhost:${server.port()}")
-        Engine.host = ""
-        App.instance.initNet()
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-        System.clearProperty("cotton.api.key")
-    }
+    // The stand-in and its content key (the ranking's replies are read with it).
+    @get:Rule
+    val standIn = ApiStandIn()
 
     @Test
     fun accountRecordPageLoadsForTheStoredLogin() {

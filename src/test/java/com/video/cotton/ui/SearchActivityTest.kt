@@ -2,50 +2,32 @@ package com.video.cotton.ui
 
 import android.os.Looper
 import com.video.cotton.loopUntil
+import com.video.cotton.ApiStandIn
+import org.junit.Rule
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.core.engine.Engine
 import com.drake.brv.utils.models
 import com.drake.statelayout.Status
 import com.lxj.xpopup.impl.ConfirmPopupView
-import com.video.cotton.App
 import com.video.cotton.bean.HistoryData
 import com.video.cotton.bean.SearchContentData
 import com.video.cotton.bean.TipData
 import com.video.cotton.model.Api
 import com.ybioqcn.nkg.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import server.ApiServer
-import java.nio.file.Paths
 
 /** Search against the API server stand-in: tips while typing, results, the empty state, history keys and clearing. */
 @RunWith(RobolectricTestRunner::class)
 class SearchActivityTest {
-    private lateinit var server: ApiServer
-
-    @Before
-    fun start() {
-        System.setProperty("cotton.api.key", host.Launch.randomKey())
-        server = ApiServer(Paths.get("stubs/server/data.json")).start(0)
-        Api.hostList = arrayListOf("http://localhost:${server.port()}")
-        Engine.host = ""
-        App.instance.initNet()
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-        System.clearProperty("cotton.api.key")
-    }
+    @get:Rule
+    val standIn = ApiStandIn()
 
     private fun <T : View> find(root: View, type: Class<T>): T? = when {
         type.isInstance(root) -> type.cast(root)
