@@ -207,7 +207,7 @@ class AdLoader(var activityRef: SoftReference<Activity>) {
         // below has the same requirement.
         val judgeHeight = (activityRef.get()!!.applicationContext.resources.displayMetrics.heightPixels.toFloat()
                 + ScreenUtils.getStatusBarHeight(activityRef.get()!!).toFloat())
-            .toInt().toFloat() + ScreenUtils.getStatusBarHeight(activityRef.get()!!).toFloat()
+            .toInt().toFloat()
         val viewHeight = ((judgeHeight / viewDpi1) + 0.5f).toInt()
         val adSlot = AdSlot.Builder().setCodeId(codeId)
             .setExpressViewAcceptedSize(viewWidth, viewHeight)
