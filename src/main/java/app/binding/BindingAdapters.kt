@@ -63,7 +63,7 @@ object BindingAdapters {
 
     @JvmStatic
     @BindingAdapter(
-        value = ["img", "holder", "corner", "isCircle"],
+        value = ["img", "holder", "corner"],
         requireAll = false
     )
     /**
