@@ -20,7 +20,7 @@ object MonitorSampler {
         Logger2.get().log("MonitorSampling samplingPercent $DEFAULT_SAMPLING_PERCENTAGE")
 
         // 计算此会话是否在采样中
-        samplingEnabled = hash <= DEFAULT_SAMPLING_PERCENTAGE
+        samplingEnabled = hash < DEFAULT_SAMPLING_PERCENTAGE
     }
 
     /**
