@@ -23,8 +23,8 @@ class SortToggleClickListener(private val activity: NovelReadActivity, private v
 
         val bindingAdapter = binding.readRecycler.getBindingAdapter()
         val reversedChapters = chapters
-        // The adapter gets a reversed copy; chapters itself is not reassigned here.
-        bindingAdapter.models = reversedChapters.reversed()
+        // In descending order the adapter gets a reversed copy; chapters itself is not reassigned here.
+        bindingAdapter.models = if (loadingFlag) reversedChapters.reversed() else reversedChapters
         // Highlight and scroll use the chapter's pos field, not its index in the reversed list.
         if (chapters.size > loader.chapterIndex) {
             val newChapterPosition = chapters[loader.chapterIndex].pos
