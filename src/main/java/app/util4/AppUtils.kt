@@ -550,7 +550,7 @@ class AppUtils : ShapeAttributes, HolderFactory, Tagged {
     fun getDeviceInfo(): JSONObject {
         val result = JSONObject()
         try {
-            result.put("used_memory", (java.lang.Runtime.getRuntime().totalMemory() / 1024 / 1024)
+            result.put("used_memory", ((java.lang.Runtime.getRuntime().totalMemory() - java.lang.Runtime.getRuntime().freeMemory()) / 1024 / 1024)
                     .toString() + "MB")
             result.put("total_memory", (java.lang.Runtime.getRuntime().maxMemory() / 1024 / 1024)
                     .toString() + "MB")
