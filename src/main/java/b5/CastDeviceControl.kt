@@ -34,7 +34,7 @@ class CastDeviceControl(
     private val listener: DeviceControlListener
 ) : DlnaDeviceControl {
 
-    /** Once set, no further request is sent and no pending answer is delivered. */
+    /** Once set, no new request is accepted (ones already queued are still sent) and no pending answer is delivered. */
     @Volatile
     var released = false
         set(value) {
