@@ -13,7 +13,7 @@ public class UserAgent {
     /**
      * Cached in a static field and rebuilt only while it is empty.
      */
-    public static String getUserAgent() {
+    public static synchronized String getUserAgent() {
         if (TextUtils.isEmpty(userAgent)) {
             try {
                 userAgent = WebSettings.getDefaultUserAgent(InnerManager.getContext());
