@@ -315,7 +315,7 @@ public final class TTPlayer extends AbstractPlayer {
     public final void setDataSource(AssetFileDescriptor afd) {
         ignoreCallbacks = false;
         if (engine != null) {
-            engine.setDataSource(afd.getFileDescriptor(), 0, 0);
+            engine.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
         }
     }
 
