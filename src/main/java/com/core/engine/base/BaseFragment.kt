@@ -63,6 +63,11 @@ abstract class BaseFragment<BD : ViewDataBinding>(private val layoutId: Int = 0)
         return mBinding.root
     }
 
+    override fun onDestroyView() {
+        job.cancel()
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         //清除软引用
         refActivity?.clear()
