@@ -131,12 +131,13 @@ object GifUtils {
                 if (!mIconDir.exists()) mIconDir.mkdirs()
                 val file = File(mIconDir, System.currentTimeMillis().toString() + ".gif")
                 // An exception from here on reaches onCatch, which calls back with code 2.
-                val fos = FileOutputStream(file)
-                baos.writeTo(fos)
-                baos.flush()
-                fos.flush()
-                baos.close()
-                fos.close()
+                FileOutputStream(file).use { fos ->
+                    baos.writeTo(fos)
+                    baos.flush()
+                    fos.flush()
+                    baos.close()
+                    fos.close()
+                }
 
                 file
             }.apply {
