@@ -105,5 +105,7 @@ class BatteryHelper {
 
     fun unregisterReceiver(activity: AppCompatActivity) {
         activity.unregisterReceiver(receiver)
+        animator?.cancel()
+        animator = null
     }
 }
