@@ -54,9 +54,9 @@ object LShareUtil {
             // activity.
             shareIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
 
-            // Any content containing a slash is treated as a file path and sent as an image
+            // Content containing a slash that names an existing file is sent as an image
             // stream.
-            if (content.contains("/")) {
+            if (content.contains("/") && File(content).exists()) {
                 // 分享图片文件
                 shareIntent.setType("image/*")
                 val fileUri = getFileUri(content)
@@ -80,7 +80,7 @@ object LShareUtil {
     @JvmStatic
     fun share(content: String, type: String) {
         // Checked before the slash test because URLs also contain slashes.
-        if (content.contains("http")) {
+        if (content.startsWith("http") && content.none { it.isWhitespace() }) {
             if (content.contains("http")) {
                 com.drake.net.utils.b.a {
                     shareNetworkImage(content, type)
