@@ -48,7 +48,7 @@ class HttpDnsOkHttpResolver : Dns {
         if (httpProxyEnabled) {
             val proxyMsg = "检测到HTTP代理，使用LocalDNS解析: $hostname"
             LogCat.c(proxyMsg)
-            fallbackCount++
+            synchronized(this) { fallbackCount++ }
             return Dns.SYSTEM.lookup(hostname)
         }
 
@@ -69,25 +69,27 @@ class HttpDnsOkHttpResolver : Dns {
                     val firstIp: InetAddress = InetAddress.getByName(ips[0])
                     val successMsg = "HTTPDNS解析成功: $hostname -> $firstIp"
                     LogCat.c(successMsg)
-                    successCount++
-                    val statsMsg = "HTTPDNS成功次数: $successCount, LocalDNS兜底次数: $fallbackCount"
+                    val statsMsg = synchronized(this) {
+                        successCount++
+                        "HTTPDNS成功次数: $successCount, LocalDNS兜底次数: $fallbackCount"
+                    }
                     LogCat.c(statsMsg)
                     return java.util.Collections.singletonList(firstIp)
                 } catch (e: UnknownHostException) {
                     LogCat.c("解析 IP 失败，走 LocalDNS 兜底")
-                    fallbackCount++
+                    synchronized(this) { fallbackCount++ }
                     return Dns.SYSTEM.lookup(hostname)
                 }
             } else {
                 // 3. 兜底：使用系统 DNS
                 LogCat.c("HTTPDNS 解析失败，使用 OkHttp 默认 LocalDNS 解析")
-                fallbackCount++
+                synchronized(this) { fallbackCount++ }
                 return Dns.SYSTEM.lookup(hostname)
             }
         } catch (e: Exception) {
             val errorMsg = "HTTPDNS SDK 异常，使用 LocalDNS 兜底: ${e.message}"
             LogCat.c(errorMsg)
-            fallbackCount++
+            synchronized(this) { fallbackCount++ }
             return Dns.SYSTEM.lookup(hostname)
         }
     }
