@@ -31,7 +31,6 @@ import org.eclipse.jetty.server.handler.HandlerCollection
 import org.eclipse.jetty.server.nio.SelectChannelConnector
 import org.eclipse.jetty.util.thread.QueuedThreadPool
 import java.io.File
-import java.net.BindException
 import java.net.ServerSocket
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.CoroutineContext
@@ -125,7 +124,7 @@ class LocalProxyServer : CoroutineScope {
             if (!running) return@c
 
             // 需要获取分片的位置 ...
-            val position = (completedIndex + 1)
+            val position = completedIndex
 
             // 当前没有下载任务 ...
             if (!downloading.getAndSet(true)) {
@@ -238,60 +237,52 @@ class LocalProxyServer : CoroutineScope {
         // The server is stopped and reconfigured on every call. The port search starts from the
         // previous port, so it is reused when still free.
         withIO {
-            try {
+            // 停止本地服务器 ...
+            server.stop()
+            connector.stop()
 
-                // 停止本地服务器 ...
-                server.stop()
-                connector.stop()
+            server.gracefulShutdown = 1000
+            val context = ContextHandler()
+            context.contextPath = "/"
+            context.handler = HttpHandler()
 
-                server.gracefulShutdown = 1000
-                val context = ContextHandler()
-                context.contextPath = "/"
-                context.handler = HttpHandler()
+            val handlers = ContextHandlerCollection()
+            handlers.handlers = arrayOf<Handler>(context)
+            val collection = HandlerCollection()
+            collection.handlers = arrayOf<Handler>(handlers, DefaultHandler())
 
-                val handlers = ContextHandlerCollection()
-                handlers.handlers = arrayOf<Handler>(context)
-                val collection = HandlerCollection()
-                collection.handlers = arrayOf<Handler>(handlers, DefaultHandler())
+            server.handler = collection
 
-                server.handler = collection
+            // HTTP超时时间 ...
+            connector.maxIdleTime = 30000
+            connector.lowResourcesMaxIdleTime = 30000
 
-                // HTTP超时时间 ...
-                connector.maxIdleTime = 30000
-                connector.lowResourcesMaxIdleTime = 30000
+            val config = QueuedThreadPool()
 
-                val config = QueuedThreadPool()
+            // 核心线程数 ...
+            config.minThreads = 5
 
-                // 核心线程数 ...
-                config.minThreads = 5
+            // 最大线程数 ...
+            if ((config.minThreads < config.maxThreads)) {
+                // Once i is 5, a larger j is lowered to 5, so both thread counts end up equal.
+                config.maxThreads = 5
+            }
 
-                // 最大线程数 ...
-                if ((config.minThreads < config.maxThreads)) {
-                    // Once i is 5, a larger j is lowered to 5, so both thread counts end up equal.
-                    config.maxThreads = 5
-                }
+            // 设置线程池 ...
+            connector.threadPool = config
 
-                // 设置线程池 ...
-                connector.threadPool = config
+            // 查找可用的端口
+            port = findFreePort(if (port == 0) minPort else port)
 
-                // 查找可用的端口
-                port = findFreePort(if (port == 0) minPort else port)
+            // 设置端口
+            connector.port = port
+            connector.host = "127.0.0.1"
 
-                // 设置端口
-                connector.port = port
-                connector.host = "127.0.0.1"
-
-                // Connectors are attached and the server started only when it is not already
-                // running.
-                if (!server.isStarted()) {
-                    server.connectors = LazyList.addToArray(server.connectors, connector, Connector::class.java)
-                    server.start()
-                }
-
-            } catch (ignore: BindException) {
-
-            } catch (e: java.lang.Exception) {
-                e.toString()
+            // Connectors are attached and the server started only when it is not already
+            // running.
+            if (!server.isStarted()) {
+                server.connectors = LazyList.addToArray(server.connectors, connector, Connector::class.java)
+                server.start()
             }
         }
     }
@@ -317,7 +308,7 @@ class LocalProxyServer : CoroutineScope {
     }
 
     /**
-     * Downloads every segment with an index above the given one, up to `concurrency` at a time.
+     * Downloads every segment with an index at or above the given one, up to `concurrency` at a time.
      */
     private fun startDownM3U8(index: Int) {
         downloadJob = scope.launch {
@@ -325,7 +316,7 @@ class LocalProxyServer : CoroutineScope {
                 synchronized(listLock) { pendingIndexes.clear() }
                 LogCat.c("开始下载")
                 mM3U8.tsList.asSequence()
-                    .filter { it.index > index }
+                    .filter { it.index >= index }
                     .asFlow()
                     .onEachParallelSafe(concurrency) {
                         if (!running) {

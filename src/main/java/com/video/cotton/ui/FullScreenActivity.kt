@@ -78,7 +78,8 @@ class FullScreenActivity : EngineActivity<ActivityFullBinding>(R.layout.activity
                 ExoVideoView.playUrl(binding.videoView, sniffBean.url)
             } else {
                 // 对于M3u8，通过本地代理获取播放地址
-                val localProxyUrl = proxyServer?.getLocalProxyUrl(sniffBean.url)
+                // A proxy that fails to start plays the stream's own URL, as LocalProxyManager does.
+                val localProxyUrl = runCatching { proxyServer?.getLocalProxyUrl(sniffBean.url) }.getOrElse { sniffBean.url }
                 // If the proxy server is absent or returns no URL, playback is never started.
                 if (localProxyUrl != null) {
                     ExoVideoView.playUrl(binding.videoView, localProxyUrl)
