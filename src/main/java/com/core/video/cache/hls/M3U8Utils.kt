@@ -64,6 +64,7 @@ object M3U8Utils {
             }
         }.execute<Response>()
         if (response.code == 503 && retryCount < 4) {
+            response.close()
             return parseNetworkM3u8Info(sniffBean, retryCount + 1, headers)
         }
         var reader: BufferedReader? = null
@@ -138,10 +139,12 @@ object M3U8Utils {
                                         ts.keyMethod = keyMethod
                                         ts.keyUri = keyUrl
                                         ts.keyIv = keyIv
-                                        val key = get(keyUrl) {
-                                            folder = getCacheDirectory(url)
-                                            fileName = ts.localKeyUri
-                                        }.execute<File>()
+                                        if (keyUrl.isNotEmpty()) {
+                                            val key = get(keyUrl) {
+                                                folder = getCacheDirectory(url)
+                                                fileName = ts.localKeyUri
+                                            }.execute<File>()
+                                        }
                                     }
                                     if (hasInit) {
                                         ts.hasInit = true
@@ -170,7 +173,7 @@ object M3U8Utils {
                     }
                 m3u8.targetDuration = targetDuration
                 m3u8.version = version
-                m3u8.mediaSequence = mediaSequence
+                m3u8.mediaSequence = mediaSequence - index
             }
         }
         try {
@@ -199,10 +202,11 @@ object M3U8Utils {
     }
 
     fun writeM3u8File(localPath: String, mM3U8: M3U8Playlist): Boolean {
+        var writer: BufferedWriter? = null
         try {
             val file = File(localPath)
             if (file.exists()) file.delete()
-            val writer = BufferedWriter(FileWriter(file, false))
+            writer = BufferedWriter(FileWriter(file, false))
             writer.write("#EXTM3U\n")
             writer.write("#EXT-X-VERSION:" + mM3U8.version + "\n")
             writer.write("#EXT-X-MEDIA-SEQUENCE:" + mM3U8.mediaSequence + "\n")
@@ -219,7 +223,7 @@ object M3U8Utils {
                 }
                 if (m3u8Ts.hasKey && m3u8Ts.keyMethod != null) {
                     var keyLine = "METHOD=" + m3u8Ts.keyMethod
-                    if (m3u8Ts.keyUri != null) {
+                    if (!m3u8Ts.keyUri.isNullOrEmpty()) {
                         val key = File(file.parent, "local.key")
                         keyLine += if (key.exists()) ",URI=\"" + key.absolutePath + "\"" else ",URI=\"" + m3u8Ts.keyUri + "\""
                     }
@@ -241,7 +245,11 @@ object M3U8Utils {
             writer.close()
             return true
         } catch (e: IOException) {
-
+            ErrorLogger.logger.error(e)
+            try {
+                writer?.close()
+            } catch (ignored: IOException) {
+            }
         }
         return false
     }
