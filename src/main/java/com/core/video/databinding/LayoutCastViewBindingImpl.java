@@ -95,8 +95,8 @@ public class LayoutCastViewBindingImpl extends LayoutCastViewBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // Only variable id 1 is accepted. Other ids are reported as not set.
-            if (1 == variableId) {
+            // Only variable id 41 is accepted. Other ids are reported as not set.
+            if (41 == variableId) {
                 setTimePos((com.core.video.bean.TimePosBean) variable);
             }
             else {
