@@ -17,6 +17,7 @@ import android.os.Looper
 import android.os.Message
 import androidx.annotation.RequiresApi
 import androidx.core.app.NotificationCompat
+import androidx.core.content.ContextCompat
 import com.core.engine.base.BaseService
 import com.core.video.R
 import com.core.video.bean.TimePosBean
@@ -117,7 +118,12 @@ class HttpServerService : BaseService() {
         intentFilter.addAction("com.zane.androidupnpdemo.action.paused_playback")
         intentFilter.addAction("com.zane.androidupnpdemo.action.stopped")
         intentFilter.addAction("com.zane.androidupnpdemo.action.transitioning")
-        registerReceiver(broadcastReceiver, intentFilter)
+        ContextCompat.registerReceiver(
+            this,
+            broadcastReceiver,
+            intentFilter,
+            ContextCompat.RECEIVER_NOT_EXPORTED
+        )
     }
 
     private fun toCastUrl(url: String): String {
