@@ -17,7 +17,7 @@ public class Utils {
         int duration;
         duration = Integer.valueOf(split[0]) * 3600;
         duration += Integer.valueOf(split[1]) * 60;
-        duration += Integer.valueOf(split[2]);
+        duration += Integer.valueOf(split[2].split("\\.", 2)[0]);
         duration *= 1000;
         return duration;
     }
