@@ -108,6 +108,7 @@ public class StandardVideoController extends GestureVideoController implements V
             // onFinish is also called directly on ACTION_UP while the countdown may still be
             // running. Cancelling here stops any further ticks from adding frames.
             cancel();
+            capturing = false;
             // At least 11 frames are needed to build a GIF. A shorter hold posts the text runnable
             // after 1000 ms instead.
             if (screenshotList.size()>10) {
@@ -138,6 +139,7 @@ public class StandardVideoController extends GestureVideoController implements V
      * changing the 5000L in onTick.
      */
     public final CaptureTimer captureTimer = new CaptureTimer(5000L,50L);
+    private boolean capturing;
     public final ArrayList<ControlEventListener> vodControlListeners = new ArrayList<>();
     /**
      * Frames gathered by the screenshot callbacks during capture. The list is cleared on each new
@@ -530,10 +532,11 @@ public class StandardVideoController extends GestureVideoController implements V
                     screenshotList.clear();
                     captureTimer.cancel();
                     captureTimer.start();
+                    capturing = true;
                     shareLayout.setVisibility(VISIBLE);
                     break;
                 case MotionEvent.ACTION_UP:
-                    captureTimer.onFinish();
+                    if (capturing) captureTimer.onFinish();
                     break;
             }
             return true;
