@@ -82,6 +82,8 @@ class CastView : FrameLayout, ControlLayer {
             binding.tvCastTitle.text = getStringById(R.string.wait_root)
             binding.tvCastNet.text = getStringById(R.string.wait_dlan)
             mTitle = ""
+            dlnaController?.stop(null)
+            tickHandler.removeMessages(TickHandler.tickWhat)
             transportState = TransportState.NO_MEDIA_PRESENT
             // Casting is cleared before the local player is resumed, so the player does not still
             // see itself as casting.
@@ -163,6 +165,7 @@ class CastView : FrameLayout, ControlLayer {
         // The old media is stopped before the new URI is set, and each command is sent after a
         // fixed pause rather than after the previous one's result. Reordering or removing the
         // pauses changes what the renderer receives back to back.
+        durationMs = 0L
         dlnaController?.stop(null)
         delay(200)
         dlnaController?.setUri(mUrl, mTitle, PlayResultCallback(this))
@@ -206,7 +209,7 @@ class CastView : FrameLayout, ControlLayer {
                             }
                     }else{
                         // Only a controller found already in the shared map starts playback here.
-                        // A newly built controller waits for playUrl or the play button.
+                        // A newly built controller starts it from DlnaEventListener.onConnected.
                         j(this@CastView){
                             playDLNA()
                         }
@@ -245,6 +248,8 @@ class CastView : FrameLayout, ControlLayer {
         }
         devices.clear()
         device = null
+        dlnaPopup?.destroy()
+        dlnaPopup = null
 
         binding.progressBar.setOnSeekBarChangeListener(null)
     }
