@@ -207,6 +207,7 @@ class DanmuView : DanmakuView, ControlLayer {
         if (mDanmakuLoader.dataSource != null) {
             mDanmakuParser.load(mDanmakuLoader.dataSource)
             x(mDanmakuParser, mDanmakuContext)
+            dataLoaded = true
         } else {
             dataLoaded = false
         }
