@@ -368,14 +368,13 @@ public class VodControlView extends FrameLayout implements ControlLayer, View.On
 
     public final void refreshListeners() {
         resetUi();
-        // The timestamp is updated inside the loop, so within one call only the first listener
-        // passes the 500 ms check and the others are skipped. A lastRefreshTime of 0 lets the
-        // first call through.
-        for (ControlEventListener controlEventListener : listeners) {
-            // 限制500毫秒内只回调一次
-            long nowTime = System.currentTimeMillis();
-            if ((nowTime - lastRefreshTime) > 500) {
-                lastRefreshTime = nowTime;
+        // The 500 ms check is made once per call, so every listener is notified when it passes.
+        // A lastRefreshTime of 0 lets the first call through.
+        // 限制500毫秒内只回调一次
+        long nowTime = System.currentTimeMillis();
+        if ((nowTime - lastRefreshTime) > 500) {
+            lastRefreshTime = nowTime;
+            for (ControlEventListener controlEventListener : listeners) {
                 controlEventListener.onPlayNext();
             }
         }
