@@ -215,9 +215,18 @@ public abstract class BaseVideoController extends FrameLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (progressRunning) {
+            removeCallbacks(progressTask);
+            post(progressTask);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        stopProgress();
+        removeCallbacks(progressTask);
         removeCallbacks(fadeOut);
     }
 }
