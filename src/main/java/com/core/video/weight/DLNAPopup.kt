@@ -30,6 +30,7 @@ class DLNAPopup(context: Context, private val onSelected: () -> Unit) : BottomPo
      */
     private val devices = ArrayList<Device<*, *, *>>()
     var device: Device<*, *, *>? = null
+    private var deviceListener: DeviceListener? = null
 
     override fun getImplLayoutId(): Int {
         return R.layout.popup_cast
@@ -104,6 +105,7 @@ class DLNAPopup(context: Context, private val onSelected: () -> Unit) : BottomPo
         if (!DeviceManager.listeners.contains(listener)) {
             DeviceManager.listeners.add(listener)
         }
+        deviceListener = listener
         // Stored only once setup is done. Until then onShow sees null and skips its refresh.
         this.binding = binding
     }
@@ -114,6 +116,12 @@ class DLNAPopup(context: Context, private val onSelected: () -> Unit) : BottomPo
         if (devices.isNotEmpty()) {
             binding?.castRecycler?.models = devices
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        deviceListener?.let { DeviceManager.listeners.remove(it) }
+        deviceListener = null
     }
 
     override fun getMaxHeight(): Int {
