@@ -171,6 +171,7 @@ class ReadSettingPopup(
                         val mState = PageStyle.values()[modelPosition]
                         // The style comes from the tapped position, so position n must be
                         // PageStyle.values()[n].
+                        bgColor = mState.bgColor
                         menuBgColor = mState.menuBgColor
                         fontColor = mState.fontColor
                         selColor = mState.selColor
