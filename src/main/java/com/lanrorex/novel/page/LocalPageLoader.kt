@@ -58,7 +58,7 @@ class LocalPageLoader(pageView: PageView, novelBean: NovelBean) : PageLoader(pag
             var lineEnd = lineStart
             while (lineEnd < bytes.size && bytes[lineEnd] != '\n'.code.toByte()) lineEnd++
             val next = minOf(lineEnd + 1, bytes.size)
-            val line = String(bytes, lineStart, lineEnd - lineStart, charset).trim()
+            val line = String(bytes, lineStart, lineEnd - lineStart, charset).removePrefix("\uFEFF").trim()
             if (line.length <= MAX_TITLE && TITLE.matches(line)) {
                 chapters.lastOrNull()?.end = lineStart.toLong()
                 chapters.add(chapter(chapters.size, line, next.toLong()))
