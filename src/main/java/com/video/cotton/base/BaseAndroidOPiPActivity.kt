@@ -42,6 +42,10 @@ abstract class BaseAndroidOPiPActivity<VD : ViewDataBinding> :
 
     override fun onDestroy() {
         super.onDestroy()
+        if (pipReceiver != null) {
+            unregisterReceiver(pipReceiver)
+            pipReceiver = null
+        }
         // Listeners are cleared before release, so state changes during release no longer reach
         // them.
         if (videoView != null) {
