@@ -38,13 +38,10 @@ data class DBCollectData(
         }
 
     /**
-     * An empty token overwrites type with 4, so this instance keeps answering 4 even once a token
-     * exists; null and 0 read as unsynced.
+     * An empty token reads as 4 without changing the stored type; null and 0 read as unsynced.
      */
     fun getTypeName(): String {
-        if(Api.instance.getToken2().isEmpty()){
-            type = 4
-        }
+        val type = if (Api.instance.getToken2().isEmpty()) 4 else type
         return if (type == null ||type==0) "未同步"
         else if (type == 1) "已同步"
         else if (type == 4) "未登录"
