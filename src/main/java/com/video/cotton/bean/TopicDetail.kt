@@ -18,7 +18,7 @@ data class TopicDetail(
      * Scores at or below 5 become a random "6.0" to "10.0", e.g. "4.5" may give "8.0".
      */
     fun getVod_score(): String {
-        return if (vod_score.toFloat() <= 5) {
+        return if ((vod_score.toFloatOrNull() ?: 0f) <= 5) {
             "${(6..10).random(Random)}.0"
         } else {
             vod_score
