@@ -41,7 +41,7 @@ data class Userinfo(
             return email // 如果没有@符号或@在开头，返回原字符串
         }
         
-        val prefix = email.substring(0, 3) // 取邮箱前三个字符
+        val prefix = email.substring(0, minOf(3, atIndex)) // 取邮箱@前最多三个字符
         val suffix = email.substring(atIndex) // 取@及后面的部分
         return "${prefix}***${suffix}"
     }
