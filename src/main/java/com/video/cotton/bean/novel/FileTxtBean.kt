@@ -50,7 +50,7 @@ class FileTxtBean : BaseObservable() {
                     }
                 } else {
                     // Directories show their entry count instead of a size.
-                    sFileSize = StringBuilder().append(mFile!!.list()?.size)
+                    sFileSize = StringBuilder().append(mFile!!.list()?.size ?: 0)
                         .append('\u9879').toString()
                 }
             }
