@@ -1,6 +1,7 @@
 package com.video.cotton.bean.novel.rule
 
 import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
 
 /**
  * 搜索url HTTP响应参数
@@ -46,10 +47,15 @@ data class SearchRuleBean(
 
     /**
      * Parses ruleLinkList afresh with a new Gson on every call, so changes to the string are seen
-     * next time. Gson returns null for an empty string and throws JsonSyntaxException for
-     * malformed JSON, despite the non-null return type.
+     * next time. An empty string or malformed JSON yields a DetailsRuleBean built from an
+     * empty JSON object.
      */
     fun getRuleLinkListRule(): DetailsRuleBean {
-        return Gson().fromJson(ruleLinkList, DetailsRuleBean::class.java)
+        val gson = Gson()
+        return try {
+            gson.fromJson(ruleLinkList, DetailsRuleBean::class.java)
+        } catch (e: JsonSyntaxException) {
+            null
+        } ?: gson.fromJson("{}", DetailsRuleBean::class.java)
     }
 }
