@@ -116,8 +116,8 @@ public class GameItemBindingImpl extends GameItemBinding {
         // Either bit rewrites the cover and both texts together. No single field is diffed.
         if ((dirtyFlags & 0x3L) != 0) {
             BindingAdapters.loadImage(this.coverImage, gameImg, null, 6);
-            BindingAdapters.setStringText(this.tagView, gameTitle);
-            BindingAdapters.setStringText(this.titleView, gameTag);
+            BindingAdapters.setStringText(this.tagView, gameTag);
+            BindingAdapters.setStringText(this.titleView, gameTitle);
         }
     }
     // dirty flags: 0x1 = game changed, 0x2 = full rebind requested
