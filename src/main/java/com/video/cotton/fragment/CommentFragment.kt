@@ -72,6 +72,7 @@ class CommentFragment : BaseFragment<FragmentCommentBinding>(R.layout.fragment_c
             videoId = id
             comments.clear()
         }
+        comments.clear()
 
         // The system notice is always listed first, before the loaded comments
         val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(
