@@ -187,9 +187,9 @@ class DetailsFragment : EngineLazyFragment<FragmentDetailsBinding>(R.layout.frag
             }
         }
 
-        // Observed with the activity as lifecycle owner, so updates keep arriving while the
-        // activity lives; the null check covers updates that arrive before the header is created.
-        detailsViewModel.showDanMu2.observe(requireActivity()) {
+        // Observed with the view's lifecycle owner, so updates keep arriving while this view
+        // lives; the null check covers updates that arrive before the header is created.
+        detailsViewModel.showDanMu2.observe(viewLifecycleOwner) {
             danmakuEnabled = it
             headerBinding?.let { binding ->
                 binding.cbDm.isSelected = danmakuEnabled
