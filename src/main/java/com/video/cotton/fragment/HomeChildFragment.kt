@@ -242,8 +242,8 @@ class HomeChildFragment : EngineLazyFragment<FragmentHomeChildBinding>(R.layout.
                                 )
                             }
 
-                            // Each load-more page ends with one ad slot after its videos.
-                            list.add(
+                            // When ads are enabled, each load-more page ends with one ad slot after its videos.
+                            if (Api.getNative2().isNotEmpty() && EasyAd.b()) list.add(
                                 VideoData(
                                     6,
                                     spanCount = 6,
@@ -252,7 +252,7 @@ class HomeChildFragment : EngineLazyFragment<FragmentHomeChildBinding>(R.layout.
                             )
 
                             // Every third page (3, 6, 9…) asks the ad manager for 2 more ads.
-                            if (index % 3 == 0) {
+                            if (index % 3 == 0 && Api.getNative2().isNotEmpty() && EasyAd.b()) {
                                 adLoader.loadAd(requireActivity(), Api.getNative2(), 2)
                             }
                         }
@@ -314,7 +314,7 @@ class HomeChildFragment : EngineLazyFragment<FragmentHomeChildBinding>(R.layout.
                     if (itemViewType == R.layout.home_banner) {
                         val binding = getBinding<HomeBannerBinding>()
                         val banner = binding.banner
-                        banner.addBannerLifecycleObserver(requireActivity())
+                        banner.addBannerLifecycleObserver(this@HomeChildFragment.viewLifecycleOwner)
                         banner.setAdapter(HomeBannerAdapter(requireActivity(), emptyList()))
                         banner.setOnBannerListener(BannerClickListener(this@HomeChildFragment))
                     }
