@@ -261,9 +261,9 @@ class MineFragment :
             }
         }
 
-        // The activity is the lifecycle owner here, so this callback follows the activity's
-        // lifecycle rather than this fragment's.
-        mainViewModel.shareConfig.observe(requireActivity()) { item ->
+        // The fragment's view is the lifecycle owner here, so this callback follows the view's
+        // lifecycle rather than the activity's.
+        mainViewModel.shareConfig.observe(viewLifecycleOwner) { item ->
             binding.tvBind.visibility = if (item.compulsory_share_switch > 0) View.VISIBLE else View.GONE
             // The label turns to "已绑定" once user_share_count reaches compulsory_share_count, for
             // example 3 of 3. A later config value can set it back, even after bindCode has set
@@ -272,7 +272,7 @@ class MineFragment :
                 if (item.user_share_count < item.compulsory_share_count) "绑定邀请码" else "已绑定"
         }
 
-        mainViewModel.bindCode.observe(requireActivity()) { item ->
+        mainViewModel.bindCode.observe(viewLifecycleOwner) { item ->
             if (item) {
                 binding.tvBind.text = "已绑定"
             }
