@@ -137,7 +137,7 @@ class ShareFragment: EngineLazyFragment<FragmentShareBinding>(R.layout.fragment_
                 val clipboardManager: ClipboardManager = requireActivity()
                     .getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
 
-                val clipData = ClipData.newPlainText("label", tvView.text.toString())
+                val clipData = ClipData.newPlainText("label", mainViewModel.shareConfig.value?.user_invite_code.orEmpty())
                 clipboardManager.setPrimaryClip(clipData)
                 toast("邀请码已复制")
             })
