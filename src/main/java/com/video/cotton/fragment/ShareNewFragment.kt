@@ -3,6 +3,7 @@ package com.video.cotton.fragment
 import viewmodel.getViewModel
 import android.content.Intent
 import android.view.View
+import android.widget.Toast
 import app.registry.ImageLoader
 import click.throttleClick
 import com.core.engine.base.EngineLazyFragment
@@ -80,8 +81,9 @@ class ShareNewFragment: EngineLazyFragment<FragmentNewShareBinding>(R.layout.fra
                 popup.show()
 
             }.catch {
-                // A failed request is only logged and no popup is shown.
+                // A failed request is logged and reported to the user, and no popup is shown.
                 LogCat.c(it.message.toString())
+                Toast.makeText(requireContext(), it.message ?: "分享失败", Toast.LENGTH_SHORT).show()
             }
         }
 
