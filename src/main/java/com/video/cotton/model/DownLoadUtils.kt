@@ -75,6 +75,9 @@ object DownLoadUtils {
     /* 正在执行的任务 会是 1  */
     val downloadingTasks = LinkedList<DBDownVideo>()
 
+    // Segments whose download has finished in the current m3u8 run, per task.
+    private val doneSegments = java.util.IdentityHashMap<DBDownVideo, Int>()
+
     fun startNextTask(task: DBDownVideo) {
         val output = downloadingTasks.firstOrNull { it.taskId == task.taskId }
         output?.let {
@@ -128,6 +131,11 @@ object DownLoadUtils {
                     }.await()
                 }
             }
+            val done = synchronized(task) {
+                val n = (doneSegments[task] ?: 0) + 1
+                doneSegments[task] = n
+                n
+            }
             // Progress is a whole percent of claimed segments: 5 of 20 gives 25. It is only saved
             // when it rises, which keeps parallel chains from lowering it.
             val progress = ((task.currentCount * 1.0f * 100) / task.totalCount).toInt()
@@ -140,9 +148,10 @@ object DownLoadUtils {
                 // currentCount reaches totalCount.
                 downloadSegment(scope, task, playlist, header)
             } else {
-                if (task.currentCount >= playlist.segments.size) {
+                if (done == playlist.segments.size) {
+                    synchronized(task) { doneSegments.remove(task) }
                     // The local playlist is named after seriesPos and written only after every
-                    // segment has been claimed. Then the task is marked finished with state 7.
+                    // segment has finished downloading. Then the task is marked finished with state 7.
                     task.localUrl = joinPath(task.savePath, "${task.seriesPos}.m3u8")
                     M3U8Utils.writeM3u8File(task.localUrl, playlist)
                     task.downState = 7
@@ -296,6 +305,7 @@ object DownLoadUtils {
                 downloadVideo(task)
             } else {
                 task.downState = 0
+                synchronized(task) { doneSegments[task] = 0 }
                 for (i in 0 until threadCount) {
                     downloadSegment(scope, task, playlist, sniffBean.header)
                 }
@@ -390,6 +400,7 @@ object DownLoadUtils {
                 return@scope
             }
             val parse = series.dbParseList[task.parseIndex]
+            task.parseIndex++
             // 获取带有header的 接口
             val headers: MutableList<Parse.Header> = ArrayList()
             val playKey = parse.play_key
@@ -429,9 +440,8 @@ object DownLoadUtils {
                     jsonObject.getString("data"), Api.jKey2)
                 jsonObject = JSONObject(jsonObject2)
             }
-            // parseIndex advances before the field check, so a response without play_prop moves on
+            // parseIndex has already advanced, so a response without play_prop moves on
             // to the next parse line.
-            task.parseIndex++
             if (!jsonObject.has(parse.play_prop)) {
                 LogCat.c("换线路：${task.title}--${task.seriesName}")
                 downloadVideo(task)
