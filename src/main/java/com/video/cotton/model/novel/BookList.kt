@@ -43,10 +43,10 @@ object BookList {
         )
         val detailsRule = Gson().fromJson(dbRuleBean.list_rule, DetailsRuleBean::class.java)
         val elements = document.selectAll(detailsRule.ruleLabel)
-        // Starts at the number of chapters taken, so reversed entries are numbered down to 1. With
-        // 10 elements and pos 2, there are 8 chapters numbered 8..1, while forward order numbers
+        // Starts at the last index of the chapters taken, so reversed entries are numbered down to 0.
+        // With 10 elements and pos 2, there are 8 chapters numbered 7..0, as forward order numbers
         // them 0..7.
-        var isInverted = elements.size - detailsRule.pos
+        var isInverted = elements.size - detailsRule.pos - 1
         var index = 0
         for (i in (detailsRule.pos until elements.size)) {
             val element = elements[i]
@@ -250,12 +250,11 @@ object BookList {
             var li = elementSelector.selectAll(searchRule.page)
             li.forEach {
                 var page = it?.text() ?: ""
-                // A page is skipped when its raw text is contained in an entry already listed. For
-                // example, "list_1" is dropped if "list_12" is present.
-                if (page.isNotEmpty() && pageList.none { item -> item.contains(page) }) {
+                // A page is skipped when the same link is already listed.
+                if (page.isNotEmpty()) {
                     if (!page.startsWith("http"))
                         page = bean.resultLinkPrefix + page
-                    pageList.add(page)
+                    if (!pageList.contains(page)) pageList.add(page)
                 }
             }
         }
