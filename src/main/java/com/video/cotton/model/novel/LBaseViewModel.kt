@@ -9,6 +9,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 
 open class LBaseViewModel(application: Application) : AndroidViewModel(application), CoroutineScope {
     private val scope = MainScope()
@@ -24,6 +25,11 @@ open class LBaseViewModel(application: Application) : AndroidViewModel(applicati
      */
     override val coroutineContext: CoroutineContext
         get() = this.scope.coroutineContext
+
+    override fun onCleared() {
+        super.onCleared()
+        scope.cancel()
+    }
 
     // Runs the block on the IO dispatcher within the view model's scope
     fun execute(
