@@ -25,7 +25,7 @@ class ActionClickListener(val activity: EngineActivity<*>, val type:Int):View.On
                         // Checks run in order and only the first match shows a message; the
                         // request starts only when none match.
                         when{
-                            TextUtils.isEmpty(newPwd) -> {
+                            TextUtils.isEmpty(oldPwd) -> {
                                 b("请输入原始密码")
                             }
                             TextUtils.isEmpty(confirmPwd) -> {
@@ -35,7 +35,7 @@ class ActionClickListener(val activity: EngineActivity<*>, val type:Int):View.On
                                 b("新密码不能与当前密码相同")
                             }
                             else -> {
-                                it.performPasswordChange(newPwd, confirmPwd)
+                                it.performPasswordChange(oldPwd, confirmPwd)
                             }
                         }
                     }
