@@ -74,6 +74,8 @@ class ClassifyActivity : EngineActivity<ActivityClassifyBinding>(R.layout.activi
         QuateRexController(activityWeakReference)
     }
 
+    private val pageAdControllers = mutableListOf<QuateRexController>()
+
 
     override fun initData() {
         binding.pageRefreshLayout.onRefresh {
@@ -247,12 +249,12 @@ class ClassifyActivity : EngineActivity<ActivityClassifyBinding>(R.layout.activi
                     binding.contentLayout.addView(scoreRv)
                 }
 
-                // Every loaded page gets one extra entry with type 1, which renders as the ad row
+                // Every non-empty loaded page gets one extra entry with type 1, which renders as the ad row
                 // at the end of that page. Each such entry holds its own controller, separate from
                 // quateRexController.
-                val library = data.Library + Library(type = 1, ad = QuateRexController(activityWeakReference))
+                val library = if (data.Library.isEmpty()) data.Library else data.Library + Library(type = 1, ad = QuateRexController(activityWeakReference).also { pageAdControllers.add(it) })
 
-                addData(library) { library.isNotEmpty() }
+                addData(library) { data.Library.isNotEmpty() }
             }
         }
         // PageRefreshLayout runs the onRefresh block from the loading state, so this starts the
@@ -331,11 +333,13 @@ class ClassifyActivity : EngineActivity<ActivityClassifyBinding>(R.layout.activi
     }
 
     /**
-     * Releases only the activity-level controller. The per-page ad entries keep their own
-     * instances.
+     * Releases the activity-level controller and the controllers held by the per-page ad
+     * entries.
      */
     override fun onDestroy() {
         super.onDestroy()
         quateRexController.release()
+        pageAdControllers.forEach { it.release() }
+        pageAdControllers.clear()
     }
 }
