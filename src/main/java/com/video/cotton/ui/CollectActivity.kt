@@ -112,7 +112,9 @@ class CollectActivity : EngineActivity<ActivityCollectBinding>(R.layout.activity
                     }
 
                     onLongClick(R.id.ll_item) {
-                        this@setup.toggle()
+                        if (!this@setup.toggleMode) {
+                            this@setup.toggle()
+                        }
                         // A long press enters edit mode and checks the pressed item.
                         this@setup.setChecked(bindingAdapterPosition, true)
                     }
