@@ -109,7 +109,7 @@ class DownActivity : EngineActivity<ActivityDownBinding>(R.layout.activity_down)
                     // Enter edit mode first, then check the pressed row, so a long press both
                     // opens editing and selects that item.
                     onLongClick(R.id.ll_item) {
-                        toggle()
+                        if (!toggleMode) toggle()
                         setChecked(bindingAdapterPosition, true)
                     }
                     onClick(R.id.ll_item) {
