@@ -33,6 +33,7 @@ class LiveActivity : EngineActivity<ActivityLiveBinding>(R.layout.activity_live)
     private fun updateUI(dta: LiveBean){
         // LiveBean is itself the list of channels
         items = dta
+        fragments.clear()
         // Tab i and fragment i both come from items in the same order, so a tab's index is also
         // its page index.
         for (item in items) {
