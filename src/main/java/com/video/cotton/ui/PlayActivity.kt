@@ -177,6 +177,8 @@ class PlayActivity : BaseAndroidOPiPActivity<ActivityPlayBinding>() {
                                     // dialog closes.
                                     delay(1000)
                                     cuiDialog.dismiss()
+                                }.finally {
+                                    cuiDialog.dismiss()
                                 }
                             }
                         }
