@@ -182,7 +182,7 @@ class RecordActivity : EngineActivity<ActivityRecordBinding>(R.layout.activity_r
                 // Comma-separated ids of server-side records to delete.
                 val id = StringBuilder()
                 list.forEach { item ->
-                    if (id.isNotEmpty()) {
+                    if (id.isNotEmpty() && item.getTypeName() != "未同步" && item.getTypeName() != "未登录") {
                         id.append(",")
                     }
                     // 未同步或未登录的记录只在本地删除
