@@ -12,6 +12,7 @@ import com.video.cotton.bean.DBVideoData_
 import com.video.cotton.bean.RecordData
 import com.video.cotton.bean.RegisterLoginBean
 import com.video.cotton.model.Api
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
 import app.cotton.storage.LocalDataStore
@@ -41,11 +42,15 @@ suspend fun CoroutineScope.registerAndSync(
     val collectlogRequest = Get<CollectData>(Api.getCollectlogUrl()) { converter = FallbackResponseConverter() }
     val record = try {
         playlogRequest.await()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         RecordData()
     }
     val collect = try {
         collectlogRequest.await()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         CollectData()
     }
