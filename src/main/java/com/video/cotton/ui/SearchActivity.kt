@@ -73,6 +73,7 @@ class SearchActivity : EngineActivity<ActivitySearchBinding>(R.layout.activity_s
                 // Newest first, offset 0, at most 10 entries with tag 0, the same tag that
                 // searchContent saves and reads.
                 val history = builder.build().find(0, 10)
+                dataList.clear()
                 if (history.isNotEmpty()) {
                     dataList.add(HistoryData("搜索历史", history))
                 }
