@@ -19,9 +19,10 @@ internal suspend fun CoroutineScope.loadSearchContent(layout: PageRefreshLayout,
         }.await()
         dataList.addAll(response)
     } catch (e: Exception) {
-        // A failed request still finishes the page with what was loaded
+        // A failed request is passed on to the caller instead of finishing the page
+        throw e
     }
-    // The check is true only when this page brought items, so an empty or failed page passes
+    // The check is true only when this page brought items, so an empty page passes
     // false.
     layout.addData(dataList) { dataList.size > 0 }
 }
