@@ -56,14 +56,14 @@ class SendDanMuViewModel(application: Application) : AndroidViewModel(applicatio
             // Two decimals, rounded half up: 12 gives "12.00".
             val time = bigDecimal.setScale( 2, RoundingMode.HALF_UP).toString()
             val millis = System.currentTimeMillis()
-            val millisFloat = millis / 1000.0f
+            val sentSeconds = BigDecimal.valueOf(millis, 3).toPlainString()
             // parseColor throws on a malformed colour string, which ends this block before any
             // file is touched.
             val color = Color.parseColor(bean.color)
             // Fields are time, type, size 25, RGB colour, send time in seconds, then three zeros.
             // The mask drops alpha: "#FF0000" parses to 0xFFFF0000 and is written as 16711680.
             val danmuContent =
-                """<d p="$time,${bean.type},25,${color.and(0xFFFFFF)},${millisFloat},0,0,0">${bean.text}</d>"""
+                """<d p="$time,${bean.type},25,${color.and(0xFFFFFF)},${sentSeconds},0,0,0">${bean.text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")}</d>"""
             val fileName = bean.player + ".xml"
             val danmuDir = File(AppHolder.application.getExternalFilesDir("Video"), "Danmu")
             if (!danmuDir.exists()) {
