@@ -388,11 +388,11 @@ class WelfareActivity :EngineActivity<ActivityWelfaresBinding>(R.layout.activity
         rewards.forEach {
             it.currentNum = count
         }
-        // Assumes at least one tier, since last() throws on an empty list. isReward stays true
+        // With no tiers, isReward keeps its current value. isReward stays true
         // while count is below the final tier's num. Example: final num 10 and count 10 gives
         // false.
-        val advertisement = rewards.last()
-        val reward = count<advertisement.num
+        val advertisement = rewards.lastOrNull()
+        val reward = if (advertisement != null) count<advertisement.num else Api.watchVideoData.status
         Api.watchVideoData = Api.watchVideoData.copy(rewardNum = count, status = reward)
         val toBind = binding
         val value = toBind.mWelfare
