@@ -96,7 +96,10 @@ class ComicDetailsActivity : EngineActivity<ActivityComicDetailsBinding>(R.layou
                 R.id.ll_comic_item.onClick {
                     if (data.chapters.isNotEmpty()) {
                         var model = getModel<SearchRuleChapterData>();
-                        data.chapterPos = model.pos
+                        if (data.chapterPos != model.pos) {
+                            data.chapterPos = model.pos
+                            data.pagePos = 0
+                        }
                         // The reader gets the book state through the bus, posted before the
                         // activity opens, not through intent extras.
                         LiveEventBus.get<SearchRuleData>(SearchRuleData::class.java).post(data)
