@@ -142,7 +142,7 @@ class GameActivity : EngineActivity<ActivityGameBinding>(R.layout.activity_game)
         binding.pagerGame.run {
 
             // Keeps every tab's fragment alive, so switching tabs does not reload its list.
-            offscreenPageLimit = fragments.size
+            if (fragments.isNotEmpty()) offscreenPageLimit = fragments.size
 
             adapter = createChildAdapter(fragments)
 
