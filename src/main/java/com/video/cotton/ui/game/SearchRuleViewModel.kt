@@ -23,6 +23,7 @@ import okhttp3.Response
 import org.jsoup.Jsoup
 import org.mozilla.javascript.Context
 import org.mozilla.javascript.UniqueTag
+import java.net.URL
 import java.net.URLEncoder
 import java.nio.charset.Charset
 import java.util.regex.Pattern
@@ -122,7 +123,7 @@ class SearchRuleViewModel(application: Application) : AndroidViewModel(applicati
                     chapterUrl = if (rule.linkPrefix.isNotEmpty()){
                         rule.linkPrefix+chapterUrl
                     }else{
-                        data.detailsUrl.removeSuffix(data.detailsUrl)+chapterUrl
+                        URL(URL(data.detailsUrl), chapterUrl).toString()
                     }
                 }
                 chapterData.chapterUrl = chapterUrl
@@ -308,7 +309,8 @@ class SearchRuleViewModel(application: Application) : AndroidViewModel(applicati
                             searchRuleData.sourceName = it.title
 
                             var url = if (it.page_rule.contains("@")){
-                                element.select("a").attr(it.page_rule.split("@")[1])
+                                val parts = it.page_rule.split("@")
+                                element.select(parts[0].ifEmpty { "a" }).attr(parts[1])
                             }else{
                                 element.select(it.page_rule).text()
                             }
