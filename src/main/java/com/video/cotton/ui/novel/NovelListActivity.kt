@@ -23,9 +23,11 @@ class NovelListActivity : EngineActivity<ActivityNovelListBinding>(R.layout.acti
             openActivity<NovelActivity>()
         }
         // commitNow adds the list fragment synchronously, before the ad request is scheduled.
-        supportFragmentManager.beginTransaction()
-            .add(R.id.fr_novel_container, NovelFragment())
-            .commitNow()
+        if (supportFragmentManager.findFragmentById(R.id.fr_novel_container) == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.fr_novel_container, NovelFragment())
+                .commitNow()
+        }
         b.g(this) {
             // The full-screen ad is requested one second after the screen is set up.
             delay(1000)
