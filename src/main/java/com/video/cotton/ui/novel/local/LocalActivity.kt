@@ -47,13 +47,13 @@ class LocalActivity : EngineActivity<ActivityLocalBinding>(R.layout.activity_loc
 		}.attach()
 		viewModel.scanLocalBean.observe(this) {
 			mindBean = it
-			binding.setBean(mindBean)
+			if (currentPage == 0) binding.setBean(mindBean)
 		}
-		// Every emission rebinds the shared bean whatever tab is showing, and onPageSelected
+		// An emission rebinds the shared bean only while its own tab is showing, and onPageSelected
 		// rebinds the bean of the selected tab.
 		viewModel.sysLocalBean.observe(this) {
 			systemBean = it
-			binding.setBean(systemBean)
+			if (currentPage == 1) binding.setBean(systemBean)
 		}
 		binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
 
