@@ -19,7 +19,7 @@ internal inline fun ReadViewModel.getChapter(
     val bookUrl: String = bean.bookUrl
     // first() throws when no stored book has this id.
     val book = LocalDataStore.findBooks(bookId).first()
-    val savedChapters = LocalDataStore.boxStore!!.boxFor(DBBookChapter::class.java).query().build().find()
+    val savedChapters: List<DBBookChapter> = book.chapters.toList()
 
     // Saved chapters are reused when the book's chapterPos is not the last saved index, or when
     // offline. For example, with 50 saved chapters, chapterPos 49 and a network, the list is
