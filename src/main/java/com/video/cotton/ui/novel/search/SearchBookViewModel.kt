@@ -1,6 +1,8 @@
 package com.video.cotton.ui.novel.search
 
 import android.app.Application
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import com.video.cotton.bean.novel.DBBook
 import com.video.cotton.model.novel.LBaseViewModel
@@ -14,7 +16,7 @@ class SearchBookViewModel(application: Application): LBaseViewModel(application)
     val searchController=SearchController(this)
 
     /**
-     * Books arrive through postValue, so observers may miss some when several are posted quickly.
+     * Books are delivered one by one on the main thread, so observers receive each of them.
      */
     val searchBookList: MutableLiveData<DBBook> by lazy { MutableLiveData<DBBook>() }
 
@@ -32,7 +34,7 @@ class SearchBookViewModel(application: Application): LBaseViewModel(application)
     }
 
     override fun onFinish() {
-        loadState.postValue(LoadState.FINISH)
+        loadState.postValue(LoadState.COMPLETE)
     }
 
     override fun onError() {
@@ -43,12 +45,14 @@ class SearchBookViewModel(application: Application): LBaseViewModel(application)
      * Each book found is reported as ITEM, before onFinish.
      */
     override fun onBook(dbBook: DBBook) {
-        loadState.postValue(LoadState.ITEM)
-        searchBookList.postValue(dbBook)
+        Handler(Looper.getMainLooper()).post {
+            loadState.value = LoadState.ITEM
+            searchBookList.value = dbBook
+        }
     }
     /**
      * Stops the search; ERROR is reported only if it had not finished, so a finished search keeps
-     * FINISH.
+     * COMPLETE.
      */
     fun retry(){
         searchController.apply {
