@@ -11,6 +11,7 @@ import com.bytedance.sdk.djx.model.DJXDrama
 import com.bytedance.sdk.djx.model.DJXError
 import com.bytedance.sdk.djx.model.DJXOthers
 import com.core.engine.base.EngineActivity
+import com.drake.brv.PageRefreshLayout
 import com.drake.brv.annotaion.DividerOrientation
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.divider
@@ -56,6 +57,7 @@ class ShortSearchActivity : EngineActivity<ActivitySearchBinding>(R.layout.activ
     /** Whether saved history may still show; cleared once the user deletes all of it. */
     var showHistory = true
     private var searchScope: CoroutineScope? = null
+    private var searchRequest = 0
 
     /**
      * While results are showing, back clears the query instead of leaving. The debounced text flow
@@ -219,6 +221,7 @@ class ShortSearchActivity : EngineActivity<ActivitySearchBinding>(R.layout.activ
         with(binding.refreshHot){
             onRefresh {
                 scope {
+                    dataList.clear()
                     // Newest 10 entries with tag 3, matching the tag used by saveHistory and
                     // findRecentHistory in searchContent.
                     val list = LocalDataStore.searchBox().query {
@@ -246,6 +249,7 @@ class ShortSearchActivity : EngineActivity<ActivitySearchBinding>(R.layout.activ
 
                         override fun onError(error: DJXError) {
                             LogCat.c("请求失败：" + error.code + "--" + error.msg)
+                            showError()
                         }
                     })
 
@@ -265,15 +269,16 @@ class ShortSearchActivity : EngineActivity<ActivitySearchBinding>(R.layout.activ
 
     //搜索结果
     private fun searchContent(query: String) {
+        if (query.isBlank()) return
 
         //存储历史
         LocalDataStore.saveHistory(query,3)
         val newData =
             LocalDataStore.findRecentHistory(3)
         if (newData.isNotEmpty()) {
-            // With both entries present, index 0 is the old history entry. It is replaced so that
+            // When present, index 0 is the old history entry. It is replaced so that
             // history stays first.
-            if (dataList.size>1){
+            if (dataList.firstOrNull() is HistoryData){
                 dataList.removeAt(0)
             }
             dataList.add(0,HistoryData("搜索历史",newData))
@@ -291,11 +296,13 @@ class ShortSearchActivity : EngineActivity<ActivitySearchBinding>(R.layout.activ
             onRefresh {
                 searchScope = scope {
                     val list = ArrayList<SearchContentData.SearchContentDataItem>()
+                    val request = ++searchRequest
 
                     if (DJXSdk.isStartSuccess()) {
                         DJXSdk.service()
                             .searchDrama(query, true, index, 10, object : IDJXService.IDJXCallback<List<DJXDrama>> {
                                 override fun onSuccess(data: List<DJXDrama>?, others: DJXOthers?) {
+                                    if (request != searchRequest) return
                                     data?.let {
                                         it.forEach {
                                             val item = SearchContentData.SearchContentDataItem()
@@ -318,12 +325,15 @@ class ShortSearchActivity : EngineActivity<ActivitySearchBinding>(R.layout.activ
                                 }
 
                                 override fun onError(error: DJXError) {
+                                    if (request != searchRequest) return
                                     showToast("暂无搜索结果")
+                                    showError(force = index == PageRefreshLayout.startIndex)
                                 }
                             })
                     } else {
                         // Without a started SDK no request is sent.
                         showToast("sdk还未初始化")
+                        showError(force = index == PageRefreshLayout.startIndex)
                     }
                 }
             }
