@@ -45,9 +45,10 @@ class ChapterPopup(
             addType<SearchRuleChapterData>(R.layout.chapter_popup_item)
 
             onBind {
-                getBinding<ChapterPopupItemBinding>().item.isSelected = searchRule.chapterPos == modelPosition
+                getBinding<ChapterPopupItemBinding>().item.isSelected =
+                    searchRule.chapterPos == (if (reversed) chapters.size - 1 - modelPosition else modelPosition)
                 onClick(R.id.item_chapter) {
-                    onChapterSelected.invoke(modelPosition)
+                    onChapterSelected.invoke(if (reversed) chapters.size - 1 - modelPosition else modelPosition)
                     dismiss()
                 }
             }
