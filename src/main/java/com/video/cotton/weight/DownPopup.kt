@@ -7,6 +7,8 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.scopeLife
 import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.annotaion.DividerOrientation
@@ -72,12 +74,12 @@ class DownPopup(
 
         // 监听下载状态变化
         if (!observerRegistered) {
-            // The observer is only added when the context is a LifecycleOwner, and it is removed
-            // when that owner is destroyed.
+            // The observer is only added when the context is a LifecycleOwner. It is removed
+            // when the popup is dismissed and added again when the popup is shown.
             val owner = context as? LifecycleOwner
             if (owner != null) {
                 // 构造时传入 detailsViewModel，并在内部监听 LiveData
-                DownLoadUtils.taskLiveData.observe(owner) { download ->
+                bindWhileShown(DownLoadUtils.taskLiveData, owner) { download ->
                     if (download != null && download.videoId == detailsViewModel.detail.id.toString()) {
                         // Out-of-range events are dropped; the event's seriesPos is applied to
                         // whichever source is selected now.
@@ -275,5 +277,24 @@ class DownPopup(
         return (XPopupUtils.getAppHeight(context) * 0.6).toInt()
     }
     private var observerRegistered = false
+
+    private var addTaskObserver: (() -> Unit)? = null
+    private var removeTaskObserver: (() -> Unit)? = null
+
+    private fun <T> bindWhileShown(data: LiveData<T>, owner: LifecycleOwner, observer: Observer<T>) {
+        data.observe(owner, observer)
+        addTaskObserver = { data.observe(owner, observer) }
+        removeTaskObserver = { data.removeObserver(observer) }
+    }
+
+    override fun onShow() {
+        super.onShow()
+        addTaskObserver?.invoke()
+    }
+
+    override fun onDismiss() {
+        super.onDismiss()
+        removeTaskObserver?.invoke()
+    }
 
 }
