@@ -54,7 +54,7 @@ class ExchangePopup(
                 amount.isEmpty() -> showTip("请输入兑换金额")
                 amount.toDoubleOrNull() == null -> showTip("请输入正确的兑换金额")
                 amount.toDouble() <= 0.0 -> showTip("请输入正确的兑换金额")
-                amount.toDouble() < 1 -> showTip("最低兑换1元")
+                amount.toDouble() < maxOf(1, minAmount) -> showTip("最低兑换${maxOf(1, minAmount)}元")
                 // An unparseable maxQuota counts as 0.0, so every positive amount is rejected
                 // then.
                 amount.toDouble() > maxQuota.toDoubleOrNull() ?: 0.0 -> showTip(
