@@ -6,7 +6,6 @@ import app.core.AppHolder
 import java.io.BufferedWriter
 import java.io.File
 import java.io.FileWriter
-import java.io.IOException
 import java.io.StringWriter
 import javax.xml.transform.OutputKeys
 import javax.xml.transform.TransformerFactory
@@ -30,13 +29,6 @@ object DanmuExporter {
     @JvmStatic
     fun saveDanmu(danmuData: DanmuBean, fileName: String): String? {
         val danmuFile = getDanmuFile(fileName)
-        
-        // The file is emptied before the XML is built. If the build fails, an empty file stays on
-        // disk and null is returned.
-        if (danmuFile.exists()) {
-            danmuFile.delete()
-        }
-        danmuFile.createNewFile()
         
         val xmlContent = try {
             val writer = StringWriter()
@@ -95,16 +87,21 @@ object DanmuExporter {
         
         if (xmlContent == null) return null
         
+        // The file is emptied only after the XML is built. If the build fails, the old file stays
+        // on disk and null is returned.
+        if (danmuFile.exists()) {
+            danmuFile.delete()
+        }
+        danmuFile.createNewFile()
+        
         var writer: FileWriter? = null
         var bufferedWriter: BufferedWriter? = null
         
-        // An IOException while writing is ignored, and the path is still returned.
+        // An IOException while writing propagates to the caller.
         try {
             writer = FileWriter(danmuFile, false)
             bufferedWriter = BufferedWriter(writer)
             bufferedWriter.write(xmlContent)
-        } catch (e: IOException) {
-            // Ignore
         } finally {
             // The BufferedWriter is closed first so that it flushes into the FileWriter.
             bufferedWriter?.close()
