@@ -60,7 +60,7 @@ class LineTabIndicator(tabLayout: KDTabLayout) : TabIndicator(tabLayout) {
         val rightFraction = (if (forward) decelerateInterpolator else accelerateInterpolator).getInterpolation(fraction)
         val l = left(from) + (left(next) - left(from)) * leftFraction
         val r = right(from) + (right(next) - right(from)) * rightFraction
-        paint.color = argb.evaluate(Math.sin(Math.PI * fraction).toFloat(), selectedColor, indicatorColor) as Int
+        paint.color = argb.evaluate(Math.sin(Math.PI * fraction).toFloat(), indicatorColor, selectedColor) as Int
         rect.set(l, (strip.height - height).toFloat(), r, strip.height.toFloat())
         canvas.drawRoundRect(rect, radius.toFloat(), radius.toFloat(), paint)
     }
