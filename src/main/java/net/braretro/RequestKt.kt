@@ -54,6 +54,7 @@ fun logMessage(message: Any) {
             } ?: ""
             message.toString() + info
         }
+        println(log)
     }
 }
 
