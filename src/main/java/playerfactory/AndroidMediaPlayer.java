@@ -199,9 +199,22 @@ public class AndroidMediaPlayer extends PlayerFactory implements MediaPlayer.OnE
     @Override
     public void onPrepared(MediaPlayer mp) {
         if (playerEventListener != null) playerEventListener.onPrepared();
-        // MediaPlayer waits for start(); then it plays, reported as info 3 like the other players
+        // MediaPlayer waits for start(); then it plays. Video sources report info 3 through onInfo,
+        // audio-only ones are reported here like the other players
         start();
-        if (playerEventListener != null) playerEventListener.onInfo(3, 0);
+        if (speed != 1f) setVolume(speed);
+        if (playerEventListener != null && !isVideo()) playerEventListener.onInfo(3, 0);
+    }
+
+    private boolean isVideo() {
+        try {
+            for (MediaPlayer.TrackInfo info : mediaPlayer.getTrackInfo()) {
+                if (info.getTrackType() == MediaPlayer.TrackInfo.MEDIA_TRACK_TYPE_VIDEO) return true;
+            }
+        } catch (Exception e) {
+            // no track info available
+        }
+        return false;
     }
 
     @Override
