@@ -57,10 +57,8 @@ data class DBVideoData(
 
 
     fun getTypeName(): String {
-        // Side effect: with no token, type is overwritten with 4, so the label reads 未登录 whatever
-        // the sync state was.
-        if (Api.instance.getToken2().isEmpty())
-            type = 4
+        // With no token the label reads 未登录 whatever the sync state; the stored type is kept.
+        val type = if (Api.instance.getToken2().isEmpty()) 4 else type
 
         // Type 3 (web cache) and any unknown value fall through to 已同步.
         return when(type){
