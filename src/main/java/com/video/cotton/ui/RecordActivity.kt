@@ -110,7 +110,7 @@ class RecordActivity : EngineActivity<ActivityRecordBinding>(R.layout.activity_r
             }
             // A long press enters edit mode with the pressed item already selected.
             onLongClick(R.id.ll_item) {
-                toggle()
+                if (!toggleMode) toggle()
                 setChecked(bindingAdapterPosition, true)
             }
             // In edit mode a tap flips selection. Otherwise the shared player is paused and
