@@ -2,6 +2,7 @@ package app.data.callback
 
 import app.cotton.storage.LocalDataStore
 import com.video.cotton.bean.DBHistory
+import com.video.cotton.bean.HistoryData
 import com.video.cotton.databinding.ActivitySearchBinding
 import com.video.cotton.ui.shortv.ShortSearchActivity
 import com.lxj.xpopup.interfaces.OnConfirmListener as ConfirmCallback
@@ -15,9 +16,8 @@ class HistoryClearListener internal constructor(private val activity: ShortSearc
         LocalDataStore.boxStore!!.boxFor(DBHistory::class.java).run {
             removeAll()
             activity.showHistory = false
-            // A list of one item or fewer is kept; otherwise index 0 is removed and the list is
-            // rebound.
-            if (activity.hotHistory.size > 1) {
+            // When the history entry leads the list it is removed and the list is rebound.
+            if (activity.hotHistory.firstOrNull() is HistoryData) {
                 activity.hotHistory.removeAt(0)
                 (activity.binding as ActivitySearchBinding).recyclerHot.setData(activity.hotHistory)
             }
