@@ -55,6 +55,7 @@ class ShortCollectActivity : EngineActivity<ActivityCollectBinding>(R.layout.act
                     // On failure only a toast is shown; no list is passed back.
                     override fun onError(error: DJXError) {
                         toast("获取失败")
+                        showError()
                     }
 
                 })

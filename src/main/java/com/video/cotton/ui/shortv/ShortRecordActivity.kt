@@ -50,7 +50,7 @@ class ShortRecordActivity : EngineActivity<ActivityRecordBinding>(R.layout.activ
                     }
 
                     override fun onError(error: DJXError) {
-
+                        showError()
                     }
 
 
