@@ -13,18 +13,22 @@ import kotlinx.coroutines.delay
  */
 internal suspend fun CoroutineScope.putCui(fragment: DetailsFragment, viewModel: DetailsViewModel) {
     fragment.getCuiDialog().show()
-    fragment.getCuiDialog().b("催更中...")
-    // For example, title A, series E1 and player P give "A-E1_P_催更新".
-    val msg = "${viewModel.videoData.title}" +
-            "-${viewModel.videoData.seriesName}_${viewModel.detail.curPlayer.name}_催更新"
-    val cmUrl = Api.getAddFeedbackUrl()
-    val builder = CuiPostBuilder(msg)
-    // The POST runs on the IO dispatcher, and this call suspends until the reply arrives.
-    val resp = NetDeferred(async(Dispatchers.IO) {
-        postCui(cmUrl, null, builder)
-    }).c()
-    // The server's reply replaces the progress text before the dialog closes.
-    fragment.getCuiDialog().b(resp.msg)
-    delay(600L)
-    fragment.getCuiDialog().dismiss()
+    try {
+        fragment.getCuiDialog().b("催更中...")
+        // For example, title A, series E1 and player P give "A-E1_P_催更新".
+        val msg = "${viewModel.videoData.title}" +
+                "-${viewModel.videoData.seriesName}_${viewModel.detail.curPlayer.name}_催更新"
+        val cmUrl = Api.getAddFeedbackUrl()
+        val builder = CuiPostBuilder(msg)
+        // The POST runs on the IO dispatcher, and this call suspends until the reply arrives.
+        val resp = NetDeferred(async(Dispatchers.IO) {
+            postCui(cmUrl, null, builder)
+        }).c()
+        // The server's reply replaces the progress text before the dialog closes.
+        fragment.getCuiDialog().b(resp.msg)
+        delay(600L)
+    } finally {
+        // A failed request also closes the dialog.
+        fragment.getCuiDialog().dismiss()
+    }
 }
