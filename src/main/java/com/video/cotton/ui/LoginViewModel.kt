@@ -1,5 +1,6 @@
 package com.video.cotton.ui
 
+import kotlinx.coroutines.CancellationException
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.scopeLife
@@ -78,6 +79,8 @@ class LoginViewModel : ViewModel() {
             // 等待两个远程请求结果（通过 async 包装后可以并发进行）
             val record = try {
                 recordDeferred.await()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 // An empty fallback makes every local record look absent remotely, so all of them
                 // are uploaded below.
@@ -85,6 +88,8 @@ class LoginViewModel : ViewModel() {
             }
             val collect = try {
                 collectDeferred.await()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 // 忽略单个请求的异常，继续处理（后续逻辑对空列表有友好处理）
                 CollectData()

@@ -7,6 +7,7 @@ import com.video.cotton.bean.RecordData
 import com.video.cotton.bean.RegisterLoginBean
 import com.video.cotton.model.Api
 import app.cotton.storage.FallbackResponseConverter
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.coroutineScope
 
@@ -46,8 +47,8 @@ suspend inline fun registerByUsername(
         converter = FallbackResponseConverter()
     }
     // A failed log fetch becomes null and then empty data, so both syncs still run.
-    val recordData: RecordData? = try { recordAwait.await() } catch (e: Exception) { null }
-    val collectData: CollectData? = try { collectAwait.await() } catch (e: Exception) { null }
+    val recordData: RecordData? = try { recordAwait.await() } catch (e: CancellationException) { throw e } catch (e: Exception) { null }
+    val collectData: CollectData? = try { collectAwait.await() } catch (e: CancellationException) { throw e } catch (e: Exception) { null }
     model.syncPlayRecords(recordData ?: RecordData())
     model.syncCollectRecords(collectData ?: CollectData())
 }

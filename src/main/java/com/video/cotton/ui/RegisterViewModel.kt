@@ -19,6 +19,7 @@ import app.util3.ResponseConverter
 import com.drake.net.Post
 import com.video.cotton.bean.RegisterLoginBean
 import app.cotton.storage.FallbackResponseConverter
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 class RegisterViewModel : ViewModel() {
@@ -84,8 +85,8 @@ class RegisterViewModel : ViewModel() {
             Api.userinfo = bean.user_info.copy(token = bean.token)
             val record = Get<RecordData>(Api.recordUrl(), block = RegisterByEmailRecordAwait())
             val collect = Get<CollectData>(Api.collectUrl(), block = RegisterByEmailCollectAwait())
-            syncPlayRecords(try { record.await() } catch (e: Exception) { RecordData() })
-            syncCollectRecords(try { collect.await() } catch (e: Exception) { CollectData() })
+            syncPlayRecords(try { record.await() } catch (e: CancellationException) { throw e } catch (e: Exception) { RecordData() })
+            syncCollectRecords(try { collect.await() } catch (e: CancellationException) { throw e } catch (e: Exception) { CollectData() })
         }.catch(RegisterByUsernameErrorHandler(this)).finally(RegisterByUsernameFinallyHandler(this))
     }
 
@@ -261,11 +262,15 @@ internal suspend fun CoroutineScope.registerByEmailRequests(
     // syncing still runs.
     val playRecord = try {
         recordAwait.await()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         RecordData()
     }
     val collectRecord = try {
         collectAwait.await()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         CollectData()
     }
