@@ -81,7 +81,7 @@ class RankActivity : EngineActivity<ActivityRankBinding>(R.layout.activity_rank)
             binding.apply {
                 // The limit equals the page count, keeping every ranking page alive while
                 // switching tabs.
-                pager.offscreenPageLimit = fragments.size
+                if (fragments.isNotEmpty()) pager.offscreenPageLimit = fragments.size
                 rankTabs.e()
             }
         }
