@@ -11,6 +11,8 @@ import extras.withArguments
 class ShareActivity : EngineActivity<ActivityShareBinding>(R.layout.activity_share) {
 
     override fun initView() {
+        // A recreated activity already holds its restored fragment.
+        if (supportFragmentManager.findFragmentById(R.id.fr_comic) != null) return
         val transaction = supportFragmentManager.beginTransaction()
         // Only a shareType of exactly "text" picks ShareFragment; any other value, empty included,
         // picks ShareNewFragment.
