@@ -26,6 +26,8 @@ class RankFragment : BaseFragment<FragmentRankBinding>(R.layout.fragment_rank) {
      */
     private val type: String by bundle("")
 
+    private val pageAdControllers = mutableListOf<QuateRexController>()
+
     override fun initView(): Unit = binding.run {
         refreshLayout.onRefresh {
             scope {
@@ -35,8 +37,9 @@ class RankFragment : BaseFragment<FragmentRankBinding>(R.layout.fragment_rank) {
                 }.await()
                 // only the loaded rows decide whether more pages follow, not the appended ad item
                 val hasMore = response.result.isNotEmpty()
-                // typeItem 1 marks the ad item at the end of each page
-                val rows = response.result + Result(1, ad = QuateRexController(hostActivity))
+                // typeItem 1 marks the ad item at the end of each non-empty page
+                val rows = if (response.result.isEmpty()) response.result
+                else response.result + Result(1, ad = QuateRexController(hostActivity).also { pageAdControllers.add(it) })
                 addData(rows, hasMore = { hasMore })
             }
         }.showLoading()
@@ -74,5 +77,11 @@ class RankFragment : BaseFragment<FragmentRankBinding>(R.layout.fragment_rank) {
                 openActivity<PlayActivity>("videoId" to result.id, "title" to result.title)
             }
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        pageAdControllers.forEach { it.release() }
+        pageAdControllers.clear()
     }
 }

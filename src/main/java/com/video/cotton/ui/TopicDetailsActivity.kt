@@ -40,6 +40,8 @@ class TopicDetailsActivity :
         }
     }
 
+    private val pageAdControllers = mutableListOf<QuateRexController>()
+
     override fun initView() {
         applyTitleBar(binding.llDetails)
         topic?.let { binding.setTopic(it) }
@@ -114,7 +116,7 @@ class TopicDetailsActivity :
                         Get<TopicDetails>("${Api.host}/api/topic/Details?id=${it.topic_id}&page=${index}&size=9").await()
                     // Append an ad slot after each non-empty page
                     val rows = if (data.topic_details.isNotEmpty()) {
-                        data.topic_details + TopicDetail(type = 3, ad = QuateRexController(activityWeakReference))
+                        data.topic_details + TopicDetail(type = 3, ad = QuateRexController(activityWeakReference).also { pageAdControllers.add(it) })
                     } else data.topic_details
                     // Loading continues while a page is non-empty. Appending the ad never makes an
                     // empty page non-empty, so the first empty page ends paging.
@@ -122,5 +124,11 @@ class TopicDetailsActivity :
                 }
             }.showLoading()
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        pageAdControllers.forEach { it.release() }
+        pageAdControllers.clear()
     }
 }
