@@ -29,7 +29,7 @@ class ComicFragment : BaseFragment<FragmentComicBinding>(R.layout.fragment_comic
         homeViewModel.getComicRule()
         binding.apply {
             homeBanner.apply {
-                addBannerLifecycleObserver(requireActivity())
+                addBannerLifecycleObserver(viewLifecycleOwner)
                 if (adapter == null) {
                     setAdapter(NGBannerAdapter(requireActivity(), banners))
                 }

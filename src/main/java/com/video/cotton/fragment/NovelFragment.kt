@@ -39,7 +39,7 @@ class NovelFragment : BaseFragment<FragmentNovelBinding>(R.layout.fragment_novel
         val mBinding = binding
 
         mBinding.banner.run {
-            addBannerLifecycleObserver(requireActivity())
+            addBannerLifecycleObserver(viewLifecycleOwner)
             // The adapter and click listener are attached only once, even if this runs again.
             if (adapter == null) {
                 adapter = NGBannerAdapter(requireActivity(), banners)
