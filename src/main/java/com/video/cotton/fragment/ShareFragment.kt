@@ -117,7 +117,7 @@ class ShareFragment: EngineLazyFragment<FragmentShareBinding>(R.layout.fragment_
                 intent3.flags=Intent.FLAG_ACTIVITY_NEW_TASK
                 Engine.engineApp.startActivity(intent3)
             }
-            mainViewModel.shareConfig.observe(requireActivity()){
+            mainViewModel.shareConfig.observe(viewLifecycleOwner){
                 // While shares are below the required count, progress shows as "(user/required)",
                 // for example 2 of 5 gives "(2/5)". Once the count reaches the requirement, it
                 // shows as unlocked.
@@ -158,7 +158,7 @@ class ShareFragment: EngineLazyFragment<FragmentShareBinding>(R.layout.fragment_
                 }
 
             })
-            mainViewModel.bindCode.observe(requireActivity()){
+            mainViewModel.bindCode.observe(viewLifecycleOwner){
                 if (it){
                     tvBind.text="已绑定"
                 }

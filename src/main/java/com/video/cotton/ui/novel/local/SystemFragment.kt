@@ -68,7 +68,7 @@ class SystemFragment : EngineLazyFragment<FragmentSystemBinding>(R.layout.fragme
 
             // After each listing, the view scrolls by scrollOffset: zero after descending, the
             // saved offset (for example 480 px) after going back.
-            viewModel.sysLocalBean.observe(requireActivity()) {
+            viewModel.sysLocalBean.observe(viewLifecycleOwner) {
                 recyclerView.apply {
                     fileList = it.list
                     bindingAdapter.models = fileList
@@ -76,7 +76,7 @@ class SystemFragment : EngineLazyFragment<FragmentSystemBinding>(R.layout.fragme
                 }
             }
 
-            viewModel.localBack.observe(requireActivity()) {
+            viewModel.localBack.observe(viewLifecycleOwner) {
                 // A back request from the ViewModel takes the same path as the up button.
                 goBack(this@SystemFragment)
             }
