@@ -14,6 +14,7 @@ import android.os.Build
 import android.os.Bundle
 import android.util.Rational
 import android.widget.FrameLayout
+import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
 import com.core.engine.base.EngineActivity
 import com.core.video.videocontroller.StandardVideoController
@@ -157,7 +158,12 @@ abstract class BaseAndroidOPiPActivity<VD : ViewDataBinding> :
             }
             // A new receiver is registered on each entry and unregistered on exit, so one is
             // registered only while in PiP.
-            registerReceiver(pipReceiver, IntentFilter("media_control"))
+            ContextCompat.registerReceiver(
+                this,
+                pipReceiver,
+                IntentFilter("media_control"),
+                ContextCompat.RECEIVER_NOT_EXPORTED
+            )
         } else {
             //退出画中画模式时，移除自定义的广播
             unregisterReceiver(pipReceiver)
