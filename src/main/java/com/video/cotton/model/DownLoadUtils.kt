@@ -151,10 +151,10 @@ object DownLoadUtils {
                 if (done == playlist.segments.size) {
                     synchronized(task) { doneSegments.remove(task) }
                     // The local playlist is named after seriesPos and written only after every
-                    // segment has finished downloading. Then the task is marked finished with state 7.
+                    // segment has finished downloading. Then the task is marked finished with state 7,
+                    // or failed with state 5 when the playlist could not be written.
                     task.localUrl = joinPath(task.savePath, "${task.seriesPos}.m3u8")
-                    M3U8Utils.writeM3u8File(task.localUrl, playlist)
-                    task.downState = 7
+                    task.downState = if (M3U8Utils.writeM3u8File(task.localUrl, playlist)) 7 else 5
                     task.progress = 100
                     updateTask(task)
                     LogCat.c( "下载完成：${task.title}--${task.seriesName}")
