@@ -42,6 +42,9 @@ class LocalProxyServerTest {
                     "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:4\n#EXT-X-MEDIA-SEQUENCE:0\n" +
                         "#EXTINF:4.0,\nseg0.ts\n#EXTINF:3.5,\n/vod/seg1.ts\n#EXT-X-ENDLIST\n"
                 )
+                "/vod/clear.m3u8" -> MockResponse().setBody(
+                    "#EXTM3U\n#EXT-X-TARGETDURATION:4\n#EXT-X-MEDIA-SEQUENCE:7\n#EXT-X-KEY:METHOD=NONE\n#EXTINF:4.0,\nseg0.ts\n#EXT-X-ENDLIST\n"
+                )
                 "/vod/seg0.ts", "/vod/seg1.ts" -> MockResponse().setBody(Buffer().write(segment))
                 else -> MockResponse().setResponseCode(404)
             }
@@ -51,6 +54,10 @@ class LocalProxyServerTest {
 
         val playlist = M3U8Utils.parseNetworkM3u8Info(sniff, 0, mapOf("Referer" to "test"))
         assertEquals(2, playlist.tsCount)
+        // A key tag with METHOD=NONE leaves the segments clear; the playlist keeps its own media sequence.
+        val clear = M3U8Utils.parseNetworkM3u8Info(SniffBean(isM3u8 = true, url = origin.url("/vod/clear.m3u8").toString()), 0, emptyMap())
+        assertEquals(1, clear.tsCount)
+        assertEquals(7, clear.mediaSequence)
         val proxyUrl = runBlocking { LocalProxyServer.getInstance().getProxyUrl(playlist, 1) }
         assertTrue(proxyUrl, proxyUrl.startsWith("http://127.0.0.1:"))
 

@@ -183,6 +183,8 @@ class PlayActivityTest {
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(PlayActivity::class.java.name, next.component?.className)
         assertEquals("101", next.getStringExtra("videoId"))
+        // A row without a score still shows one.
+        assertTrue(com.video.cotton.bean.TopicDetail().getVod_score().endsWith(".0"))
     }
 
     @Test

@@ -38,6 +38,9 @@ class DanmuViewTest {
         view.layoutFrame()
         // the keyword filter hides the third, the fourth is not due yet
         assertEquals(listOf("first", "on top"), view.shownDanmakus.map { it.text.toString() })
+        // A danmaku the user sends joins the loaded ones.
+        view.sendDanmu(com.core.video.bean.SendDanmuBean(color = "#FFFFFF", text = "mine", type = "1"))
+        assertEquals(5, view.c!!.drawTask!!.danmakus.size)
         PlayerInitializer.Danmu.keywords.clear()
     }
 }

@@ -49,6 +49,7 @@ class NovelSourceTest {
             assertTrue(list.models.isNullOrEmpty())
             search.search("lanterns")
             loopUntil { list.models?.size == 1 }
+            loopUntil { search.binding.mKeyword == "搜索完成，共（1）条结果" }
             // A new search lists only its own books.
             search.search("river")
             loopUntil { list.models?.any { (it as DBBook).title == "The River Clerk" } == true }
@@ -104,6 +105,16 @@ class NovelSourceTest {
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals(listOf(3), LocalDataStore.bookBox2.all.map { it.chapters.size })
             assertEquals(3, LocalDataStore.boxStore!!.boxFor(com.video.cotton.bean.novel.DBBookChapter::class.java).count())
+
+            // Handed over without its chapters, the reader lists the stored book's own, not another book's too.
+            LocalDataStore.boxStore!!.boxFor(com.video.cotton.bean.novel.DBBookChapter::class.java)
+                .put(com.video.cotton.bean.novel.DBBookChapter(title = "Another book, chapter 1"))
+            val stored = LocalDataStore.bookBox2.all.single()
+            com.jeremyliao.liveeventbus.LiveEventBus.get(DBBook::class.java)
+                .post(DBBook(bookId = stored.bookId, bookUrl = stored.bookUrl, title = stored.title, sourceName = stored.sourceName))
+            val again = Robolectric.buildActivity(NovelReadActivity::class.java, Intent(detail, NovelReadActivity::class.java)).setup().get()
+            loopUntil { again.pageLoader!!.isReady() }
+            assertEquals(3, again.binding.readRecycler.models!!.size)
         } finally {
             site.stop()
         }
