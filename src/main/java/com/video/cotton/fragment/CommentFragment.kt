@@ -67,11 +67,6 @@ class CommentFragment : BaseFragment<FragmentCommentBinding>(R.layout.fragment_c
             ).show()
         }
 
-        val id = videoId
-        if (videoId != id) {
-            videoId = id
-            comments.clear()
-        }
         comments.clear()
 
         // The system notice is always listed first, before the loaded comments
