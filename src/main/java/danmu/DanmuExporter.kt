@@ -113,7 +113,6 @@ object DanmuExporter {
             FileScanner.scan(parent, fileName)
         }
         
-        danmuFile.absolutePath
         return danmuFile.absolutePath
     }
 }
