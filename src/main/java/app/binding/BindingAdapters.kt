@@ -39,8 +39,8 @@ object BindingAdapters {
 
     @JvmStatic
     @BindingAdapter("gone")
-    fun View.gone(gone: Boolean) {
-        visibility = if (gone) View.VISIBLE else View.GONE
+    fun View.gone(visible: Boolean) {
+        visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     @JvmStatic
