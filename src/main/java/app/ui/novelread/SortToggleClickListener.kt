@@ -22,9 +22,8 @@ class SortToggleClickListener(private val activity: NovelReadActivity, private v
         }
 
         val bindingAdapter = binding.readRecycler.getBindingAdapter()
-        val reversedChapters = chapters
         // In descending order the adapter gets a reversed copy; chapters itself is not reassigned here.
-        bindingAdapter.models = if (loadingFlag) reversedChapters.reversed() else reversedChapters
+        bindingAdapter.models = if (loadingFlag) chapters.reversed() else chapters
         // Highlight and scroll use the chapter's pos field, not its index in the reversed list.
         if (chapters.size > loader.chapterIndex) {
             val newChapterPosition = chapters[loader.chapterIndex].pos
