@@ -46,7 +46,7 @@ object BookList {
         // Starts at the last index of the chapters taken, so reversed entries are numbered down to 0.
         // With 10 elements and pos 2, there are 8 chapters numbered 7..0, as forward order numbers
         // them 0..7.
-        var isInverted = elements.size - detailsRule.pos - 1
+        var reversedIndex = elements.size - detailsRule.pos - 1
         var index = 0
         for (i in (detailsRule.pos until elements.size)) {
             val element = elements[i]
@@ -93,10 +93,10 @@ object BookList {
             // Reversed pages are inserted at the front, so the stored list ends up in reading
             // order.
             if (detailsRule.sort) {
-                dbBookChapter.index = isInverted
+                dbBookChapter.index = reversedIndex
                 //目录倒序
                 dbBook.chapters.add(0, dbBookChapter)
-                isInverted -= 1
+                reversedIndex -= 1
             } else {
                 dbBookChapter.index = index
                 //目录正序
