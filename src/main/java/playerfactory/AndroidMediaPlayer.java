@@ -111,7 +111,7 @@ public class AndroidMediaPlayer extends PlayerFactory implements MediaPlayer.OnE
     }
 
     @Override
-    public void setVolume(float speed) {
+    public void setSpeed(float speed) {
         this.speed = speed;
         try {
             PlaybackParams params = mediaPlayer.getPlaybackParams();
@@ -127,7 +127,7 @@ public class AndroidMediaPlayer extends PlayerFactory implements MediaPlayer.OnE
     }
 
     @Override
-    public void setStereoVolume(float left, float right) {
+    public void setVolume(float left, float right) {
         mediaPlayer.setVolume(left, right);
     }
 
@@ -160,7 +160,7 @@ public class AndroidMediaPlayer extends PlayerFactory implements MediaPlayer.OnE
     }
 
     @Override
-    public float getVolume() {
+    public float getSpeed() {
         return speed;
     }
 
@@ -202,7 +202,7 @@ public class AndroidMediaPlayer extends PlayerFactory implements MediaPlayer.OnE
         // MediaPlayer waits for start(); then it plays. Video sources report info 3 through onInfo,
         // audio-only ones are reported here like the other players
         start();
-        if (speed != 1f) setVolume(speed);
+        if (speed != 1f) setSpeed(speed);
         if (playerEventListener != null && !isVideo()) playerEventListener.onInfo(3, 0);
     }
 

@@ -170,7 +170,7 @@ public final class ExoVideoPlayer extends PlayerFactory implements Player.Listen
     @Override
     public final void prepare() {
         if (exoPlayer == null || mediaSource == null) return;
-        // Parameters stored by setVolume() before the player existed are applied here.
+        // Parameters stored by setSpeed() before the player existed are applied here.
         if (playbackParameters != null) {
             exoPlayer.setPlaybackParameters(playbackParameters);
         }
@@ -202,12 +202,12 @@ public final class ExoVideoPlayer extends PlayerFactory implements Player.Listen
     }
 
     /**
-     * The speed. Stored even without a player so prepare() can apply it; getVolume() reads it
+     * The speed. Stored even without a player so prepare() can apply it; getSpeed() reads it
      * back.
      */
     @Override
-    public final void setVolume(float volume) {
-        playbackParameters = new PlaybackParameters(volume, 1f);
+    public final void setSpeed(float speed) {
+        playbackParameters = new PlaybackParameters(speed, 1f);
         if (exoPlayer != null) {
             exoPlayer.setPlaybackParameters(playbackParameters);
         }
@@ -220,7 +220,7 @@ public final class ExoVideoPlayer extends PlayerFactory implements Player.Listen
     }
 
     @Override
-    public final void setStereoVolume(float left, float right) {
+    public final void setVolume(float left, float right) {
         if (exoPlayer == null) return;
         // Left and right are averaged and clamped to 0..1; e.g. 0.4 and 1.2 give 0.8.
         exoPlayer.setVolume(Math.max(0f, Math.min(1f, (left + right) / 2.0f)));
@@ -270,7 +270,7 @@ public final class ExoVideoPlayer extends PlayerFactory implements Player.Listen
     }
 
     @Override
-    public final float getVolume() {
+    public final float getSpeed() {
         if (playbackParameters != null) {
             return playbackParameters.speed;
         }

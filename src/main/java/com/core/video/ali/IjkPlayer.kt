@@ -127,7 +127,7 @@ class IjkPlayer(mAppContext: Context) : PlayerFactory(),
         mediaPlayer.isLooping = isLooping
     }
 
-    override fun setVolume(speed: Float) {
+    override fun setSpeed(speed: Float) {
         // Speeds above 2x are capped at 2x
         mediaPlayer.setSpeed(if (speed > 2.0) 2f else speed)
     }
@@ -170,11 +170,11 @@ class IjkPlayer(mAppContext: Context) : PlayerFactory(),
         return mediaPlayer.duration
     }
 
-    override fun getVolume(): Float {
+    override fun getSpeed(): Float {
         return mediaPlayer.getSpeed(0f)
     }
 
-    override fun setStereoVolume(v1: Float, v2: Float) {
+    override fun setVolume(v1: Float, v2: Float) {
         mediaPlayer.setVolume(v1, v2)
     }
 

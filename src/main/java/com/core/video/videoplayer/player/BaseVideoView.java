@@ -148,8 +148,8 @@ public class BaseVideoView<P extends PlayerFactory> extends FrameLayout
             mMediaPlayer.setPlayerEventListener(this);
             mMediaPlayer.init();
             mMediaPlayer.setLooping(looping);
-            if (speed != 1f) mMediaPlayer.setVolume(speed);
-            if (mute) mMediaPlayer.setStereoVolume(0f, 0f);
+            if (speed != 1f) mMediaPlayer.setSpeed(speed);
+            if (mute) mMediaPlayer.setVolume(0f, 0f);
         }
         addDisplay();
         mMediaPlayer.setDataSource(url, headers);
@@ -266,18 +266,18 @@ public class BaseVideoView<P extends PlayerFactory> extends FrameLayout
 
     public void setSpeed(float speed) {
         this.speed = speed;
-        if (mMediaPlayer != null) mMediaPlayer.setVolume(speed);
+        if (mMediaPlayer != null) mMediaPlayer.setSpeed(speed);
     }
 
     public float getSpeed() {
-        return mMediaPlayer != null ? mMediaPlayer.getVolume() : speed;
+        return mMediaPlayer != null ? mMediaPlayer.getSpeed() : speed;
     }
 
     public void setMute(boolean mute) {
         this.mute = mute;
         if (mMediaPlayer != null) {
             float volume = mute ? 0f : 1f;
-            mMediaPlayer.setStereoVolume(volume, volume);
+            mMediaPlayer.setVolume(volume, volume);
         }
     }
 

@@ -8,8 +8,7 @@ import java.util.Map;
 
 /**
  * A media player as the video view drives it. Players report back through
- * {@link PlayerEventListener}. Note the names: {@link #setVolume(float)} and {@link #getVolume()}
- * carry the playback speed, {@link #setStereoVolume(float, float)} the sound volume.
+ * {@link PlayerEventListener}.
  */
 public abstract class PlayerFactory {
 
@@ -52,11 +51,11 @@ public abstract class PlayerFactory {
 
     public abstract void setDisplay(SurfaceHolder holder);
 
-    public abstract void setVolume(float speed);
+    public abstract void setSpeed(float speed);
 
     public abstract void setLooping(boolean isLooping);
 
-    public abstract void setStereoVolume(float left, float right);
+    public abstract void setVolume(float left, float right);
 
     public abstract void release();
 
@@ -66,7 +65,7 @@ public abstract class PlayerFactory {
 
     public abstract int getBufferedPercent();
 
-    public abstract float getVolume();
+    public abstract float getSpeed();
 
     public abstract boolean isPlaying();
 
