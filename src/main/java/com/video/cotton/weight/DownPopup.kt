@@ -7,7 +7,6 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.scopeLife
 import androidx.recyclerview.widget.RecyclerView
@@ -23,6 +22,7 @@ import com.drake.tooltip.dialog.BubbleDialog
 import com.drake.tooltip.toast
 import com.lxj.xpopup.core.BottomPopupView
 import com.lxj.xpopup.util.XPopupUtils
+import com.video.cotton.bean.DBDownVideo
 import com.video.cotton.bean.Player
 import com.video.cotton.bean.SeriesData
 import com.video.cotton.databinding.DownPopupBinding
@@ -79,7 +79,7 @@ class DownPopup(
             val owner = context as? LifecycleOwner
             if (owner != null) {
                 // 构造时传入 detailsViewModel，并在内部监听 LiveData
-                bindWhileShown(DownLoadUtils.taskLiveData, owner) { download ->
+                taskObserver = Observer<DBDownVideo?> { download ->
                     if (download != null && download.videoId == detailsViewModel.detail.id.toString()) {
                         // Out-of-range events are dropped; the event's seriesPos is applied to
                         // whichever source is selected now.
@@ -106,7 +106,7 @@ class DownPopup(
                             }
                         }
                     }
-                }
+                }.also { DownLoadUtils.taskLiveData.observe(owner, it) }
             }
             observerRegistered = true
         }
@@ -278,23 +278,17 @@ class DownPopup(
     }
     private var observerRegistered = false
 
-    private var addTaskObserver: (() -> Unit)? = null
-    private var removeTaskObserver: (() -> Unit)? = null
-
-    private fun <T> bindWhileShown(data: LiveData<T>, owner: LifecycleOwner, observer: Observer<T>) {
-        data.observe(owner, observer)
-        addTaskObserver = { data.observe(owner, observer) }
-        removeTaskObserver = { data.removeObserver(observer) }
-    }
+    // Set only when the context is a LifecycleOwner.
+    private var taskObserver: Observer<DBDownVideo?>? = null
 
     override fun onShow() {
         super.onShow()
-        addTaskObserver?.invoke()
+        taskObserver?.let { DownLoadUtils.taskLiveData.observe(context as LifecycleOwner, it) }
     }
 
     override fun onDismiss() {
         super.onDismiss()
-        removeTaskObserver?.invoke()
+        taskObserver?.let { DownLoadUtils.taskLiveData.removeObserver(it) }
     }
 
 }
