@@ -243,17 +243,19 @@ class HomeChildFragment : EngineLazyFragment<FragmentHomeChildBinding>(R.layout.
                             }
 
                             // When ads are enabled, each load-more page ends with one ad slot after its videos.
-                            if (Api.getNative2().isNotEmpty() && EasyAd.b()) list.add(
-                                VideoData(
-                                    6,
-                                    spanCount = 6,
-                                    ad = null
+                            if (Api.getNative2().isNotEmpty() && EasyAd.b()) {
+                                list.add(
+                                    VideoData(
+                                        6,
+                                        spanCount = 6,
+                                        ad = null
+                                    )
                                 )
-                            )
 
-                            // Every third page (3, 6, 9…) asks the ad manager for 2 more ads.
-                            if (index % 3 == 0 && Api.getNative2().isNotEmpty() && EasyAd.b()) {
-                                adLoader.loadAd(requireActivity(), Api.getNative2(), 2)
+                                // Every third page (3, 6, 9…) asks the ad manager for 2 more ads.
+                                if (index % 3 == 0) {
+                                    adLoader.loadAd(requireActivity(), Api.getNative2(), 2)
+                                }
                             }
                         }
                         // The predicate is evaluated after each page, and once the page counter
