@@ -136,7 +136,6 @@ object GifUtils {
                     baos.flush()
                     fos.flush()
                     baos.close()
-                    fos.close()
                 }
 
                 file
