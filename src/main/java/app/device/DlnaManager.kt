@@ -26,7 +26,7 @@ object DlnaManager {
         (proxy ?: Proxy(JettyResourceServer()).also { proxy = it }).server.start()
     }
 
-    /** Serves the files of this device: the URL of a file is [baseUrl] followed by its path. */
+    /** Serves the play cache and downloads of this device: the URL of a file is [baseUrl] followed by its path. */
     class Proxy(resources: JettyResourceServer) {
         val server = Server(resources)
 

@@ -9,7 +9,8 @@ import kotlin.concurrent.thread
 
 /**
  * The HTTP server a casting target fetches local media from: the path of a request is the path of
- * the file on this device (with range requests, as Jetty's file servlet answers them).
+ * the file on this device, in the play cache or the downloads (with range requests, as Jetty's file
+ * servlet answers them).
  */
 class JettyResourceServer @JvmOverloads constructor(private val port: Int = PORT) {
 

@@ -1,5 +1,6 @@
 package com.core.video.upnp.jetty
 
+import com.core.video.help.PlayerInitializer.Play
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertArrayEquals
@@ -14,7 +15,9 @@ class JettyResourceServerTest {
     @Test
     fun servesLocalFileWithRanges() {
         val data = ByteArray(10_000) { (it % 97).toByte() }
-        val file = File.createTempFile("cast", ".mp4").apply { writeBytes(data) }
+        // Only the play cache and the downloads are served: a download is, a file elsewhere is not.
+        val file = File(Play.downloadPath, "cast.mp4").apply { parentFile!!.mkdirs(); writeBytes(data) }
+        val outside = File.createTempFile("cast", ".mp4").apply { writeBytes(data) }
         val server = JettyResourceServer(0)
         server.startIfNotRunning()
         try {
@@ -31,6 +34,9 @@ class JettyResourceServerTest {
                 assertArrayEquals(data.copyOfRange(100, 200), it.body!!.bytes())
             }
             client.newCall(Request.Builder().url("$url.missing").build()).execute().use {
+                assertEquals(404, it.code)
+            }
+            client.newCall(Request.Builder().url("http://127.0.0.1:${server.localPort}${outside.absolutePath}").build()).execute().use {
                 assertEquals(404, it.code)
             }
         } finally {
