@@ -257,7 +257,7 @@ class AppUtils : ShapeAttributes, HolderFactory, Tagged {
                 val skeySpec = SecretKeySpec(key.toByteArray(Charset.forName("utf-8")), "AES")
                 val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
                 if (data[1].isEmpty()) {
-                    cipher.init(Cipher.ENCRYPT_MODE, skeySpec)
+                    cipher.init(Cipher.ENCRYPT_MODE, skeySpec, IvParameterSpec(ByteArray(16)))
                 } else {
                     cipher.init(
                         Cipher.ENCRYPT_MODE,
@@ -286,7 +286,7 @@ class AppUtils : ShapeAttributes, HolderFactory, Tagged {
                         IvParameterSpec(data[1].toByteArray(Charset.forName("utf-8")))
                     )
                 } else {
-                    cipher.init(Cipher.DECRYPT_MODE, skeySpec)
+                    cipher.init(Cipher.DECRYPT_MODE, skeySpec, IvParameterSpec(ByteArray(16)))
                 }
 
                 val decoded = Base64.decode(content.toByteArray(Charset.forName("UTF-8")), 0)

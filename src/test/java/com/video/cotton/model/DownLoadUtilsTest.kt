@@ -1,6 +1,7 @@
 package com.video.cotton.model
 
 import android.content.Intent
+import app.util4.AppUtils
 import com.video.cotton.loopUntil
 import android.os.Looper
 import com.drake.statelayout.Status
@@ -98,6 +99,18 @@ class DownLoadUtilsTest {
             assertArrayEquals(body, File(item.localUrl).readBytes())
         } finally {
             origin.shutdown()
+        }
+    }
+
+    @Test
+    fun requestKeyEncryptedWithoutAnIvDecryptsAgain() {
+        // A content key without its IV part ("key+"): the m3u8 request key the app encrypts reads back.
+        System.setProperty("cotton.api.key", "0123456789abcdef+")
+        try {
+            val json = """{"timestamp":1,"url":"http://a/1.m3u8"}"""
+            assertEquals(json, AppUtils.decryptAes(AppUtils.encryptAes(json, ""), ""))
+        } finally {
+            System.clearProperty("cotton.api.key")
         }
     }
 }
