@@ -864,7 +864,7 @@ public class SettingsManager implements SettingsListener {
     }
 
     public int getVideoCacheSize() {
-        return audioCacheMb <= -1 ? 500 * 1024 * 1024 : audioCacheMb * 1024;
+        return videoCacheMb <= -1 ? 500 * 1024 * 1024 : videoCacheMb * 1024;
     }
 
     public int getFeedCacheSize() {
@@ -945,11 +945,11 @@ public class SettingsManager implements SettingsListener {
     }
 
     public int getIdleTime() {
-        return feedbackCount;
+        return idleTime;
     }
 
     public int getRetryTimes() {
-        return idleTime;
+        return retryTimes;
     }
 
     public int getMaxRetry() {
