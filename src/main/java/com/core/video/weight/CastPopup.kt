@@ -2,6 +2,7 @@ package com.core.video.weight
 
 import androidx.databinding.DataBindingUtil
 import android.annotation.SuppressLint
+import android.content.Context
 import click.throttleClick
 import com.core.video.R
 import com.core.video.databinding.ItemCastBinding
@@ -20,7 +21,7 @@ import com.lxj.xpopup.core.BottomPopupView
 import com.lxj.xpopup.util.XPopupUtils
 
 @SuppressLint("ViewConstructor")
-class CastPopup protected constructor() : BottomPopupView(null) {
+class CastPopup(context: Context) : BottomPopupView(context) {
     
     companion object {
         
