@@ -1,6 +1,7 @@
 package com.video.cotton.ui.novel.local
 
 import android.os.Environment
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui2.setOnDebouncedClickListener
 import viewmodel.getActivityViewModel
 import com.core.engine.base.EngineLazyFragment
@@ -14,7 +15,8 @@ import reader.scan.FileTree
 
 class SystemFragment : EngineLazyFragment<FragmentSystemBinding>(R.layout.fragment_system) {
     private val viewModel by lazy { getActivityViewModel(LocalViewModel::class.java) }
-    private var scrollOffset = 0
+    /** The scroll the next listing opens at, taken once: null keeps the list where it is. */
+    private var scrollOffset: Int? = null
     private var rootFile = Environment.getExternalStorageDirectory()
     private val fileStack by lazy { FileTree() }
     private var fileList: List<FileTxtBean> = ArrayList()
@@ -42,8 +44,8 @@ class SystemFragment : EngineLazyFragment<FragmentSystemBinding>(R.layout.fragme
                                 // goBack copies it back into scrollOffset.
                                 folder.fileCount =
                                     this@apply.computeVerticalScrollOffset()
-                                // The observer scrolls by scrollOffset after every new list, so
-                                // zero makes the child folder open at the top.
+                                // The observer scrolls to scrollOffset once, so zero makes the
+                                // child folder open at the top.
                                 scrollOffset = 0
                                 fileStack.push(folder)
                                 viewModel.scanned = true
@@ -66,13 +68,17 @@ class SystemFragment : EngineLazyFragment<FragmentSystemBinding>(R.layout.fragme
                 }
             }
 
-            // After each listing, the view scrolls by scrollOffset: zero after descending, the
-            // saved offset (for example 480 px) after going back.
+            // After a new listing, the view scrolls to scrollOffset: the top after descending, the
+            // saved offset (for example 480 px) after going back. A re-posted listing (a check
+            // toggled) stays where it is.
             viewModel.sysLocalBean.observe(viewLifecycleOwner) {
                 recyclerView.apply {
                     fileList = it.list
                     bindingAdapter.models = fileList
-                    scrollBy(0, scrollOffset)
+                    scrollOffset?.let { offset ->
+                        (layoutManager as LinearLayoutManager).scrollToPositionWithOffset(0, -offset)
+                        scrollOffset = null
+                    }
                 }
             }
 
