@@ -1,6 +1,7 @@
 package com.video.cotton.ui.comic
 
 import android.os.Looper
+import android.view.MotionEvent
 import com.video.cotton.loopUntil
 import androidx.recyclerview.widget.RecyclerView
 import app.cotton.storage.LocalDataStore
@@ -50,6 +51,23 @@ class ComicSourceTest {
             val reader = Robolectric.buildActivity(ComicReadActivity::class.java, shadowOf(details).nextStartedActivity).setup().get()
             loopUntil { reader.binding.contentList.models?.size == 3 }
             assertEquals("http://localhost:${site.port()}/img/c1-1-1.png", (reader.binding.contentList.models!![0] as ComicChapter).img)
+
+            // A double tap zooms to 2x around the tapped point; one at the left edge goes back to 1x, unshifted.
+            val pages = reader.binding.contentList
+            pages.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY))
+            pages.layout(0, 0, 1080, 1920)
+            val shift = com.lanrorex.novel.weight.ZoomRecyclerView::class.java.getDeclaredField("transX").apply { isAccessible = true }
+            val doubleTap = { x: Float ->
+                var time = android.os.SystemClock.uptimeMillis()
+                for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP, MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+                    pages.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, 800f, 0))
+                    time += 50
+                }
+            }
+            doubleTap(540f)
+            assertEquals(-540f, shift.getFloat(pages))
+            doubleTap(0f)
+            assertEquals(0f, shift.getFloat(pages))
         } finally {
             site.stop()
         }
