@@ -126,6 +126,9 @@ class PlayActivityTest {
             assertEquals("http://localhost:${server.port()}/media/101-1.m3u8", model.playUrl.value!!.url)
             assertTrue(Api.ApiList.single().selectParse)
             loopUntil(30) { BaseVideoView.STATE_PLAYING in states }
+            // With the controls hidden, the thin bar at the bottom follows the playback.
+            val bottomBar = activity.findViewById<android.widget.ProgressBar>(R.id.bottom_progress)!!
+            loopUntil(30) { bottomBar.progress > 0 }
             // The controller's 全屏 enters full screen; with the bars shown it covers no other control.
             val decor = activity.window.decorView as android.view.ViewGroup
             fun views(v: android.view.View): List<android.view.View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())

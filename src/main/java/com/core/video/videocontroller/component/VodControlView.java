@@ -299,6 +299,8 @@ public class VodControlView extends FrameLayout implements ControlLayer, View.On
                     double pct = position * 1.0 / duration;
                     int progress = (int) (pct * seekBar.getMaxProgress());
                     seekBar.setProgress(progress);
+                    bottomProgress.setProgress((int) (pct * bottomProgress.getMax()));
+                    bottomProgress.setSecondaryProgress(maxBufferedPercent * bottomProgress.getMax() / 100);
                 }
             } else {
                 seekBar.setEnabled(false);
