@@ -14,7 +14,7 @@ class DanmuAreaSeekListener(
     override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
         // The label shows raw progress with a percent sign, e.g. 30 shows "30%".
         binding.danmuStrokeText.text = "$progress%"
-        Danmu.speed = progress
+        Danmu.strokeWidth = progress
         (popup.videoController as StandardVideoController?)?.danmuView?.applyStrokeWidth()
     }
 

@@ -150,6 +150,13 @@ class PlayActivityTest {
             assertEquals(1, episodes.models?.size)
             val title = views(episodes).single { it is com.hjq.shape.view.ShapeTextView } as android.widget.TextView
             assertTrue(title.paint.measureText(title.text.toString()) <= title.width - title.totalPaddingLeft - title.totalPaddingRight)
+            // The danmaku settings: the stroke bar sets the stroke width and leaves the speed alone.
+            val speed = com.core.video.help.PlayerInitializer.Danmu.speed
+            activity.findViewById<android.view.View>(R.id.iv_dm_setting)!!.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            decor.getChildAt(decor.childCount - 1).findViewById<android.widget.SeekBar>(R.id.danmu_stoke_sb)!!.progress = speed / 2 + 1
+            assertEquals(speed / 2 + 1, com.core.video.help.PlayerInitializer.Danmu.strokeWidth)
+            assertEquals(speed, com.core.video.help.PlayerInitializer.Danmu.speed)
 
             // The comments under the details: the notice first, then the server's list.
             val comments = activity.findViewById<RecyclerView>(R.id.recycler_comment)!!
