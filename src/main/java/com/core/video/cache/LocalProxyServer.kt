@@ -62,6 +62,19 @@ class LocalProxyServer : CoroutineScope {
                 instance ?: LocalProxyServer().also { instance = it }
             }
         }
+
+        /**
+         * Whether a path lies in the play cache or the downloads, the only files served. canonicalFile
+         * resolves "..", so a path such as cacheDir/../x resolves outside the base and fails the
+         * prefix check.
+         */
+        @JvmStatic
+        fun isInCacheDir(path: String): Boolean {
+            val target = File(path).canonicalFile
+            return listOf(CacheDirProvider.getCacheDir(), Play.downloadPath).any {
+                target.toPath().startsWith(File(it).canonicalFile.toPath())
+            }
+        }
     }
 
     override val coroutineContext: CoroutineContext
@@ -447,17 +460,6 @@ class LocalProxyServer : CoroutineScope {
             }
             // The response is completed even when data is null or the write failed.
             baseRequest.isHandled = true
-        }
-
-        /**
-         * canonicalFile resolves "..", so a path such as cacheDir/../x resolves outside the base
-         * and fails the prefix check.
-         */
-        private fun isInCacheDir(path: String): Boolean {
-            val target = File(path).canonicalFile
-            return listOf(CacheDirProvider.getCacheDir(), Play.downloadPath).any {
-                target.toPath().startsWith(File(it).canonicalFile.toPath())
-            }
         }
     }
 

@@ -1,7 +1,7 @@
 package com.core.video.upnp.jetty
 
 import com.core.video.cache.hls.M3U8Utils
-import com.core.video.dlna.core.http.ContentResourceServlet
+import com.core.video.cache.LocalProxyServer
 import net.braretro.get2
 import org.eclipse.jetty.http.HttpContent
 import org.eclipse.jetty.util.URIUtil
@@ -31,7 +31,7 @@ class VideoResourceServlet : MyDefaultServlet() {
         try {
             //本地文件
             val file = File(path)
-            if (file.exists() && ContentResourceServlet.isInMediaDir(file)) {
+            if (file.exists() && LocalProxyServer.isInCacheDir(path)) {
                 return Resource.newResource(file)
             }
             //远程文件

@@ -1,7 +1,6 @@
 package com.core.video.dlna.core.http
 
-import com.core.video.help.PlayerInitializer.Play
-import danmu.CacheDirProvider
+import com.core.video.cache.LocalProxyServer
 import org.eclipse.jetty.servlet.DefaultServlet
 import org.eclipse.jetty.util.resource.Resource
 import java.io.File
@@ -11,7 +10,7 @@ open class ContentResourceServlet : DefaultServlet() {
     final override fun getResource(pathInContext: String): Resource? {
         return try {
             var filePath: File? = File(pathInContext)
-            if (!filePath!!.exists() || !isInMediaDir(filePath)) {
+            if (!filePath!!.exists() || !LocalProxyServer.isInCacheDir(pathInContext)) {
                 filePath = null
             }
             if (filePath != null) {
@@ -22,14 +21,4 @@ open class ContentResourceServlet : DefaultServlet() {
         }
     }
 
-    companion object {
-        /** Only the play cache and the downloads are served; canonicalFile resolves "..". */
-        @JvmStatic
-        fun isInMediaDir(file: File): Boolean {
-            val target = file.canonicalFile.toPath()
-            return listOf(CacheDirProvider.getCacheDir(), Play.downloadPath).any {
-                target.startsWith(File(it).canonicalFile.toPath())
-            }
-        }
-    }
 }
